@@ -1,0 +1,26 @@
+package com.cynonex.weiju.info.security;
+
+import com.cynonex.weiju.info.InfoList;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * This is a page wrapper holding camera entries. Any paging state comes from InfoList.
+ */
+public class IPCInfoList extends InfoList implements  Serializable {
+    private static final long serialVersionUID = 1L;
+    /**
+     * The list is null until it is set. The getter returns this same reference.
+     */
+    private List<IPCInfo> list;
+
+    public List<IPCInfo> getList() {
+	return list;
+    }
+
+    public void setList(List<IPCInfo> list) {
+	this.list = list;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.norvitec.smartlife.data.event;
+
+public class EmptyRecord {
+}

@@ -1,0 +1,6 @@
+package com.norvitec.smartlife.data.event;
+
+public class LevelHolder {
+
+    public int level = 1;
+}

@@ -1,0 +1,5 @@
+package com.norvitec.smartlife.data.repository;
+
+public class RepositoryImpl implements Repository {
+
+}

@@ -1,0 +1,47 @@
+package com.norvitec.smartlife.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.kyleduo.switchbutton.SwitchButton;
+import com.norvitec.smartlife.ui.main.mine.setting.SettingViewModel;
+
+/**
+ * Holds the four switches and the account layout, looked up by id. Unlike the other bindings
+ * shown, it declares no abstract setViewModel.
+ */
+public abstract class ActivitySettingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SwitchButton messageNoticeSwitch;
+    @NonNull
+    public final SwitchButton autoReArrangeSwitch;
+    @NonNull
+    public final SwitchButton gestureLockSwitch;
+    @NonNull
+    public final SwitchButton fingerprintSwitch;
+    @NonNull
+    public final RelativeLayout accountManageLayout;
+    @Bindable
+    protected SettingViewModel viewModel;
+
+    /**
+     * The switch order in this signature is the order a generated subclass must pass them in.
+     * Swapping two SwitchButton arguments still compiles, but binds the wrong view to each field.
+     */
+    protected ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
+                                     int _localFieldCount, SwitchButton messageNoticeSwitch, SwitchButton autoReArrangeSwitch,
+                                     SwitchButton gestureLockSwitch, SwitchButton fingerprintSwitch, RelativeLayout accountManageLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.messageNoticeSwitch = messageNoticeSwitch;
+        this.autoReArrangeSwitch = autoReArrangeSwitch;
+        this.gestureLockSwitch = gestureLockSwitch;
+        this.fingerprintSwitch = fingerprintSwitch;
+        this.accountManageLayout = accountManageLayout;
+    }
+}

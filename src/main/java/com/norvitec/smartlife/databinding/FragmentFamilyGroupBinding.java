@@ -1,0 +1,43 @@
+package com.norvitec.smartlife.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupViewModel;
+
+/**
+ * Holds the family group screen's back image, list and toolbar views, together with its bindable
+ * FamilyGroupViewModel.
+ */
+public abstract class FragmentFamilyGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * A bindable field whose setter, not part of this class, lets the subclass notify observers when
+   * the view model is replaced.
+   */
+  @Bindable
+  protected FamilyGroupViewModel mViewModel;
+
+  protected FragmentFamilyGroupBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, ImageView backImage, RecyclerView recyclerView, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,523 @@
+package com.norvitec.smartlife.ui.main.family.deviceControl.camera;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import com.density.util.DensityUtil;
+import com.videogo.util.SDCardUtil;
+import com.norvitec.common.model.bean.device.camera.CameraParamBean;
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.ActivityCameraBinding;
+import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
+import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
+import com.norvitec.smartlife.ui.main.speech.SpeechPopup;
+import com.norvitec.smartlife.util.AppPrefs;
+import com.norvitec.smartlife.util.OrientationLocker;
+import com.norvitec.smartlife.util.ScreenUtil;
+import com.norvitec.smartlife.util.ToastUtils;
+import com.norvitec.smartlife.widget.floatview.FloatViewManager;
+import com.norvitec.smartlife.widget.tooltip.ToolTipPopup;
+import com.norvitec.smartlife.widget.tooltip.TipItem;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen model for the camera page; UI flags are observables for data binding, and device-specific
+ * work is handed to an optional CameraViewListener, so every call to it is skipped when none is
+ * set.
+ */
+public class CameraViewModel extends BaseViewModel {
+
+    // 设备参数
+    protected CameraParamBean cameraParam;
+    protected int cameraType;
+    protected ActivityCameraBinding binding;
+    // 添加的标签
+    protected List<TipItem> tipItems;
+    // 清晰度选择提示器
+    private ToolTipPopup toolTipPopup;
+    private SpeechPopup speechPopup;
+    // 屏幕旋转管理
+    public OrientationLocker orientationLocker;
+
+    /**
+     * Default 16:9 ratio, used by exitFullScreen to size the portrait video box from the screen's
+     * short side.
+     */
+    public ObservableInt aspectWidth = new ObservableInt(16);
+    public ObservableInt aspectHeight = new ObservableInt(9);
+
+    /**
+     * UI状态控制
+     */
+    public ObservableBoolean audioPlaying = new ObservableBoolean(false);
+    public ObservableBoolean previewReady = new ObservableBoolean(false);
+    public ObservableBoolean muted = new ObservableBoolean(false);
+    public ObservableBoolean fullScreen = new ObservableBoolean(false);
+    public ObservableBoolean landscape = new ObservableBoolean(false);
+    public ObservableField<Integer> videoLevel = new ObservableField<>();
+    public ObservableField<Boolean> talkingFlag = new ObservableField<>(false);
+    public ObservableField<Integer> encodeMode = new ObservableField<Integer>(0);
+    public ObservableField<Boolean> talking = new ObservableField<>(false);
+
+    /**
+     * 功能可用性
+     */
+    //仅表示摄像头连接状态，不代表摄像头播放状态
+    public ObservableBoolean connected = new ObservableBoolean();
+    public ObservableBoolean audioAvailable = new ObservableBoolean();
+    /**
+     * 是否要响应拖动事件
+     */
+    public ObservableBoolean touchEnabled = new ObservableBoolean();
+    public ObservableInt soundLevel = new ObservableInt();
+
+    public ObservableBoolean ptzEnabled = new ObservableBoolean();
+    public ObservableBoolean attachEnabled = new ObservableBoolean();
+
+    /**
+     * Starts true, so the first toggleInvert sends false to the listener.
+     */
+    public ObservableBoolean pictureInvert = new ObservableBoolean(true);
+    /**
+     * Initial value comes from stored preferences, so the choice survives restarts.
+     */
+    public ObservableBoolean floatEnabled = new ObservableBoolean(AppPrefs.isSpCameraFloat());
+    //面向用户的功能，如果根据连接状态，需要在关键位置使用connected
+    public ObservableBoolean invertEnabled = new ObservableBoolean(true);
+    public ObservableBoolean tipEnabled = new ObservableBoolean(true);
+    public ObservableBoolean screenshotEnabled = new ObservableBoolean(true);
+
+    // 录音状态
+    public ObservableInt speakStatus = new ObservableInt();
+    public ObservableBoolean loading = new ObservableBoolean();
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    public View.OnTouchListener touchListener = (view, event) -> handleTouch(view,event);
+
+    /**
+     * Always returns false, so the touch is never consumed and the view still gets its own
+     * handling.
+     */
+    private boolean handleTouch(View view, MotionEvent event) {
+        onTouch(view, event);
+        return false;
+    }
+
+
+    private CameraViewListener listener=null;
+
+    public CameraViewModel(BaseVMActivity activity) {
+        super(activity);
+    }
+
+    public void setListener(CameraViewListener listener) {
+        this.listener = listener;
+    }
+
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @CallSuper
+    public void bind(ViewDataBinding binding, CameraParamBean params, int cameraType) {
+
+        // The cast fails with ClassCastException if any binding other than ActivityCameraBinding
+        // is passed.
+        this.binding = (ActivityCameraBinding) binding;
+        this.cameraParam = params;
+        this.cameraType = cameraType;
+
+
+        // Must run before the tooltip and animation setup below, since it picks which control
+        // layout is visible and creates orientationLocker.
+        initCameraView();
+
+        toolTipPopup = new ToolTipPopup(activity, this.binding.layoutCameraControl.videoLevelSelectorContainer, R.layout.item_video_level_selector, this);
+        // Default quality levels 2, 1, 0 with labels matching getEncodeLabel; showTips replaces
+        // them when the listener has custom tips.
+        tipItems = Arrays.asList(new TipItem(2, "高清"), new TipItem(1, "标清"), new TipItem(0, "流畅"));
+        videoLevel.set(2);
+
+        // 预览界面的文字滚动动画
+        TranslateAnimation mTranslateAnimation = new TranslateAnimation(0, -145, 0, 0);
+        //动画时间
+        mTranslateAnimation.setDuration(1000);
+        //设置一直循环
+        mTranslateAnimation.setRepeatCount(Animation.INFINITE);
+        //线行执行
+        mTranslateAnimation.setInterpolator(new LinearInterpolator());
+        // This passes INFINITE (-1) as the repeat mode, which is neither RESTART nor REVERSE.
+        mTranslateAnimation.setRepeatMode(Animation.INFINITE);
+
+
+        // One animation instance is shared, so all four preview texts scroll in step.
+        this.binding.previewText1.setAnimation(mTranslateAnimation);
+        this.binding.previewText2.setAnimation(mTranslateAnimation);
+        this.binding.previewText3.setAnimation(mTranslateAnimation);
+        this.binding.previewText4.setAnimation(mTranslateAnimation);
+        mTranslateAnimation.startNow();
+        //对讲按钮的波纹效果
+        this.binding.talkWave.setDuration(2000);
+        this.binding.talkWave.setStyle(Paint.Style.FILL);
+        //扩散开始的位置半径大小
+        this.binding.talkWave.setInitialRadius(96);
+        //扩散的最大半径
+        this.binding.talkWave.setMaxRadius(DensityUtil.dpToPxFloat(activity, 1500));
+        //扩散的速度（ms）
+        this.binding.talkWave.setSpeed(1000);
+        this.binding.talkWave.setColor(Color.parseColor("#FF7854"));
+        this.binding.btnTalk.setOnTouchListener((v, event) -> onTalkTouch(v, event));
+
+        // The camera only starts if setListener ran before bind; otherwise nothing is started
+        // here.
+        if(listener != null){
+            listener.startCamera(activity,params,this);
+        }
+
+    }
+
+    /**
+     * Press starts the wave and recording, release stops both; other actions such as CANCEL are
+     * not consumed and leave talking unchanged.
+     */
+    private boolean onTalkTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                binding.talkWave.start();
+                talking.set(true);
+                requestRecordPermission(true);
+                return true;
+            case MotionEvent.ACTION_UP:
+                binding.talkWave.stop();
+                talking.set(false);
+                requestRecordPermission(false);
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * 摄像头界面
+     */
+    private void initCameraView() {
+        // Type 9001 uses the NVR control layout; every other type uses the camera control layout,
+        // and each wires its own full-screen button to the locker.
+        if (9001 == cameraType) {
+            binding.layoutCameraControl.getRoot().setVisibility(View.GONE);
+            binding.layoutNvrControl.getRoot().setVisibility(View.VISIBLE);
+            orientationLocker = new OrientationLocker(activity, binding.layoutNvrControl.btnFullScreen, binding.layoutCamera);
+            orientationLocker.enable();
+        }else {
+            binding.layoutCameraControl.getRoot().setVisibility(View.VISIBLE);
+            binding.layoutNvrControl.getRoot().setVisibility(View.GONE);
+            orientationLocker = new OrientationLocker(activity, binding.layoutCameraControl.btnFullScreen, binding.layoutCamera);
+            orientationLocker.enable();
+        }
+    }
+
+    @CallSuper
+    void dismissTips() {
+        toolTipPopup.dismiss();
+    }
+
+    public void toggleAudio(){
+        // Returns only when both are false, so audio can be toggled while disconnected if
+        // audioAvailable is true.
+        if(!connected.get() && !audioAvailable.get()){
+            return;
+        }
+        audioPlaying.set(!audioPlaying.get());
+        if(listener != null){
+            listener.setAudioPlaying(audioPlaying.get());
+        }
+
+    }
+
+    public void toggleMute(){
+        if(!connected.get()){
+            return;
+        }
+        // Every toggle, muting or unmuting, resets the shown sound level to 0.
+        soundLevel.set(0);
+        muted.set(!muted.get());
+        if(listener != null){
+            listener.onMuteChanged(muted.get());
+        }
+    }
+
+    void enterFullScreen() {
+        if(!connected.get()){
+            return;
+        }
+
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        binding.videoContainer.setLayoutParams(lp);
+        // The argument is inverted: false means hide the bars and set the window full screen.
+        setFullScreenUi(false);
+        landscape.set(true);
+        fullScreen.set(true);
+        if (speechPopup != null) {
+            speechPopup.setPortrait(false);
+        }
+    }
+
+    void exitFullScreen() {
+        if(!connected.get()){
+            return;
+        }
+
+        // Width is the short side, height keeps the ratio; e.g. 1080 × 9 / 16 = 607 with integer
+        // division. aspectWidth must not be 0.
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ScreenUtil.getShortSide(), ScreenUtil.getShortSide() * aspectHeight.get() / aspectWidth.get());
+        binding.videoContainer.setLayoutParams(lp);
+        setFullScreenUi(true);
+        landscape.set(false);
+        fullScreen.set(false);
+        if (speechPopup != null) {
+            speechPopup.setPortrait(true);
+        }
+    }
+
+    public void showTips(){
+        if (!connected.get() || !tipEnabled.get()) {
+            return;
+        }
+        // Custom tips replace tipItems for later calls as well, not just this one.
+        if (listener != null && listener.hasCustomTips()){
+            tipItems = listener.getTipItems();
+        }
+        toolTipPopup.setItems(tipItems);
+        View video_level_selector_container = binding.layoutCameraControl.videoLevelSelectorContainer;
+        // Centres a 110dp-wide popup over the selector container.
+        int offsetX = (video_level_selector_container.getWidth() - DensityUtil.dpToPx(activity, 110)) / 2;
+        // Negative offset lifts the popup above the container: its height plus 45dp per item plus
+        // a 20dp gap, e.g. 3 items add 155dp.
+        int offsetY = -(video_level_selector_container.getHeight() + DensityUtil.dpToPx(activity,
+                tipItems.size() * 45) + DensityUtil.dpToPx(activity, 20));
+        toolTipPopup.showAt(null, offsetX, offsetY);
+    }
+
+    public void setEncodeMode(int level){
+        this.toolTipPopup.dismiss();
+        if (listener != null) {
+            listener.setEncodeMode(level);
+        }
+    }
+
+    /**
+     * Unboxes level in the switch, so a null level throws; unknown levels fall back to the
+     * high-definition label.
+     */
+    public String getEncodeLabel(Integer level) {
+        if (listener != null && listener.hasCustomLabel()){
+            return listener.getCustomLabel(level);
+        }
+        switch (level) {
+            case 1:
+                return "标清";
+            case 0:
+                return "流畅";
+            case 2:
+            default:
+                return "高清";
+        }
+    }
+    public void onTouch(View v, MotionEvent event) {
+        if (connected.get()&&touchEnabled.get()) {
+            if (listener != null) {
+                listener.onTouch(v, event);
+            }
+        }
+    }
+
+    public void toggleInvert() {
+        if ( connected.get()&& invertEnabled.get()) {
+            pictureInvert.set(!pictureInvert.get());
+            if (listener != null) {
+                listener.setPictureInvert(pictureInvert.get());
+            }
+        }
+    }
+
+    public void captureScreenshot() {
+        if (!connected.get() || !screenshotEnabled.get()) {
+            return;
+        }
+        if (!SDCardUtil.isSDCardUseable()) {
+            ToastUtils.showToast("存储不可用");
+            return;
+        }
+        // Requires at least 10 MiB (10,485,760 bytes) free before a screenshot is requested.
+        if (SDCardUtil.getSDCardRemainSize() < 10 * 1024 * 1024) {
+            ToastUtils.showToast("截屏失败,存储空间已满");
+            return;
+        }
+        if (listener != null) {
+            listener.captureScreenshot();
+        }
+    }
+
+    public void detach() {
+        if (!connected.get()) {
+            return;
+        }
+        if (listener != null) {
+            listener.onDetached();
+        }
+    }
+
+    public void requestRecordPermission(boolean start) {
+        if (listener != null) {
+            listener.requestRecordPermission(start);
+        }
+    }
+
+    /**
+     * In landscape, back only returns to portrait; in portrait it shows the float view when
+     * enabled and connected, then always closes the page.
+     */
+    void onBack(){
+        if(landscape.get()){
+            orientationLocker.lockPortrait();
+        }else {
+            if(floatEnabled.get() && connected.get()){
+                showFloatView();
+            }
+            activity.finish();
+        }
+    }
+
+
+
+    private void setFullScreenUi(Boolean fullScreen) {
+        Window window = activity.getWindow();
+        ActionBar actionBar = activity.getSupportActionBar();
+        // The catch covers a null action bar from getSupportActionBar.
+        try {
+            if (fullScreen) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                actionBar.show();
+            } else {
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                actionBar.hide();
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public static String formatTimestamp() {
+        // Gives sortable names to the millisecond, e.g. 20240102-030405678; a new formatter each
+        // call avoids sharing the non-thread-safe SimpleDateFormat.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd-HHmmssSSS", Locale.CHINA);
+        Date curDate = new Date(System.currentTimeMillis());
+        return formatter.format(curDate);
+    }
+
+
+    public void showSpeech() {
+        if (!connected.get()) {
+            return;
+        }
+        // The popup is sized once, from the space below the video box at first call; later layout
+        // changes do not resize it.
+        if (speechPopup == null) {
+            int[] location = new int[2];
+            binding.videoContainer.getLocationOnScreen(location);
+            int y = location[1] + binding.videoContainer.getHeight();
+            int height = ScreenUtil.getLongSide() - y;
+
+            speechPopup = new SpeechPopup(activity, height, false);
+        }
+        speechPopup.show(true);
+    }
+
+
+    /**
+     * State 2 means a talk error; every other state is reported as a connection error.
+     */
+    public String getErrorMessage(int state) {
+        if (state == 2) {
+            return getString(R.string.tip_camera_error_talking);
+        }else {
+            return getString(R.string.tip_camera_error_connect);
+        }
+
+    }
+
+
+    public void attach() {
+        if (!attachEnabled.get()) {
+            return;
+        }
+        if (listener != null) {
+            listener.onAttached();
+        }
+    }
+
+    /**
+     * Turning it off only clears the preference. Turning it on needs overlay permission; without
+     * it, permission is requested and the preference stays off. If connected, it moves to the
+     * float view and closes the page. onClosed is called in every branch.
+     */
+    public void toggleFloat() {
+        if (floatEnabled.get()) {
+            AppPrefs.setSpCameraFloat(false);
+            floatEnabled.set(false);
+            ToastUtils.showToast("悬浮窗功能已关闭");
+        } else {
+            if (FloatViewManager.instance.getManager().hasPermission(activity)) {
+                AppPrefs.setSpCameraFloat(true);
+                floatEnabled.set(true);
+                ToastUtils.showToast("悬浮窗功能开启");
+                if (connected.get()) {
+                    showFloatView();
+                    activity.finish();
+                }
+            } else {
+                FloatViewManager.instance.getManager().requestPermission(activity);
+            }
+        }
+        if (listener != null) {
+            listener.onClosed();
+        }
+    }
+
+    public void showFloatView() {
+        if (listener != null) {
+            listener.showFloatView();
+        }
+    }
+
+    public void onResume() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.norvitec.smartlife.ui.main.home.property.model
+
+/**
+ * Carries no fields, so any information comes only from its type.
+ */
+class PropertyUpdateEvent {
+}

@@ -1,0 +1,68 @@
+package com.norvitec.smartlife.ui.main.technology.doorbell;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.databinding.ObservableInt;
+
+import com.norvitec.smartlife.data.model.IntercomPage;
+import com.norvitec.smartlife.databinding.ActivityPasscodeDetailsBinding;
+import com.norvitec.smartlife.ui.base.BaseActivity;
+import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
+import com.norvitec.smartlife.util.AppUtils;
+import com.norvitec.smartlife.util.ShareHelper;
+import com.norvitec.smartlife.util.ToastUtils;
+
+/**
+ * Shows one saved visitor passcode as a QR image. State 2 means expired and blocks saving and
+ * sharing.
+ */
+public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.viewcapture.a_2.c_2 {
+
+    public IntercomPage passcode;
+    public ObservableInt passcodeState = new ObservableInt(0);
+    private ActivityPasscodeDetailsBinding binding;
+
+    public PasscodeDetailViewModel(BaseActivity activity) {
+        super(activity);
+        // Requires the launching intent to carry an IntercomPage under "Passcode", as
+        // PasscodeViewModel puts it. A missing extra throws here.
+        passcode = (IntercomPage) activity.getIntent().getExtras().get("Passcode");
+        passcodeState.set(passcode.getState());
+    }
+
+    public void bindView(ActivityPasscodeDetailsBinding binding) {
+        this.binding = binding;
+        int length = AppUtils.dpToPx(227, activity);
+        Bitmap bitmap = com.xys.libzxing.zxing.c.a_2.a(passcode.getDoorCode(), length, length);
+        this.binding.qrCodeImage.setImageBitmap(bitmap);
+    }
+
+    public void saveQrCode() {
+        if (passcodeState.get() == 2) {
+            ToastUtils.showToast("二维码已过期");
+            return;
+        }
+        // The action buttons are hidden only while the capture is taken, so they stay out of the
+        // shared image.
+        binding.actionLayout.setVisibility(View.GONE);
+        Bitmap bitmap = com.hd.viewcapture.d_2.a(binding.captureLayout).b();
+        ShareHelper.getInstance().shareBitmapToWeChat(activity, bitmap, 0);
+        binding.actionLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void shareQrCode() {
+        if (passcodeState.get() == 2) {
+            ToastUtils.showToast("二维码已过期");
+            return;
+        }
+        // The result comes back through a(), which reports success whatever the success flag says.
+        com.hd.viewcapture.d_2.a(binding.captureLayout).a().a(this).b();
+    }
+
+    @Override
+    public void a(boolean success, String imagePath, Uri imageUri) {
+        ToastUtils.showToastMessage("保存成功");
+    }
+}

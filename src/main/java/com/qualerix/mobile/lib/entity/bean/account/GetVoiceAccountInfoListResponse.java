@@ -1,0 +1,31 @@
+package com.qualerix.mobile.lib.entity.bean.account;
+
+import com.google.gson.annotations.SerializedName;
+import com.qualerix.mobile.lib.xbase.httpgw.HttpGWResponse;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@Builder
+@ToString
+@Getter
+@Setter
+public class GetVoiceAccountInfoListResponse extends HttpGWResponse {
+
+    /**
+     * Gson fills these from the response body by field name; renaming a field without a
+     * SerializedName stops it from being read.
+     */
+    List<VoiceAccountInfo> voiceAccountInfo;
+    String userId;
+    /**
+     * The JSON key is "switch", a Java keyword, so the field takes another name and is mapped back
+     * here.
+     */
+    @SerializedName("switch")
+    int voiceSwitch;
+}

@@ -1,0 +1,7 @@
+package com.qualerix.mobile.lib.entity.event;
+
+/**
+ * Marker event for an invalid login session; it has no fields.
+ */
+public class EventUserLoginInvalid {
+}

@@ -1,0 +1,6 @@
+package com.qualerix.mobile.lib.xbase.account.event;
+
+/**
+ * Empty final class with no members.
+ */
+public final class AccountEvent {}

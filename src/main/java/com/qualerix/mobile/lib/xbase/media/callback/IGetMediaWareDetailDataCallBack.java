@@ -1,0 +1,15 @@
+package com.qualerix.mobile.lib.xbase.media.callback;
+
+import com.qualerix.mobile.lib.entity.bean.media.cloud.data.MediaDetailV3Data;
+
+/**
+ * Reports the outcome of a media ware detail request, with error code and message on failure.
+ */
+public interface IGetMediaWareDetailDataCallBack {
+
+    void onSucceed(MediaDetailV3Data data);
+
+    void onFailed(String errorCode,String errorMsg);
+
+
+}

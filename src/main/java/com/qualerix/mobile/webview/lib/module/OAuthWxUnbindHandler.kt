@@ -1,0 +1,14 @@
+package com.qualerix.mobile.webview.lib.module
+
+import com.qualerix.mobile.lib.base.util.Logger
+import com.qualerix.mobile.webview.lib.RKWebBridge
+import com.qualerix.mobile.webview.lib.RKWebBridgeEvent
+
+internal class OAuthWxUnbindHandler(private val auth: BridgeModuleOAuth) :
+    (RKWebBridge, RKWebBridgeEvent) -> Unit {
+
+    override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
+        Logger.d("The unbind wx is called.")
+        auth.unbindThirdAuth("WX", bridge, event)
+    }
+}

@@ -1,0 +1,28 @@
+package com.qualerix.mobile.webview.lib.module
+
+import com.qualerix.mobile.lib.base.util.Logger
+import com.qualerix.mobile.webview.lib.RKWebBridge
+import com.qualerix.mobile.webview.lib.RKWebBridgeEvent
+
+/**
+ * @file OpenPageAction
+ * @function 动作：打开页面
+ */
+internal class OpenPageAction(
+    private val app: BridgeModuleApp
+) : ((RKWebBridge, RKWebBridgeEvent) -> Unit) {
+
+    override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
+        Logger.d("The navigator open is called.")
+        val title = event.getParams().optString("title", "")
+        val url = event.getParams().optString("url", "")
+        if (url.isEmpty()) {
+            val result = event.toResponse().errorInvalidateParam("The url is empty.")
+            bridge.nativeToJS(result.toEventString())
+            return
+        }
+        app.delegate.open(title, url)
+        val result = event.toResponse().successDefault()
+        bridge.nativeToJS(result.toEventString())
+    }
+}

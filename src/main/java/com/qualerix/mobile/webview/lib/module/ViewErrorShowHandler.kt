@@ -1,0 +1,20 @@
+package com.qualerix.mobile.webview.lib.module
+
+import com.qualerix.mobile.lib.base.util.Logger
+import com.qualerix.mobile.webview.lib.RKWebBridge
+import com.qualerix.mobile.webview.lib.RKWebBridgeEvent
+
+internal class ViewErrorShowHandler(private val view: BridgeModuleView) :
+    (RKWebBridge, RKWebBridgeEvent) -> Unit {
+
+    override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
+        Logger.d("The error view is show.")
+
+        val retryUrl = event.params.optString("retryUrl", "")
+
+        view.delegate.errorView(true, retryUrl)
+        event.toResponse().successDefault()!!.apply {
+            bridge.nativeToJS(this.toEventString())
+        }
+    }
+}

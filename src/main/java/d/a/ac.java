@@ -1,0 +1,3 @@
+package d.a;
+
+public final class ac extends ag {}

@@ -1,0 +1,3 @@
+package d.a;
+
+public final class k_2 extends u {}

@@ -1,0 +1,3 @@
+package d;
+
+public final class d_2 extends g_2 {}
