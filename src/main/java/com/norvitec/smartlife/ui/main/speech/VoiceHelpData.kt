@@ -2,7 +2,7 @@ package com.norvitec.smartlife.ui.main.speech
 
 import androidx.annotation.ArrayRes
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.SmartLifeApp
+import com.norvitec.smartlife.App
 
 class VoiceHelpData {
 
@@ -32,7 +32,7 @@ class VoiceHelpData {
          * initialized.
          */
         private fun readStringArray(@ArrayRes id: Int): Array<String> {
-            return SmartLifeApp.getApplication().resources.getStringArray(id)
+            return App.getApplication().resources.getStringArray(id)
         }
     }
 

@@ -8,7 +8,7 @@ import com.norvitec.common.dialog.UniversalDialog
 import com.norvitec.common.plugin.PluginManager
 import com.norvitec.common.plugin.fylock.FyLockPM
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.SmartLifeApp
+import com.norvitec.smartlife.App
 import com.norvitec.smartlife.data.api.ApiObserver
 import com.norvitec.smartlife.data.model.response.UserAppPluginConfigResponse
 import com.norvitec.smartlife.logging.Logger2
@@ -23,7 +23,7 @@ class SelectLockBrandActivity : BaseCActivity() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.view_fy -> {
-                FyLockPM.getInstance().init(application, (application as SmartLifeApp).pluginConfig)
+                FyLockPM.getInstance().init(application, (application as App).pluginConfig)
                 if (FyLockPM.getInstance().isLoaded) {
                     openLockSearch()
                 } else {
