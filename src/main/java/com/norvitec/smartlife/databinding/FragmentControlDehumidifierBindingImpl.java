@@ -97,7 +97,7 @@ public class FragmentControlDehumidifierBindingImpl extends FragmentControlDehum
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.FrameLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.radioGroupMode.setTag(null);
+        this.radioGroup.setTag(null);
         setRootTag(root);
         // listeners
         mView11ClickListener = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 3);
@@ -581,7 +581,7 @@ public class FragmentControlDehumidifierBindingImpl extends FragmentControlDehum
         if ((dirtyFlags & 0x320L) != 0) {
             // A null autoModeChecked observable reaches the adapter as Boolean.FALSE, never as
             // null.
-            com.norvitec.smartlife.binding.BindingAdapters.bindRadioGroupState(this.radioGroupMode, Boolean.valueOf(viewModelAutoModeChecked));
+            com.norvitec.smartlife.binding.BindingAdapters.bindRadioGroupState(this.radioGroup, Boolean.valueOf(viewModelAutoModeChecked));
         }
         // The included layout is bound in the same pass so its environment data shows at the same
         // time as this layout.

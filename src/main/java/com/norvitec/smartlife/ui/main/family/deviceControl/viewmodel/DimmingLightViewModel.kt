@@ -1,0 +1,93 @@
+package com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel
+
+import android.widget.SeekBar
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import com.norvitec.common.model.bean.device.controlComParams.CommonValueBean
+import com.norvitec.common.model.local.SubareaDeviceAndStateBean
+import com.norvitec.smartlife.databinding.FragmentControlDimmingLightBinding
+import com.norvitec.smartlife.ui.base.BaseActivity
+import com.norvitec.smartlife.ui.base.BaseFragment
+
+/**
+ * Dimming light panel: power, brightness (the seek bar, sent when the drag ends) and the two
+ * light modes "eyeMode" and "childMode". In deferred (extra) mode nothing is sent; the choices
+ * are kept on the bean for the caller.
+ */
+class DimmingLightViewModel(activity: BaseActivity, fragment: BaseFragment,
+                            binding: ViewDataBinding,
+                            bean: SubareaDeviceAndStateBean<*>?,
+                            extra: Boolean = false
+) : DeviceControlViewModel(activity, fragment, binding, bean, extra) {
+
+    private val powerState = ObservableBoolean()
+    private val mode = ObservableField<String>("")
+    private var brightness = 0
+
+    private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        }
+
+        override fun onStartTrackingTouch(seekBar: SeekBar) {
+        }
+
+        override fun onStopTrackingTouch(seekBar: SeekBar) {
+            adjustBrightness(seekBar.progress)
+        }
+    }
+
+    init {
+        primaryValue.set(bean?.deviceState?.ability?.get("maxBrightness")?.toString()?.toFloat()?.toInt() ?: 100)
+        secondaryValue.set(bean?.deviceState?.ability?.get("minBrightness")?.toString()?.toFloat()?.toInt() ?: 0)
+        if (binding is FragmentControlDimmingLightBinding) {
+            binding.mBrightnessSeekBar.max = primaryValue.get()
+            binding.mBrightnessSeekBar.setOnSeekBarChangeListener(seekBarListener)
+        }
+        onStateUpdated()
+    }
+
+    fun getPowerState(): ObservableBoolean = powerState
+    fun getMode(): ObservableField<String> = mode
+    fun isDeferred(): Boolean = extra
+    fun getBrightness(): Int = brightness
+
+    override fun onStateUpdated() {
+        val status = bean?.deviceState?.value as? Map<*, *>
+        powerState.set(bean?.deviceState?.status == "1")
+        brightness = status?.get("brightness")?.toString()?.toFloat()?.toInt() ?: 0
+        mode.set(status?.get("mode")?.toString() ?: "")
+        if (binding is FragmentControlDimmingLightBinding) {
+            binding.mBrightnessSeekBar.progress = brightness
+        }
+    }
+
+    private fun adjustBrightness(value: Int) {
+        if (extra) {
+            brightness = value
+            return
+        }
+        control("adjust_brightness", CommonValueBean(value.toString()))
+    }
+
+    /**
+     * Selecting the mode that is on turns it off again.
+     */
+    fun switchMode(newMode: String) {
+        val target = if (mode.get() == newMode) "" else newMode
+        if (extra) {
+            mode.set(target)
+            return
+        }
+        control("mode", CommonValueBean(target), true)
+    }
+
+    fun togglePower() {
+        if (extra) {
+            powerState.set(!powerState.get())
+            bean?.deviceState?.status = if (powerState.get()) "1" else "0"
+            return
+        }
+        control(if (powerState.get()) "close" else "open", null, true)
+    }
+}
