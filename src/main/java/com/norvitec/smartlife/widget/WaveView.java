@@ -11,13 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Spreading circles drawn while the user talks to a camera: start() adds a ring every
- * {@link #SPAWN_INTERVAL} ms that grows from the centre and fades out; stop() lets them end.
+ * Spreading circles drawn while the user talks to a camera: start() adds a ring every speed ms
+ * that grows from the initial to the maximum radius over duration ms and fades out; stop() lets
+ * the rings end.
  */
 public class WaveView extends View {
 
-    private static final long SPAWN_INTERVAL = 400;
-    private static final long DURATION = 1600;
+    private long speed = 400;
+    private long duration = 1600;
+    private float initialRadius;
+    private float maxRadius = -1;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Long> rings = new ArrayList<>();
@@ -36,6 +39,26 @@ public class WaveView extends View {
 
     public void setColor(int color) {
         paint.setColor(color);
+    }
+
+    public void setStyle(Paint.Style style) {
+        paint.setStyle(style);
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setSpeed(long speed) {
+        this.speed = speed;
+    }
+
+    public void setInitialRadius(float initialRadius) {
+        this.initialRadius = initialRadius;
+    }
+
+    public void setMaxRadius(float maxRadius) {
+        this.maxRadius = maxRadius;
     }
 
     public void start() {
@@ -57,20 +80,20 @@ public class WaveView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         long now = System.currentTimeMillis();
-        if (running && now - lastSpawn >= SPAWN_INTERVAL) {
+        if (running && now - lastSpawn >= speed) {
             rings.add(now);
             lastSpawn = now;
         }
-        float maxRadius = Math.min(getWidth(), getHeight()) / 2f;
+        float outer = maxRadius >= 0 ? maxRadius : Math.min(getWidth(), getHeight()) / 2f;
         int alpha = paint.getAlpha();
         for (int i = rings.size() - 1; i >= 0; i--) {
-            float fraction = (now - rings.get(i)) / (float) DURATION;
+            float fraction = (now - rings.get(i)) / (float) duration;
             if (fraction >= 1f) {
                 rings.remove(i);
                 continue;
             }
             paint.setAlpha((int) (255 * (1f - fraction)));
-            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, maxRadius * fraction, paint);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, initialRadius + (outer - initialRadius) * fraction, paint);
         }
         paint.setAlpha(alpha);
         if (running || !rings.isEmpty()) {
