@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.norvitec.common.model.EmptyResponse
 import com.norvitec.common.model.response.SubareaDeviceStatesResponse
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api.ApiObserver
 import com.norvitec.smartlife.data.model.LongOpenBean
 import com.norvitec.smartlife.databinding.DialogLongOpenBinding

@@ -2,7 +2,7 @@ package com.norvitec.smartlife.util
 
 import android.text.TextUtils
 import com.norvitec.common.model.EmptyResponse
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api.ApiObserver
 import com.norvitec.smartlife.data.model.PredictionBean
 import com.norvitec.smartlife.logging.Logger2

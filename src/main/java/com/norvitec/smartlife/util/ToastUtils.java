@@ -16,6 +16,10 @@ public class ToastUtils {
     }
 
 
+    public static void show(CharSequence msg) {
+        showToast(msg);
+    }
+
     public static void showToastResId(int resId) {
         com.norvitec.common.widget.toast.ToastUtils.show(context, resId);
     }

@@ -17,7 +17,7 @@ import com.cynonex.weiju.info.voip.MonitorInfo
 import com.norvitec.common.model.bean.device.camera.CameraParamBean
 import com.norvitec.common.model.bean.device.camera.YsParamBean
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.wl.model.WlParamBean
 import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api.ApiObserver
 import com.norvitec.smartlife.databinding.ViewReqEvaluateBinding
 import com.norvitec.smartlife.ui.base.BaseActivity

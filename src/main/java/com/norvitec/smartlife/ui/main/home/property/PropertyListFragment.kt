@@ -3,7 +3,7 @@ package com.norvitec.smartlife.ui.main.home.property
 import android.os.Bundle
 import com.norvitec.common.util.RxBus
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.model.CommonPageResponse
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.main.home.common.CommonListFragment

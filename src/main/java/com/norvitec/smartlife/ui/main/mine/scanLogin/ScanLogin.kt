@@ -2,7 +2,7 @@ package com.norvitec.smartlife.ui.main.mine.scanLogin
 
 import com.norvitec.common.dialog.UniversalDialog
 import com.norvitec.common.model.EmptyResponse
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api.ApiObserver
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.util.ToastUtils

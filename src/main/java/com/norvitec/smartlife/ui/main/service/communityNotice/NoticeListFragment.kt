@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.github.qing.itemdecoration.LinearDividerItemDecoration
 import com.norvitec.common.util.RxBus
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.event.EmptyEvent
 import com.norvitec.smartlife.data.model.CommonPageResponse
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity

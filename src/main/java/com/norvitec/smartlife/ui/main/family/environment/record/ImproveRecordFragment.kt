@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.e.a.b_2
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.model.CommonPageResponse
 import com.norvitec.smartlife.data.model.ImproveRecordBean
 import com.norvitec.smartlife.ui.base.BaseActivity

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.qualerix.mobile.lib.base.util.CollectionUtils
 import com.qualerix.mobile.lib.entity.bean.wifi.WifiBean
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api2.ResponseObserver
 import com.norvitec.smartlife.databinding.FragmentStepBindBinding
 import com.norvitec.smartlife.logging.Logger2

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api2.ResponseObserver
 import com.norvitec.smartlife.databinding.FragmentStepDeviceBinding
 import com.norvitec.smartlife.logging.Logger2

@@ -14,7 +14,7 @@ import com.qualerix.mobile.sdk.bean.SDKDevice
 import com.qualerix.mobile.sdk.event.SDKBinderStatusEvent
 import com.norvitec.common.util.RxBus
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api2.ResponseObserver
 import com.norvitec.smartlife.databinding.FragmentSetpNetworkingBinding
 import com.norvitec.smartlife.logging.Logger2

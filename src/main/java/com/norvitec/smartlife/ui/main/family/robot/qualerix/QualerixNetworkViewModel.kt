@@ -10,7 +10,7 @@ import com.qualerix.mobile.lib.entity.bean.bluetooth.DeviceBinderData
 import com.wifi.lib.info.util.WifiHelper
 import com.wifi.lib.info.util.WifiSsidUtils
 import com.norvitec.common.util.RxBus
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api2.ResponseObserver
 import com.norvitec.smartlife.logging.Logger2
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualerix.mobile.sdk.bean.SDKDevice
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.DataManager
+import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.api2.ResponseObserver
 import com.norvitec.smartlife.databinding.FragmentStepUseBinding
 import com.norvitec.smartlife.ui.base.BaseActivity

@@ -1,0 +1,318 @@
+package com.norvitec.smartlife.ui.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.norvitec.common.widget.loading.LoadingDialog;
+import com.norvitec.smartlife.util.ToastUtils;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import butterknife.ButterKnife;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Root of every screen: lifecycle-bound Rx transformers, the loading indicator, toasts, the toolbar
+ * (a Toolbar found in the content view becomes the action bar; its back arrow finishes the screen)
+ * and the navigation helpers the screens call.
+ */
+public class BaseActivity extends AppCompatActivity implements LoadingDialog, LifecycleProvider<ActivityEvent> {
+
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
+
+    protected Toolbar mToolbar;
+    protected TextView mTitleTv;
+    protected TextView mTitleRightTv;
+    private Dialog loadingDialog;
+    private int loadingCount;
+
+    // ---- lifecycle ----
+
+    @Override
+    public Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
+    }
+
+    /** Runs the upstream on the io scheduler, delivers on the main thread and ends with the screen. */
+    public <T> ObservableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<T>bindToLifecycle());
+    }
+
+    public <T> ObservableTransformer<T, T> bindLifecycle() { return applySchedulers(); }
+
+    public <T> ObservableTransformer<T, T> observableTransformer() { return applySchedulers(); }
+
+    public <T> ObservableTransformer<T, T> composeTransformer() { return applySchedulers(); }
+
+    public <T> ObservableTransformer<T, T> transformer() { return applySchedulers(); }
+
+    public <T> ObservableTransformer<T, T> schedulerTransformer() { return applySchedulers(); }
+
+    public <T> ObservableTransformer<T, T> ioToMain() { return applySchedulers(); }
+
+    public <T> ObservableTransformer<T, T> getTransformer() { return applySchedulers(); }
+
+    public <T> ObservableTransformer<T, T> applyTransformer() { return applySchedulers(); }
+
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() { return applySchedulers(); }
+
+    @Override
+    @CallSuper
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
+    }
+
+    @Override
+    @CallSuper
+    protected void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(ActivityEvent.START);
+    }
+
+    @Override
+    @CallSuper
+    protected void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
+    }
+
+    @Override
+    @CallSuper
+    protected void onPause() {
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    @CallSuper
+    protected void onStop() {
+        lifecycleSubject.onNext(ActivityEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    @CallSuper
+    protected void onDestroy() {
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    // ---- content and toolbar ----
+
+    @Override
+    public void setContentView(@LayoutRes int layoutResID) {
+        super.setContentView(layoutResID);
+        onContentChanged2();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onContentChanged2();
+    }
+
+    private void onContentChanged2() {
+        ButterKnife.bind(this);
+        View content = findViewById(android.R.id.content);
+        mToolbar = findToolbar(content);
+        if (mToolbar != null) {
+            setSupportActionBar(mToolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
+            }
+            mToolbar.setNavigationOnClickListener(v -> onBackPressed());
+        }
+        mTitleTv = findById("tv_title", TextView.class);
+        if (mTitleTv == null) {
+            mTitleTv = findById("tv_toolbar_title", TextView.class);
+        }
+        mTitleRightTv = findById("tv_right", TextView.class);
+        View back = findViewById(getResources().getIdentifier("iv_back", "id", getPackageName()));
+        if (back != null) {
+            back.setOnClickListener(v -> onBackPressed());
+        }
+        if (mTitleTv != null && getTitle() != null) {
+            mTitleTv.setText(getTitle());
+        }
+    }
+
+    private <V extends View> V findById(String name, Class<V> type) {
+        int id = getResources().getIdentifier(name, "id", getPackageName());
+        View v = id == 0 ? null : findViewById(id);
+        return type.isInstance(v) ? type.cast(v) : null;
+    }
+
+    private static Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Toolbar found = findToolbar(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (mTitleTv != null) {
+            mTitleTv.setText(title);
+        }
+    }
+
+    /** The menu icon of the toolbar (id iv_menu), shown when asked for. */
+    public ImageView getMenuImageView() {
+        ImageView menu = findById("iv_menu", ImageView.class);
+        if (menu != null) {
+            menu.setVisibility(View.VISIBLE);
+        }
+        return menu;
+    }
+
+    /** The empty-state view of the screen (id empty_view or placeholder), if the layout has one. */
+    public View getEmptyView() {
+        View v = findById("empty_view", View.class);
+        return v != null ? v : findById("placeholder", View.class);
+    }
+
+    // ---- loading and messages ----
+
+    @Override
+    public void showLoading() {
+        if (isFinishing()) {
+            return;
+        }
+        loadingCount++;
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(this);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setContentView(new ProgressBar(this));
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingCount = Math.max(0, loadingCount - 1);
+        if (loadingCount == 0 && loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void dismissLoading() {
+        loadingCount = 0;
+        hideLoading();
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToast(message == null ? "" : message);
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    // ---- navigation ----
+
+    public void launchActivity(Class<?> cls) {
+        launchActivity(cls, null);
+    }
+
+    public void launchActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void launchActivityForResult(Class<?> cls, int requestCode) {
+        launchActivityForResult(cls, requestCode, null);
+    }
+
+    public void launchActivityForResult(Class<?> cls, int requestCode, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    public void openActivity(Class<?> cls) { launchActivity(cls, null); }
+
+    public void openActivity(Class<?> cls, Bundle bundle) { launchActivity(cls, bundle); }
+
+    public void openActivityWithBundle(Class<?> cls, Bundle bundle) { launchActivity(cls, bundle); }
+
+    public void launchActivityWithBundle(Class<?> cls, Bundle bundle) { launchActivity(cls, bundle); }
+
+    public void startPage(Class<?> cls, Bundle bundle) { launchActivity(cls, bundle); }
+
+    public void startPage(Class<?> cls, int requestCode) { launchActivityForResult(cls, requestCode, null); }
+
+    public void startPageWithBundle(Class<?> cls, Bundle bundle) { launchActivity(cls, bundle); }
+
+    public void openPageWithBundle(Class<?> cls, Bundle bundle) { launchActivity(cls, bundle); }
+
+    public void navigateTo(Class<?> cls) { launchActivity(cls, null); }
+
+    public void navigateTo(Class<?> cls, Bundle bundle) { launchActivity(cls, bundle); }
+
+    public void launchForResult(Class<?> cls, int requestCode) { launchActivityForResult(cls, requestCode, null); }
+
+    public void addFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    public void replaceFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    public void loadFragment(int containerId, Fragment fragment) {
+        replaceFragment(containerId, fragment);
+    }
+}

@@ -1,0 +1,45 @@
+package com.norvitec.smartlife.ui.base.mvvm;
+
+import android.content.Context;
+
+import androidx.annotation.StringRes;
+
+import com.norvitec.smartlife.ui.base.BaseActivity;
+import com.norvitec.smartlife.ui.base.BaseFragment;
+
+/**
+ * View model of a data-bound screen or fragment: holds the hosting activity (and fragment) and the
+ * data layer the view models call.
+ */
+public class BaseViewModel {
+
+    protected Context mContext;
+    protected BaseActivity mActivity;
+    protected BaseActivity activity;
+    protected BaseFragment mFragment;
+
+    public BaseViewModel(BaseActivity activity) {
+        this.mContext = activity;
+        this.mActivity = activity;
+        this.activity = activity;
+    }
+
+    public BaseViewModel(Context context, BaseFragment fragment) {
+        this.mContext = context;
+        this.mFragment = fragment;
+        if (context instanceof BaseActivity) {
+            this.mActivity = (BaseActivity) context;
+        } else if (fragment != null && fragment.getActivity() instanceof BaseActivity) {
+            this.mActivity = (BaseActivity) fragment.getActivity();
+        }
+        this.activity = mActivity;
+    }
+
+    public String getString2(@StringRes int resId) {
+        return mContext.getString(resId);
+    }
+
+    public String string2(@StringRes int resId) {
+        return getString2(resId);
+    }
+}
