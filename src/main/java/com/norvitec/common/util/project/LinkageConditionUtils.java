@@ -1,6 +1,6 @@
 package com.norvitec.common.util.project;
 
-import com.identifier.generator.ConditionIdGenerator;
+import com.common.util.ConditionIdGenerator;
 import com.norvitec.common.model.bean.linkage.ConditionsWithObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.objectInfo.DeviceObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.objectInfo.TimeObjectInfoBean;

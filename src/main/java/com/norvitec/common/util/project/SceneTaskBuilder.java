@@ -1,6 +1,6 @@
 package com.norvitec.common.util.project;
 
-import com.uid.util.ConditionIdGenerator;
+import com.common.util.ConditionIdGenerator;
 import com.norvitec.common.model.bean.scene.params.DeviceParamsBean;
 import com.norvitec.common.model.bean.scene.params.RoomArmParamsBean;
 import com.norvitec.common.model.bean.scene.params.SceneParamsBean;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.screen.util.DisplayUtils
+import com.common.util.DisplayUtils
 import com.google.android.material.tabs.TabLayout
 import com.norvitec.common.dialog.UniversalDialog
 import com.norvitec.common.model.response.SubareaBean

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.norvitec.common.model.response.SubareaBean;
-import com.norvitec.common.widget.DividerDecoration;
+import com.norvitec.common.decoration.DividerDecoration;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.mvc.BaseCFragment;

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.density.util.DensityUtil;
+import com.common.util.DensityUtil;
 import com.videogo.util.SDCardUtil;
 import com.norvitec.common.model.bean.device.camera.CameraParamBean;
 import com.norvitec.smartlife.R;

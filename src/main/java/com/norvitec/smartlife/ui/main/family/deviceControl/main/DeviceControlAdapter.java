@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tencent.bugly.crashreport.CrashReport;
-import com.util.density.DensityUtil;
+import com.common.util.DensityUtil;
 import com.norvitec.common.model.bean.DeviceStateBean;
 import com.norvitec.common.model.bean.device.DoorMagnetInductorValueBean;
 import com.norvitec.common.model.bean.device.DreamOfFlowerValueBean;

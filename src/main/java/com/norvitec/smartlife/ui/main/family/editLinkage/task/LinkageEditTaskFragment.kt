@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
 import com.yanzhenjie.recyclerview.swipe.a_2
-import com.norvitec.common.util.DividerDecoration
+import com.norvitec.common.decoration.DividerDecoration
 import com.norvitec.common.model.bean.scene.tasks.TasksBean
 import com.norvitec.common.widget.pickerView.TimePickerView
 import com.norvitec.smartlife.R

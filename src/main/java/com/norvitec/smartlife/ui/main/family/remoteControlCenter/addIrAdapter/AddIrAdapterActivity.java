@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 
-import com.device.util.NetworkUtil;
+import com.network.util.NetworkUtil;
 import com.norvitec.common.dialog.UniversalDialog;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.common.widget.toast.ToastUtils;

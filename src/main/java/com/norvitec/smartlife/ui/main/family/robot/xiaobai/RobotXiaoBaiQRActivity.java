@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.display.util.DisplayUtils;
+import com.common.util.DisplayUtils;
 import com.google.gson.Gson;
 import com.xys.libzxing.zxing.c.a_2;
 import com.norvitec.smartlife.R;

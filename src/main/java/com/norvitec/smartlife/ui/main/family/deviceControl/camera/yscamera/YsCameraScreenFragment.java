@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.network.NetworkUtil;
+import com.network.util.NetworkUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.videogo.errorlayer.ErrorInfo;
 import com.videogo.openapi.EZConstants;
