@@ -12,7 +12,7 @@ import org.apache.http.Header;
  * 处理返回结果的解析，并在成功或失败的情况下回调info
  * @param <Result> info基类
  */
-public class JsonResponseHandler<Result extends Info> extends com.c.a.a.d_2 {
+public class JsonResponseHandler<Result extends Info> extends com.loopj.android.http.BaseJsonHttpResponseHandler<Object> {
     protected final String tag = "weiju_sdk";
     private Class<Result> resultClass;
     private ResultCallback<Result> callback;
@@ -36,7 +36,7 @@ public class JsonResponseHandler<Result extends Info> extends com.c.a.a.d_2 {
                 SdkLog.logWarn(tag, "成功 " + data);
                 // A successful response body is mapped into resultClass; failure or empty bodies
                 // return null.
-                result = WeijuHttp.jsonMapper.a(data, resultClass);
+                result = WeijuHttp.jsonMapper.fromJson(data, resultClass);
             } else {
                 SdkLog.logWarn(tag, "失败 " + data);
             }
@@ -62,7 +62,7 @@ public class JsonResponseHandler<Result extends Info> extends com.c.a.a.d_2 {
                 this.callback.onSuccess(response);
             } else {
                 SdkLog.logWarn("weiju_sdk", "failure_1 statusCode:" + statusCode + " rawJson:" + rawJson);
-                CommandError commandError = WeijuHttp.jsonMapper.a(rawJson, CommandError.class);
+                CommandError commandError = WeijuHttp.jsonMapper.fromJson(rawJson, CommandError.class);
                 this.callback.onFailure(commandError);
             }
         }
@@ -70,7 +70,7 @@ public class JsonResponseHandler<Result extends Info> extends com.c.a.a.d_2 {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String rawJson, Object response) {
+    public void onSuccess(int statusCode, Header[] headers, String rawJson, Object response) {
         this.handleSuccess(statusCode, headers, rawJson, (Result)response);
     }
 
@@ -86,7 +86,7 @@ public class JsonResponseHandler<Result extends Info> extends com.c.a.a.d_2 {
         if (this.callback != null) {
             CommandError commandError;
             if (errorResponse != null) {
-                commandError = WeijuHttp.jsonMapper.a(rawJson, CommandError.class);
+                commandError = WeijuHttp.jsonMapper.fromJson(rawJson, CommandError.class);
                 // errorResponse is non-null only when parseResult produced a result, which happens
                 // just when isFailure is false.
                 SdkLog.logError("weiju_sdk", "failure_2 statusCode:" + statusCode + " result code:" + commandError.getStatus() + " commandError:" + commandError.getMessage());
@@ -99,7 +99,7 @@ public class JsonResponseHandler<Result extends Info> extends com.c.a.a.d_2 {
                         commandError = new CommandError();
                     } else {
                         SdkLog.logWarn("weiju_sdk", "failure_3 statusCode:" + statusCode + " rawJson:" + rawJson);
-                        commandError = WeijuHttp.jsonMapper.a(rawJson, CommandError.class);
+                        commandError = WeijuHttp.jsonMapper.fromJson(rawJson, CommandError.class);
                         this.callback.onFailure(commandError);
                         // Returns here so the parsed server error is not overwritten by the status
                         // and throwable below.
@@ -130,12 +130,12 @@ public class JsonResponseHandler<Result extends Info> extends com.c.a.a.d_2 {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable throwable, String rawJson, Object errorResponse) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJson, Object errorResponse) {
         this.handleFailure(statusCode, headers, throwable, rawJson, (Result)errorResponse);
     }
 
     @Override
-    protected Object b(String rawJson, boolean isFailure) throws Throwable {
+    protected Object parseResponse(String rawJson, boolean isFailure) throws Throwable {
         // Runs the parse step inside the client, and its result is handed to a(...) as the
         // response object.
         return this.parseResult(rawJson, isFailure);

@@ -3,9 +3,10 @@ package com.cynonex.weiju.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.b.a.e_2;
-import com.c.a.a.j_2;
-import com.c.a.a.n_2;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.SyncHttpClient;
 import com.cynonex.weiju.SdkLog;
 import com.cynonex.weiju.info.Info;
 
@@ -23,26 +24,37 @@ public final class WeijuHttp {
      * Shared by every request and by JsonResponseHandler to turn response bodies into Info
      * objects.
      */
-    protected static final e_2 jsonMapper = new e_2();
-    private static com.c.a.a.a_2 mainClient = new com.c.a.a.a_2();
-    private static n_2 workerClient = new n_2();
+    protected static final Gson jsonMapper = new Gson();
+    private static AsyncHttpClient mainClient = new AsyncHttpClient();
+    private static SyncHttpClient workerClient = new SyncHttpClient();
+
+    /**
+     * The intercom cloud the command URLs name. The system property "weiju.base_url" points them
+     * at another server (a stand-in on loopback); unset, the URLs go out as written.
+     */
+    static final String DEFAULT_BASE_URL = "http://open.smart-home.example:8888";
+
+    private static String route(String url) {
+        String base = System.getProperty("weiju.base_url");
+        return base == null || url == null ? url : url.replace(DEFAULT_BASE_URL, base);
+    }
 
     /**
      * 判断请求是哪个工作线程
      * @param timeout 请求超时时间
      * @return 请求工作对象
      */
-    private static com.c.a.a.a_2 pickClient(int timeout) {
+    private static AsyncHttpClient pickClient(int timeout) {
         // Thread id 1 is taken as the main thread; it gets mainClient, every other thread shares
         // workerClient.
         long id = Thread.currentThread().getId();
         if (id == 1L) {
             // Sets the timeout on the shared client itself, so it also applies to later requests
             // made through that client.
-            mainClient.a(timeout);
+            mainClient.setTimeout(timeout);
             return mainClient;
         }
-        workerClient.a(timeout);
+        workerClient.setTimeout(timeout);
         return workerClient;
     }
 
@@ -54,11 +66,12 @@ public final class WeijuHttp {
      * @param responseCallback 返回成功后需要执行的回调
      * @param <Result> Info基类
      */
-    protected static <Result extends Info> j_2 get(Context context, String url, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+    protected static <Result extends Info> RequestHandle get(Context context, String url, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+        url = route(url);
         SdkLog.logInfo("weiju_sdk_http", "url:" + url);
         // All requests use the same 15000 ms timeout.
-        com.c.a.a.a_2 client = pickClient(15000);
-        return client.a(context, url, new JsonResponseHandler(responseClass, responseCallback));
+        AsyncHttpClient client = pickClient(15000);
+        return client.get(context, url, new JsonResponseHandler(responseClass, responseCallback));
     }
 
     /**
@@ -70,7 +83,8 @@ public final class WeijuHttp {
      * @param responseCallback 返回成功后需要执行的回调
      * @param <Result> Info基类
      */
-    protected static <Result extends Info> j_2 postJson(Context context, String url, String postJson, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+    protected static <Result extends Info> RequestHandle postJson(Context context, String url, String postJson, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+        url = route(url);
         StringEntity entity = null;
         try {
             // The body is built only when url is non-empty; otherwise entity stays null and the
@@ -84,8 +98,8 @@ public final class WeijuHttp {
 
         // Logging goes through SdkLog, so nothing is actually output at present.
         SdkLog.logInfo("weiju_sdk_http", "url:" + url + " body:" + postJson);
-        com.c.a.a.a_2 client = pickClient(15000);
-        return client.a(context, url, entity, "application/json", new JsonResponseHandler(responseClass, responseCallback));
+        AsyncHttpClient client = pickClient(15000);
+        return client.post(context, url, entity, "application/json", new JsonResponseHandler(responseClass, responseCallback));
     }
 
     /**
@@ -97,7 +111,8 @@ public final class WeijuHttp {
      * @param responseCallback 返回成功后需要执行的回调
      * @param <Result> Info基类
      */
-    protected static <Result extends Info> j_2 postMap(Context context, String url, Map<String, Object> body, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+    protected static <Result extends Info> RequestHandle postMap(Context context, String url, Map<String, Object> body, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+        url = route(url);
         StringEntity entity = null;
         // A null or empty map still produces the body "{}", because the entity below is built in
         // every case.
@@ -116,8 +131,8 @@ public final class WeijuHttp {
         }
 
         SdkLog.logWarn("weiju_sdk_http", "url:" + url + " body:" + json.toString());
-        com.c.a.a.a_2 client = pickClient(15000);
-        return client.a(context, url, entity, "application/json", new JsonResponseHandler(responseClass, responseCallback));
+        AsyncHttpClient client = pickClient(15000);
+        return client.post(context, url, entity, "application/json", new JsonResponseHandler(responseClass, responseCallback));
     }
 
     /**
@@ -128,10 +143,11 @@ public final class WeijuHttp {
      * @param responseCallback 返回成功后需要执行的回调
      * @param <Result> Info基类
      */
-    protected static <Result extends Info> j_2 put(Context context, String url, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+    protected static <Result extends Info> RequestHandle put(Context context, String url, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+        url = route(url);
         SdkLog.logInfo("weiju_sdk_http", "url:" + url);
-        com.c.a.a.a_2 client = pickClient(15000);
-        return client.b(context, url, new JsonResponseHandler(responseClass, responseCallback));
+        AsyncHttpClient client = pickClient(15000);
+        return client.put(context, url, (com.loopj.android.http.RequestParams) null, new JsonResponseHandler(responseClass, responseCallback));
     }
 
     /**
@@ -144,7 +160,8 @@ public final class WeijuHttp {
      * @param <Result> Info基类
      * @return j_2
      */
-    protected static <Result extends Info> j_2 putJson(Context context, String url, String postJson, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+    protected static <Result extends Info> RequestHandle putJson(Context context, String url, String postJson, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+        url = route(url);
         StringEntity entity = null;
         try {
             // A null postJson throws here, and the request then goes out with a null entity.
@@ -154,8 +171,8 @@ public final class WeijuHttp {
         }
 
         SdkLog.logInfo("weiju_sdk_http", "url:" + url + " body:" + postJson);
-        com.c.a.a.a_2 client = pickClient(15000);
-        return client.b(context, url, entity, "application/json", new JsonResponseHandler(responseClass, responseCallback));
+        AsyncHttpClient client = pickClient(15000);
+        return client.put(context, url, entity, "application/json", new JsonResponseHandler(responseClass, responseCallback));
     }
 
     /**
@@ -167,7 +184,8 @@ public final class WeijuHttp {
      * @param responseCallback 返回成功后需要执行的回调
      * @param <Result> Info基类
      */
-    protected static <Result extends Info> j_2 putMap(Context context, String url, Map<String, Object> body, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+    protected static <Result extends Info> RequestHandle putMap(Context context, String url, Map<String, Object> body, Class<Result> responseClass, ResultCallback<Result> responseCallback) {
+        url = route(url);
         StringEntity entity = null;
         JSONObject json = new JSONObject();
         try {
@@ -186,7 +204,7 @@ public final class WeijuHttp {
 
         // json is logged even when no entity was built, so the log shows "{}" in that case.
         SdkLog.logInfo("weiju_sdk_http", "url:" + url + " body:" + json.toString());
-        com.c.a.a.a_2 client = pickClient(15000);
-        return client.b(context, url, entity, "application/json", new JsonResponseHandler(responseClass, responseCallback));
+        AsyncHttpClient client = pickClient(15000);
+        return client.put(context, url, entity, "application/json", new JsonResponseHandler(responseClass, responseCallback));
     }
 }

@@ -3,7 +3,7 @@ package com.gizwits.gizwifisdk.api;
 import android.content.Context;
 
 import com.gizwits.gizwifisdk.log.SDKLog;
-import com.k.a.a.a.b_2;
+import com.calnodor.codec.EncodeContext;
 
 /**
  * 配网管理类<br>
@@ -40,11 +40,11 @@ public class LSFSKSetConfigManager {
 		if (isRunning)
 			return;
 		SDKLog.d("=====> Start LSFSK config: ssid = " + ssid + ", key = " + Utils.dataMasking(pawd));
-		// Kept so stop can reach the same b_2 helper that start used.
+		// Kept so stop can reach the same sound-wave sender that start used.
 		mContext=context;
 		isRunning = true;
 		
-		b_2.a(mContext).a(ssid, pawd);
+		EncodeContext.with(mContext).start(ssid, pawd);
 
 	}
 
@@ -58,7 +58,7 @@ public class LSFSKSetConfigManager {
 			return;
 		SDKLog.d("=====> Stop LSFSK config");	
 		isRunning = false;
-		b_2.a(mContext).a();
+		EncodeContext.with(mContext).stop();
 
 	}
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.gizwits.gizwifisdk.log.SDKLog;
-import com.realtek.simpleconfiglib.a_2;
+import com.realtek.simpleconfiglib.SCLibrary;
 
 class RTKSimpleConfigManager {
 
@@ -15,7 +15,7 @@ class RTKSimpleConfigManager {
 	/**
 	 * Realtek library object, created once in the constructor and reused for every start.
 	 */
-	private a_2 SCLib = null;
+	private SCLibrary SCLib = null;
 	private Context mContext;
 	private String ssid=null;
 	private String key=null;
@@ -31,7 +31,7 @@ class RTKSimpleConfigManager {
 	private static final int stopConfig = 0;
 
 	private RTKSimpleConfigManager() {
-		SCLib = new a_2();
+		SCLib = new SCLibrary();
     }
 
 
@@ -61,21 +61,21 @@ class RTKSimpleConfigManager {
 	}
 
 	@Deprecated
-	protected a_2 getSCLib() {
+	protected SCLibrary getSCLib() {
 		return SCLib;
 	}
 
 	@Deprecated
 	protected String initSCLib(Context context, Handler handler) {
-		SCLib.e();
-		SCLib.a = handler;
-		SCLib.a(context);
-		String version = SCLib.b();
+		SCLib.init();
+		SCLib.handler = handler;
+		SCLib.wifiInit(context);
+		String version = SCLib.getLibVersion();
 		return version;
 	}
 
 	protected void sendMessage(Message msg) {
-		SCLib.a.sendMessage(msg);
+		SCLib.handler.sendMessage(msg);
 	}
 
 	protected void start(String ssid,String key,
@@ -91,9 +91,9 @@ class RTKSimpleConfigManager {
 		// Converts seconds to milliseconds, for example 60 becomes 60000.
 		configTimeout = timeout * 1000;
 
-		SCLib.e();// RTK need
-		SCLib.a = new MsgHandler();// RTK need
-		SCLib.a(mContext);
+		SCLib.init();// RTK need
+		SCLib.handler = new MsgHandler();// RTK need
+		SCLib.wifiInit(mContext);
 
 		// The worker thread blocks for the whole timeout, polling once per second.
 		new Thread() {
@@ -113,10 +113,10 @@ class RTKSimpleConfigManager {
 		int unyt_ip = 0;
 		int count = 200;
 
-		unyt_ip = SCLib.c();
+		unyt_ip = SCLib.getWifiIpInt();
 		while (count > 0) {
 			if (unyt_ip == 0) {
-				unyt_ip = SCLib.c();
+				unyt_ip = SCLib.getWifiIpInt();
 				count--;
 			} else
 				break;
@@ -126,38 +126,38 @@ class RTKSimpleConfigManager {
 		}
 
 		else {
-			SCLib.d();
-			SCLib.c("");
-			SCLib.d(null);
-			SCLib.a(ssid);
-			SCLib.b(key);// ssid/password
+			SCLib.resetProfile();
+			SCLib.setPin("");
+			SCLib.setCustomInfo(null);
+			SCLib.setSsid(ssid);
+			SCLib.setPassword(key);// ssid/password
 			// Cleared before sending starts, so isRunning already reports true while setup
 			// continues.
 			TimesupFlag_cfg = false;
-			SCLib.a(unyt_ip);
-			SCLib.g();
+			SCLib.setIp(unyt_ip);
+			SCLib.buildProfile();
 
 			int i = 0;
 
 			// First phase uses a 50 pulse interval on second channel 1. The loop below caps this
 			// phase at 30 seconds, whatever the timeout.
-			a_2.b = configTimeout; // set timeout(millisecond)
-			a_2.c_3 = 50; // set data channel pulse interval
+			SCLibrary.TotalConfigTimeMs = configTimeout; // set timeout(millisecond)
+			SCLibrary.PacketSendTimeIntervalMs = 50; // set data channel pulse interval
 
-			a_2.e_3 = 0; // set second channel delay(millisecond)
-			a_2.d_3 = 1; // set second channel
+			SCLibrary.SecondChannelDelayMs = 0; // set second channel delay(millisecond)
+			SCLibrary.SecondChannel = 1; // set second channel
 			
 			if (Build.MANUFACTURER.equalsIgnoreCase("Samsung")) {
 				if (Build.MODEL.equalsIgnoreCase("G9008")) {
-					a_2.e_3 = 10; // set second channel delay
+					SCLibrary.SecondChannelDelayMs = 10; // set second channel delay
 				} else if (Build.MODEL.contains("N900")) {
-					a_2.e_3 = 5; // set second channel delay
+					SCLibrary.SecondChannelDelayMs = 5; // set second channel delay
 				} else if (Build.MODEL.contains("SM-N910U")) {
-					a_2.e_3 = 5; // set second channel delay
+					SCLibrary.SecondChannelDelayMs = 5; // set second channel delay
 				}
 			}
 			
-			SCLib.h(); // start simple config
+			SCLib.startConfig(); // start simple config
 
 			// Sleeps in 1 s steps so a stop message ends the wait within about a second.
 			try {
@@ -172,18 +172,18 @@ class RTKSimpleConfigManager {
 			// Reached only if nothing stopped config in the first phase. The second phase switches
 			// to a 100 pulse interval on channel 2.
 			if (!TimesupFlag_cfg) {
-				a_2.c_3 = 100; // set data channel pulse interval
-				a_2.e_3 = 3; // set second channel delay(millisecond)
-				a_2.d_3 = 2; // set second channel
+				SCLibrary.PacketSendTimeIntervalMs = 100; // set data channel pulse interval
+				SCLibrary.SecondChannelDelayMs = 3; // set second channel delay(millisecond)
+				SCLibrary.SecondChannel = 2; // set second channel
 				
 				if (Build.MANUFACTURER.equalsIgnoreCase("Samsung")) {
 					if (Build.MODEL.equalsIgnoreCase("G9008")) {
-						a_2.e_3 = 10; // set second channel
+						SCLibrary.SecondChannelDelayMs = 10; // set second channel
 						// delay(millisecond)
 					} else if (Build.MODEL.contains("N900")) {
-						a_2.e_3 = 5; // set second channel delay
+						SCLibrary.SecondChannelDelayMs = 5; // set second channel delay
 					} else if (Build.MODEL.contains("SM-N910U")) {
-						a_2.e_3 = 5; // set second channel delay
+						SCLibrary.SecondChannelDelayMs = 5; // set second channel delay
 					}
 				}
 				// Remaining seconds. With a 60 s timeout this is 30, and since the loop runs while
@@ -202,7 +202,7 @@ class RTKSimpleConfigManager {
 				// After the timeout the worker marks the manager idle and stops the library
 				// itself.
 				TimesupFlag_cfg = true;
-				SCLib.i(); // stop simple config
+				SCLib.stopConfig(); // stop simple config
 			}
 		}
 	}
@@ -214,7 +214,7 @@ class RTKSimpleConfigManager {
 			// The only message handled; it ends sending and marks the manager idle.
 			if (msg.what == stopConfig) {
 				SDKLog.d("Config stop");
-				SCLib.i(); // stop simple config
+				SCLib.stopConfig(); // stop simple config
 				TimesupFlag_cfg = true;
 			}
 		}

@@ -1,0 +1,9 @@
+// Stand-in for the Gizwits Wi-Fi SDK (com.gizwits.gizwifisdk): called members only.
+package com.gizwits.gizwifisdk.enumration;
+
+public enum GizWifiDeviceNetStatus {
+    GizDeviceOffline,
+    GizDeviceOnline,
+    GizDeviceControlled,
+    GizDeviceUnavailable
+}
