@@ -3,21 +3,18 @@ package com.norvitec.smartlife.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.wl.WlCameraScreenFragment;
 
 /**
- * Shows the loading indicator while viewModel.state is 0 (connecting) and the retry text while it
- * is 2 (failed); tapping the retry text calls viewModel.onRetry(). Local field 0 is state.
+ * Finds the video view by id and keeps the view state variable; nothing in the layout is bound to
+ * it.
  */
 public class FragmentCameraWlScreenBindingImpl extends FragmentCameraWlScreenBinding {
 
@@ -28,31 +25,21 @@ public class FragmentCameraWlScreenBindingImpl extends FragmentCameraWlScreenBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.camera_screen, 1);
-        sViewsWithIds.put(R.id.pb_loading, 2);
-        sViewsWithIds.put(R.id.tv_retry, 3);
     }
 
     @NonNull
     private final View mboundView0;
 
     public FragmentCameraWlScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentCameraWlScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (ProgressBar) bindings[2]
-            , (TextView) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvRetry.setOnClickListener(v -> {
-            WlCameraScreenFragment.WlScreenListener viewModel = mViewModel;
-            if (viewModel != null) {
-                viewModel.onRetry();
-            }
-        });
         setRootTag(root);
         invalidateAll();
     }
@@ -92,10 +79,7 @@ public class FragmentCameraWlScreenBindingImpl extends FragmentCameraWlScreenBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        return true;
+        return false;
     }
 
     @Override
@@ -103,12 +87,6 @@ public class FragmentCameraWlScreenBindingImpl extends FragmentCameraWlScreenBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        WlCameraScreenFragment.WlScreenListener viewModel = mViewModel;
-        ObservableInt state = viewModel != null ? viewModel.state : null;
-        updateRegistration(0, state);
-        int value = state != null ? state.get() : 0;
-        pbLoading.setVisibility(value == 0 ? View.VISIBLE : View.GONE);
-        tvRetry.setVisibility(value == 2 ? View.VISIBLE : View.GONE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

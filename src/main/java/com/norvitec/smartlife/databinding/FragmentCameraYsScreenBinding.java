@@ -1,9 +1,7 @@
 package com.norvitec.smartlife.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,28 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.yscamera.YsCameraScreenFragment;
 
 /**
- * Binding of the live view of the EZVIZ (ys) camera: the frame the video view goes into, the loading
- * indicator and the retry text, bound to the fragment's view state.
+ * Binding of the live view of the EZVIZ (ys) camera: the view the video is drawn in, with the
+ * fragment's view state as its variable.
  */
 public abstract class FragmentCameraYsScreenBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout cameraScreen;
-
-  @NonNull
-  public final ProgressBar pbLoading;
-
-  @NonNull
-  public final TextView tvRetry;
+  public final SurfaceView cameraScreen;
 
   @Bindable
   protected YsCameraScreenFragment.ControlListener mViewModel;
 
   protected FragmentCameraYsScreenBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout cameraScreen, ProgressBar pbLoading, TextView tvRetry) {
+      SurfaceView cameraScreen) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraScreen = cameraScreen;
-    this.pbLoading = pbLoading;
-    this.tvRetry = tvRetry;
   }
 
   public abstract void setViewModel(@Nullable YsCameraScreenFragment.ControlListener viewModel);

@@ -2,22 +2,19 @@ package com.norvitec.smartlife.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.yscamera.YsCameraScreenFragment;
 
 /**
- * Shows the loading indicator while viewModel.state is 0 (connecting) and the retry text while it
- * is 2 (failed); tapping the retry text calls viewModel.startPlayFromRetry(). Local field 0 is state.
+ * Finds the video view by id and keeps the view state variable; nothing in the layout is bound to
+ * it.
  */
 public class FragmentCameraYsScreenBindingImpl extends FragmentCameraYsScreenBinding {
 
@@ -28,31 +25,21 @@ public class FragmentCameraYsScreenBindingImpl extends FragmentCameraYsScreenBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.camera_screen, 1);
-        sViewsWithIds.put(R.id.pb_loading, 2);
-        sViewsWithIds.put(R.id.tv_retry, 3);
     }
 
     @NonNull
     private final View mboundView0;
 
     public FragmentCameraYsScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentCameraYsScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (FrameLayout) bindings[1]
-            , (ProgressBar) bindings[2]
-            , (TextView) bindings[3]
+        super(bindingComponent, root, 0
+            , (SurfaceView) bindings[1]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvRetry.setOnClickListener(v -> {
-            YsCameraScreenFragment.ControlListener viewModel = mViewModel;
-            if (viewModel != null) {
-                viewModel.startPlayFromRetry();
-            }
-        });
         setRootTag(root);
         invalidateAll();
     }
@@ -92,10 +79,7 @@ public class FragmentCameraYsScreenBindingImpl extends FragmentCameraYsScreenBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        return true;
+        return false;
     }
 
     @Override
@@ -103,12 +87,6 @@ public class FragmentCameraYsScreenBindingImpl extends FragmentCameraYsScreenBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        YsCameraScreenFragment.ControlListener viewModel = mViewModel;
-        ObservableInt state = viewModel != null ? viewModel.state : null;
-        updateRegistration(0, state);
-        int value = state != null ? state.get() : 0;
-        pbLoading.setVisibility(value == 0 ? View.VISIBLE : View.GONE);
-        tvRetry.setVisibility(value == 2 ? View.VISIBLE : View.GONE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvitec.smartlife.R;
 
 /**
- * Binding of layout FragmentSetpNetworking. It declares no variables: the views are found by id and nothing is bound.
+ * Binding of layout FragmentSetpNetworking: its views by id. It declares no variables: the views are found by id and nothing is bound.
  */
 public class FragmentSetpNetworkingBindingImpl extends FragmentSetpNetworkingBinding {
 

@@ -3,9 +3,6 @@ package com.norvitec.smartlife.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,37 +16,20 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixNetworkViewModel;
 
 /**
- * Binding of the speaker's Wi-Fi step: the chosen network (tvChoose), its password with the
- * show/hide toggle, the connect button and the failure text, bound to the network view model.
+ * Binding of the speaker's Wi-Fi step: the chosen network (tvChoose), bound to the network view
+ * model's ssid.
  */
 public abstract class FragmentStepBindBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvChoose;
 
-  @NonNull
-  public final EditText etPassword;
-
-  @NonNull
-  public final ImageView ivPasswordToggle;
-
-  @NonNull
-  public final Button btnConnect;
-
-  @NonNull
-  public final TextView tvBindFailed;
-
   @Bindable
   protected QualerixNetworkViewModel mViewModel;
 
   protected FragmentStepBindBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, TextView tvChoose, EditText etPassword, ImageView ivPasswordToggle,
-      Button btnConnect, TextView tvBindFailed) {
+      int _localFieldCount, TextView tvChoose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvChoose = tvChoose;
-    this.etPassword = etPassword;
-    this.ivPasswordToggle = ivPasswordToggle;
-    this.btnConnect = btnConnect;
-    this.tvBindFailed = tvBindFailed;
   }
 
   public abstract void setViewModel(@Nullable QualerixNetworkViewModel viewModel);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,20 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.norvitec.smartlife.R;
 
 /**
- * Binding of the speaker help step: the help text and the back button.
+ * Binding of the speaker help step: its back button.
  */
 public abstract class FragmentStepHelpBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tvHelp;
-
   @NonNull
   public final Button btnBack;
 
   protected FragmentStepHelpBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView tvHelp,
       Button btnBack) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvHelp = tvHelp;
     this.btnBack = btnBack;
   }
 

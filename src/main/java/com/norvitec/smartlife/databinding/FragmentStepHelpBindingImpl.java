@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvitec.smartlife.R;
 
 /**
- * Binding of layout FragmentStepHelp. It declares no variables: the views are found by id and nothing is bound.
+ * Binding of the speaker help step. It declares no variables: the views are found by id and nothing is bound.
  */
 public class FragmentStepHelpBindingImpl extends FragmentStepHelpBinding {
 
@@ -21,21 +21,19 @@ public class FragmentStepHelpBindingImpl extends FragmentStepHelpBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_help, 1);
-        sViewsWithIds.put(R.id.btn_back, 2);
+        sViewsWithIds.put(R.id.btn_back, 1);
     }
 
     @NonNull
     private final View mboundView0;
 
     public FragmentStepHelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentStepHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

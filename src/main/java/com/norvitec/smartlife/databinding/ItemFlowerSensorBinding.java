@@ -3,7 +3,6 @@ package com.norvitec.smartlife.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,26 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.norvitec.smartlife.R;
 
 /**
- * Binding of one sensor row of the dream flower: the sensor's name, value and grade.
+ * Binding of one sensor row of the dream flower; the row's views are filled by its adapter.
  */
 public abstract class ItemFlowerSensorBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tvSensorName;
-
-  @NonNull
-  public final TextView tvSensorValue;
-
-  @NonNull
-  public final TextView tvSensorGrade;
-
-  protected ItemFlowerSensorBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView tvSensorName,
-      TextView tvSensorValue,
-      TextView tvSensorGrade) {
+  protected ItemFlowerSensorBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvSensorName = tvSensorName;
-    this.tvSensorValue = tvSensorValue;
-    this.tvSensorGrade = tvSensorGrade;
   }
 
   @NonNull

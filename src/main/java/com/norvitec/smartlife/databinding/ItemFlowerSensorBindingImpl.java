@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvitec.smartlife.R;
 
 /**
- * Binding of layout ItemFlowerSensor. It declares no variables: the views are found by id and nothing is bound.
+ * Binding of one sensor row of the dream flower. It declares no variables: the views are found by id and nothing is bound.
  */
 public class ItemFlowerSensorBindingImpl extends ItemFlowerSensorBinding {
 
@@ -21,23 +21,18 @@ public class ItemFlowerSensorBindingImpl extends ItemFlowerSensorBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_sensor_name, 1);
-        sViewsWithIds.put(R.id.tv_sensor_value, 2);
-        sViewsWithIds.put(R.id.tv_sensor_grade, 3);
+
     }
 
     @NonNull
     private final View mboundView0;
 
     public ItemFlowerSensorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ItemFlowerSensorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
