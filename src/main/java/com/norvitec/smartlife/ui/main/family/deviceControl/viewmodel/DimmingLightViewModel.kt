@@ -11,7 +11,7 @@ import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.BaseFragment
 
 /**
- * Dimming light panel: power, brightness (the seek bar, sent when the drag ends) and the two
+ * Dimming light panel: power, brightness (the seek bar, sent as adjust_light when the drag ends) and the two
  * light modes "eyeMode" and "childMode". In deferred (extra) mode nothing is sent; the choices
  * are kept on the bean for the caller.
  */
@@ -67,19 +67,18 @@ class DimmingLightViewModel(activity: BaseActivity, fragment: BaseFragment,
             brightness = value
             return
         }
-        control("adjust_brightness", CommonValueBean(value.toString()))
+        control("adjust_light", CommonValueBean(value.toString()))
     }
 
     /**
-     * Selecting the mode that is on turns it off again.
+     * Sends the light mode "eyeMode" or "childMode" (commands eye_mode and child_mode).
      */
     fun switchMode(newMode: String) {
-        val target = if (mode.get() == newMode) "" else newMode
         if (extra) {
-            mode.set(target)
+            mode.set(newMode)
             return
         }
-        control("mode", CommonValueBean(target), true)
+        control(if (newMode == "eyeMode") "eye_mode" else "child_mode", null, true)
     }
 
     fun togglePower() {
