@@ -77,7 +77,7 @@ public abstract class RobotAddViewModel {
 
     public void submit() {
         if (TextUtils.isEmpty(deviceName.get())) {
-            ToastUtils.showToast("请输入设备名称");
+            ToastUtils.showToast("设备名称不能为空");
             return;
         }
         if (TextUtils.isEmpty(subareaId)) {
