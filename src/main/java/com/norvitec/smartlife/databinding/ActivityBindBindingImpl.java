@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.b.BindingAdapters;
+import com.norvitec.smartlife.binding.BindingAdapters;
 import com.norvitec.smartlife.ui.login.BindViewModel;
 
 /**

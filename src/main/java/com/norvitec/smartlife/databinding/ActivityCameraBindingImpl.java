@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.norvitec.smartlife.b.BindingAdapters;
+import com.norvitec.smartlife.binding.BindingAdapters;
 import com.norvitec.smartlife.generated.callback.ClickCallback;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraViewModel;
 import com.norvitec.smartlife.widget.SquareWidthButton;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.b.BindingAdapters;
+import com.norvitec.smartlife.binding.BindingAdapters;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.PlaybackViewModel;
 import com.norvitec.smartlife.util.DateUtils;
 
@@ -393,8 +393,8 @@ public class ActivityCameraPlaybackBindingImpl extends ActivityCameraPlaybackBin
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.norvitec.smartlife.b.BindingAdapters.setVisible(this.tvTimeLabel, androidxDatabindingViewDataBindingSafeUnboxViewModelTimeRulesGetIsEmpty);
-            com.norvitec.smartlife.b.BindingAdapters.setVisible(this.timeRuleView, !androidxDatabindingViewDataBindingSafeUnboxViewModelTimeRulesGetIsEmpty);
+            com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.tvTimeLabel, androidxDatabindingViewDataBindingSafeUnboxViewModelTimeRulesGetIsEmpty);
+            com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.timeRuleView, !androidxDatabindingViewDataBindingSafeUnboxViewModelTimeRulesGetIsEmpty);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -410,19 +410,19 @@ public class ActivityCameraPlaybackBindingImpl extends ActivityCameraPlaybackBin
             ViewBindingAdapter.setOnClick(this.ivPrevButton, prevClickListener, viewModelEmptyGetBooleanFalseBooleanTrue);
             ViewBindingAdapter.setOnClick(this.ivNextButton, dateClickListener, viewModelEmptyGetBooleanFalseBooleanTrue);
             BindingAdapters.setVisible(this.tvDateLabel, viewModelEmptyGet);
-            com.norvitec.smartlife.b.BindingAdapters.setVisible(this.surfaceVideo, viewModelEmptyGetBooleanFalseBooleanTrue);
+            com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.surfaceVideo, viewModelEmptyGetBooleanFalseBooleanTrue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Sets a 16:9 aspect ratio on flRoot; 0x10 is 16. Applied only during the setup pass.
-            com.norvitec.smartlife.b.BindingAdapters.setAspectRatio(this.flRoot, 0x10, 9);
+            com.norvitec.smartlife.binding.BindingAdapters.setAspectRatio(this.flRoot, 0x10, 9);
             this.ivPrev.setOnClickListener(timeClickListener);
             this.ivNext.setOnClickListener(nextClickListener);
             this.ivDateButton.setOnClickListener(playClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            com.norvitec.smartlife.b.BindingAdapters.setImageResource(this.ivNextButton, viewModelPlayingGetDrawableIcPlaybackPauseDrawableIcPlaybackPlay);
+            com.norvitec.smartlife.binding.BindingAdapters.setImageResource(this.ivNextButton, viewModelPlayingGetDrawableIcPlaybackPauseDrawableIcPlaybackPlay);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

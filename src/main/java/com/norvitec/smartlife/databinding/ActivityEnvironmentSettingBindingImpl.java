@@ -550,13 +550,13 @@ public class ActivityEnvironmentSettingBindingImpl extends ActivityEnvironmentSe
         if ((dirtyFlags & 0x190L) != 0) {
 
             // Visibility of textValueTwo follows nextDay, not a text value.
-            com.norvitec.smartlife.bindingadapter.BindingAdapters.setVisible(this.textValueTwo, viewModelNextDayGet);
+            com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.textValueTwo, viewModelNextDayGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
             // autoImprove drives both the visibility of layoutSwitchOne and the checked state of
             // switchFirst.
-            com.norvitec.smartlife.bindingadapter.BindingAdapters.setVisible(this.layoutSwitchOne, viewModelAutoImproveGet);
+            com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.layoutSwitchOne, viewModelAutoImproveGet);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchFirst, safeUnboxViewModelAutoImproveGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -567,7 +567,7 @@ public class ActivityEnvironmentSettingBindingImpl extends ActivityEnvironmentSe
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchMain, viewModelAllDayGet);
             // layoutItemOne is visible only when allDay is false.
-            com.norvitec.smartlife.bindingadapter.BindingAdapters.setVisible(this.layoutItemOne, viewModelAllDayGetInverse);
+            com.norvitec.smartlife.binding.BindingAdapters.setVisible(this.layoutItemOne, viewModelAllDayGetInverse);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

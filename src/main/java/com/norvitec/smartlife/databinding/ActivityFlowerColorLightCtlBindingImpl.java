@@ -259,15 +259,15 @@ public class ActivityFlowerColorLightCtlBindingImpl extends ActivityFlowerColorL
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.norvitec.smartlife.bindingadapter.BindingAdapters.setImageIcon(this.imageOne, viewModelGetModeIconImageOne);
-            com.norvitec.smartlife.bindingadapter.BindingAdapters.setImageIcon(this.imageTwo, viewModelGetModeIconImageTwo);
-            com.norvitec.smartlife.bindingadapter.BindingAdapters.setImageIcon(this.imageThree, viewModelGetModeIconImageThree);
-            com.norvitec.smartlife.bindingadapter.BindingAdapters.setImageIcon(this.imageFour, viewModelGetModeIconImageFour);
+            com.norvitec.smartlife.binding.BindingAdapters.setImageIcon(this.imageOne, viewModelGetModeIconImageOne);
+            com.norvitec.smartlife.binding.BindingAdapters.setImageIcon(this.imageTwo, viewModelGetModeIconImageTwo);
+            com.norvitec.smartlife.binding.BindingAdapters.setImageIcon(this.imageThree, viewModelGetModeIconImageThree);
+            com.norvitec.smartlife.binding.BindingAdapters.setImageIcon(this.imageFour, viewModelGetModeIconImageFour);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null enabled field leaves layoutBottom unselected (false).
-            com.norvitec.smartlife.bindingadapter.BindingAdapters.setLayoutSelected(this.layoutBottom, viewModelEnabledGet);
+            com.norvitec.smartlife.binding.BindingAdapters.setLayoutSelected(this.layoutBottom, viewModelEnabledGet);
         }
     }
     // Listener Stub Implementations
