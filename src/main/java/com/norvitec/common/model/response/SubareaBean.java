@@ -1,0 +1,16 @@
+package com.norvitec.common.model.response;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * An area (room) of a house.
+ */
+@Data
+@NoArgsConstructor
+public class SubareaBean {
+
+    private String id;
+    private String name;
+    private String icon;
+}

@@ -1,0 +1,16 @@
+package com.norvitec.smartlife.data.model;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * A picture taken by a camera when a linkage ran.
+ */
+@Data
+@NoArgsConstructor
+public class LinkageCaptureListResponse {
+
+    private String linkageName;
+    private String picUrl;
+    private String updateTime;
+}
