@@ -102,11 +102,11 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        if (intent != null && intent.getStringExtra(CameraExtraKeys.getCameraVendorKey()) == "ys") {
+        if (intent != null && intent.getStringExtra(CameraExtraKeys.cameraVendorKey) == "ys") {
             // The list is reloaded before opening the camera so a newly added ys device shows when
             // the user comes back to this screen.
             presenter?.loadMonitorList()
-            val cameraInfos = intent.getStringArrayListExtra(CameraExtraKeys.getYsCameraCodeListKey())
+            val cameraInfos = intent.getStringArrayListExtra(CameraExtraKeys.ysCameraCodeListKey)
             // The code list is read by fixed position: index 1 is the serial, 2 the validate code,
             // 3 the model; index 0 is not used here. A list shorter than four entries, or a
             // missing extra, throws.
@@ -147,7 +147,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
             // is matched again in onActivityResult.
             PermissionManager.getInstance().requestPermissions(this, "开启此权限才能使用扫码添加功能", object : PermissionManager.PermissionCallback {
                 override fun onGranted() {
-                    startPage(ScanAddCameraActivity::class.java, CameraExtraKeys.getZeroCode())
+                    startPage(ScanAddCameraActivity::class.java, CameraExtraKeys.zeroCode)
                 }
 
                 override fun onDenied() {
@@ -204,7 +204,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
         super.onActivityResult(requestCode, resultCode, data)
         // The "result" extra is shown only for the scan-add request and only on RESULT_OK;
         // cancelled or empty results show nothing.
-        if (requestCode == CameraExtraKeys.getZeroCode() && resultCode == Activity.RESULT_OK)
+        if (requestCode == CameraExtraKeys.zeroCode && resultCode == Activity.RESULT_OK)
             showResultToast(data)
     }
 

@@ -106,7 +106,7 @@ class MonitorCenterAdapter(
                         // The presenter stores this marker in urlString when the record query
                         // fails with an offline error code, so a camera reported alive is still
                         // shown offline.
-                        if (CameraExtraKeys.getOfflineState().equals(cameraInfo.urlString)) {
+                        if (CameraExtraKeys.offlineState.equals(cameraInfo.urlString)) {
                             showOfflineControls(holder,position)
                         } else {
                             Glide.b(mContext).a(cameraInfo.urlString).a(R.drawable.bg_camera_preview_placehoder).a(cameraSnapshotIv)

@@ -167,7 +167,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
                     super.handleError(errMsg, throwable, errCode)
                     // These error codes leave the camera marked as offline
                     if (errCode == 120007 || errCode == 400901) {
-                        cameraInfo.urlString = CameraExtraKeys.getOfflineState()
+                        cameraInfo.urlString = CameraExtraKeys.offlineState
                         view.refreshView()
                     }
                 }

@@ -123,8 +123,8 @@ class AirConditionViewModel(
             loadSubareaDeviceInfo().subscribe(object : ApiObserver<SubareasDeviceInfoResponse>(activity, false) {
                 override fun onSuccess(t: SubareasDeviceInfoResponse) {
                     super.onSuccess(t)
-                    environmentData.setTemperature(t.temperature?.toString())
-                    environmentData.setHumidity(t.humidity?.toString())
+                    environmentData.temperature = t.temperature?.toString()
+                    environmentData.humidity = t.humidity?.toString()
                 }
             })
         }

@@ -43,7 +43,8 @@ abstract class DeviceControlViewModel @JvmOverloads constructor(
 
     fun getActivity(): BaseActivity = activity
 
-    fun getData(): SubareaDeviceAndStateBean<*>? = bean
+    val data: SubareaDeviceAndStateBean<*>?
+        get() = bean
 
     fun getString2(@StringRes resId: Int): String = activity.getString(resId)
 

@@ -14,7 +14,7 @@ import com.norvitec.smartlife.logging.Logger2
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.BaseFragment
 
-class FloorHeatViewModel(activity: BaseActivity, fragment: BaseFragment<out ViewDataBinding>,
+class FloorHeatViewModel(activity: BaseActivity, fragment: BaseFragment,
                          binding: ViewDataBinding,
                          bean: SubareaDeviceAndStateBean<*>?
 ) : DeviceControlViewModel(activity, fragment, binding, bean) {

@@ -18,7 +18,7 @@ import com.norvitec.smartlife.ui.base.BaseFragment
 import com.norvitec.smartlife.ui.main.family.deviceControl.vm.model.AirConditionAbility
 import com.norvitec.smartlife.util.AppUtils
 
-open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment<out ViewDataBinding>,
+open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
                         binding: ViewDataBinding,
                         bean: SubareaDeviceAndStateBean<*>?
 ) : DeviceControlViewModel(activity, fragment, binding, bean) {

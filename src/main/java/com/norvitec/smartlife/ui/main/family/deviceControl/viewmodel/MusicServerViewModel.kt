@@ -9,7 +9,7 @@ import com.norvitec.smartlife.logging.Logger2
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.BaseFragment
 
-class MusicServerViewModel(activity: BaseActivity, fragment: BaseFragment<out ViewDataBinding>,
+class MusicServerViewModel(activity: BaseActivity, fragment: BaseFragment,
                            binding: ViewDataBinding,
                            bean: SubareaDeviceAndStateBean<*>?
 ) : DeviceControlViewModel(activity, fragment, binding, bean) {

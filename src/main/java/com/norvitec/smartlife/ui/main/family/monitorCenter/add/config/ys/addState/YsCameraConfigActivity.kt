@@ -9,15 +9,15 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConf
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig.YsCameraConfigNetInitActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig.YsCameraConfigNetPrepareLanActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams.YsDeviceFactory
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.longSize
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.longSizeB
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.longSizeC
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.shortSize
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.shortSizeC
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.ysCameraCodeListKey
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.ysConfigStateKey
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.ysStateCodeKey
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.zeroValue
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.longSize
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.longSizeB
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.longSizeC
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.shortSize
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.shortSizeC
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.ysCameraCodeListKey
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.ysConfigStateKey
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.ysStateCodeKey
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.zeroValue
 
 /**
  * Hosts the add-camera fragments and routes byte-packed step codes coming from the presenter and

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.ui.base.mvc.BaseCFragment
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.longSizeC
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.shortSizeC
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.longSizeC
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.shortSizeC
 
 /**
  * Lets the user choose wireless or wired setup and reports the choice as a code to the listener.

@@ -6,11 +6,11 @@ import android.widget.TextView
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams.YsDeviceFactory
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CAMERA_YS_CAMERA_CODE_LIST_KEY
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CAMERA_YS_CONFIG_STATE_DEFAULT
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CAMERA_YS_CONFIG_STATE_KEY
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CAMERA_YS_CONFIG_STATE_LONG_LINK
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CAMERA_YS_CONFIG_STATE_SHORT_LINK
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.ysCameraCodeListKey as CAMERA_YS_CAMERA_CODE_LIST_KEY
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.zeroValue as CAMERA_YS_CONFIG_STATE_DEFAULT
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.ysConfigStateKey as CAMERA_YS_CONFIG_STATE_KEY
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.longSizeC as CAMERA_YS_CONFIG_STATE_LONG_LINK
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.shortSizeC as CAMERA_YS_CONFIG_STATE_SHORT_LINK
 import com.norvitec.smartlife.util.view.ViewFinder
 
 /**

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.Button
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CAMERA_YS_CAMERA_CODE_LIST_KEY
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CAMERA_YS_CONFIG_STATE_DEFAULT
-import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CAMERA_YS_CONFIG_STATE_KEY
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.ysCameraCodeListKey as CAMERA_YS_CAMERA_CODE_LIST_KEY
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.zeroValue as CAMERA_YS_CONFIG_STATE_DEFAULT
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys.ysConfigStateKey as CAMERA_YS_CONFIG_STATE_KEY
 import com.norvitec.smartlife.util.view.ViewFinder
 
 /**

@@ -4,7 +4,54 @@ import com.norvitec.common.model.bean.DeviceStateBean
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean
 
 class YsDeviceFactory {
+
+    /**
+     * Packs four state parts into one code (see packBytes).
+     */
+    fun mapState(first: Int, second: Int, third: Int, last: Int): Int = packBytes(first, second, third, last)
+
+    /**
+     * The device of an EZVIZ camera (see createYsDeviceState).
+     */
+    fun map(serial: String, model: String?, validateCode: String, accessToken: String, channel: String, deviceId: String, type: Int) =
+        createYsDeviceState(serial, model, validateCode, accessToken, channel, deviceId, type)
+
+    /**
+     * The network-config state codes of the add flow: four parts of one byte each; the third part
+     * is the way the camera joins the network (shortSizeC wireless, longSizeC wired).
+     */
+    object StateMapper {
+        fun mapState(first: Int, second: Int, third: Int, last: Int): Int = packBytes(first, second, third, last)
+
+        fun mapFirst(state: Int): Int = getFirstByte(state)
+
+        fun mapSecond(state: Int): Int = getSecondByte(state)
+
+        fun mapThird(state: Int): Int = getThirdByte(state)
+
+        fun nextState(state: Int, third: Int): Int = replaceThirdByte(state, third)
+    }
+
     companion object {
+        @JvmField
+        val factory = YsDeviceFactory()
+
+        /**
+         * The way a state's camera joins the network: its third part.
+         */
+        fun getNetConfigType(state: Int): Int = getThirdByte(state)
+
+        /**
+         * A camera of the monitor centre list as a device (channel 1), with its name and online
+         * status.
+         */
+        fun createState(serial: String, name: String, validateCode: String, accessToken: String, status: String, deviceId: String, type: Int): SubareaDeviceAndStateBean<DeviceStateBean<Any, LinkedHashMap<String, Any>>> {
+            return createYsDeviceState(serial, null, validateCode, accessToken, "1", deviceId, type).apply {
+                setName(name)
+                deviceState.setStatus(status)
+            }
+        }
+
         /**
          * Uses ushr, so the top byte comes back as 0..255 even when the sign bit is set; for
          * example 0x80000000 gives 128.
