@@ -200,7 +200,7 @@ public class ActivityCameraPlaybackBindingImpl extends ActivityCameraPlaybackBin
             case 3 :
                 return onDateChange((androidx.databinding.ObservableField<java.util.Calendar>) object, fieldId);
             case 4 :
-                return onTimeRulesChange((androidx.databinding.ObservableField<java.util.List<com.zjun.widget.TimeRuleView.b_2>>) object, fieldId);
+                return onTimeRulesChange((androidx.databinding.ObservableField<java.util.List<com.zjun.widget.TimeRuleView.TimePart>>) object, fieldId);
         }
         return false;
     }
@@ -240,7 +240,7 @@ public class ActivityCameraPlaybackBindingImpl extends ActivityCameraPlaybackBin
         }
         return false;
     }
-    private boolean onTimeRulesChange(androidx.databinding.ObservableField<java.util.List<com.zjun.widget.TimeRuleView.b_2>> ViewModelTimeRules, int fieldId) {
+    private boolean onTimeRulesChange(androidx.databinding.ObservableField<java.util.List<com.zjun.widget.TimeRuleView.TimePart>> ViewModelTimeRules, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -263,14 +263,14 @@ public class ActivityCameraPlaybackBindingImpl extends ActivityCameraPlaybackBin
         }
         boolean viewModelEmptyGet = false;
         boolean viewModelLoadingGet = false;
-        java.util.List<com.zjun.widget.TimeRuleView.b_2> viewModelTimeRulesGet = null;
+        java.util.List<com.zjun.widget.TimeRuleView.TimePart> viewModelTimeRulesGet = null;
         float viewModelEmptyBooleanViewAlpha1viewAlpha10 = 0f;
         boolean viewModelEmptyGetBooleanFalseBooleanTrue = false;
         int viewModelPlayingGetDrawableIcPlaybackPauseDrawableIcPlaybackPlay = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTimeRulesGetIsEmpty = false;
         com.norvitec.smartlife.ui.main.family.deviceControl.camera.PlaybackViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelEmpty = null;
-        androidx.databinding.ObservableField<java.util.List<com.zjun.widget.TimeRuleView.b_2>> viewModelTimeRules = null;
+        androidx.databinding.ObservableField<java.util.List<com.zjun.widget.TimeRuleView.TimePart>> viewModelTimeRules = null;
         java.lang.String textUtilsFormatYyyymmDdViewModelDateGetJavaUtilDateViewModelDateGet = null;
         java.lang.String textUtilsFormatHhmmssViewModelDateGetJavaUtilDateViewModelDateGet = null;
         java.util.Calendar viewModelDateGet = null;

@@ -35,7 +35,7 @@ import java.util.Collections
  */
 class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract.RemoteControlCenterView {
 
-    private val mPresenter: RemoteControlCenterPresenter? by lazy { RemoteControlCenterPresenter(this) }
+    private val mPresenter: RemoteControlPresenter? by lazy { RemoteControlPresenter(this) }
 
     private val mPlaceHolderView: View by bind(R.id.view_remote_control_center_placeholder)
     private val mRecyclerView: SwipeMenuRecyclerView by bind(R.id.rv_remote_control_center)
@@ -83,7 +83,7 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
         launchActivity(IRAdapterListActivity::class.java)
     }
 
-    override fun showDevices(deviceAndStates: ArrayList<SubareaDeviceAndStateBean<DeviceStateBean<*, IrParamBean<*>>>>?) {
+    override fun showRemoteList(deviceAndStates: ArrayList<SubareaDeviceAndStateBean<DeviceStateBean<*, IrParamBean<*>>>>?) {
         this.deviceList = deviceAndStates
         // The baseline is reset on every load, so a freshly loaded order is never sent back as a
         // change.
@@ -117,7 +117,7 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
     }
 
     //删除遥控器后刷新
-    override fun refreshHousesOnButton(position: Int) {
+    override fun onRemoteDeleted(position: Int) {
         showToast(String.format(getString(R.string.tip_function_exec_success), getString(R.string.function_delete)))
 
         // The row is removed by index here, in the same list the adapter shows, so
@@ -130,7 +130,7 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
         updateIdList()
     }
 
-    override fun showError(msg: String) {
+    override fun showTip(msg: String) {
         showToast(msg)
     }
 

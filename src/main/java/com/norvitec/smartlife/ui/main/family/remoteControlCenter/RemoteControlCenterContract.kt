@@ -8,16 +8,16 @@ import com.norvitec.smartlife.ui.base.mvp.BaseView
 class RemoteControlCenterContract {
 
     /**
-     * View side of the remote control center screen; showDevices gets the full list of remote
-     * devices, removeItem takes an adapter position after a delete.
+     * View side of the remote control center screen; showRemoteList gets the full list of remote
+     * devices, onRemoteDeleted takes an adapter position after a delete.
      */
     interface RemoteControlCenterView : BaseView {
 
-        fun showDevices(irList: ArrayList<SubareaDeviceAndStateBean<DeviceStateBean<*, IrParamBean<*>>>>)
+        fun showRemoteList(irList: ArrayList<SubareaDeviceAndStateBean<DeviceStateBean<*, IrParamBean<*>>>>?)
 
-        fun removeItem(position: Int)
+        fun onRemoteDeleted(position: Int)
 
-        fun showError(errorMsg: String)
+        fun showTip(errorMsg: String)
 
     }
 

@@ -179,7 +179,7 @@ class CameraPlaybackActivity : BaseActivity() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 (sender as? ObservableField<*>)?.get()?.let {
                     @Suppress("UNCHECKED_CAST")
-                    it as List<TimeRuleView.b>
+                    it as List<TimeRuleView.TimePart>
                 }?.let { timeParts ->
                     mViewModel.curCalendar.get()?.let { calendar ->
                         // 新的时间刻度数据确认后，要确认当前所选时间是否在有效范围内
@@ -188,7 +188,7 @@ class CameraPlaybackActivity : BaseActivity() {
 
                         // Both ends are inclusive: with a part from 3600 to 7200, a selected time
                         // of 7200 seconds counts as recorded.
-                        val hasRecord = timeParts.any { timeOfSecond in it.a..it.b }
+                        val hasRecord = timeParts.any { timeOfSecond in it.startTime..it.endTime }
                         if (hasRecord) {
                             // 所选时间有效时
                             findViewById<TimeRuleView>(R.id.trv_time)
@@ -198,8 +198,8 @@ class CameraPlaybackActivity : BaseActivity() {
                             // 无效时
                             timeParts.firstOrNull()?.let {
                                 findViewById<TimeRuleView>(R.id.trv_time)
-                                    .setCurrentTime(it.a)
-                                mViewModel.seekToTime(it.a)
+                                    .setCurrentTime(it.startTime)
+                                mViewModel.seekToTime(it.startTime)
                                 restartPlayback()
                             }
                         }
