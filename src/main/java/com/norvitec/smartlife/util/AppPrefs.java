@@ -375,6 +375,10 @@ public class AppPrefs {
         return (Boolean) getOrPut("GESTURE_LOCK_ENABLED_PREFIX" + getUserId(), false);
     }
 
+    public static Boolean getGestureLockEnabled() {
+        return isGestureLockEnabled();
+    }
+
     /**
      * Same per-user key scheme as the gesture lock flag, so each account has its own pattern.
      */
@@ -460,6 +464,10 @@ public class AppPrefs {
 
     public static boolean isFingerprintEnabled() {
         return (boolean) getOrPut("fingerprint_enabled_prefix" + getUserId(), false);
+    }
+
+    public static boolean getIsFingerprintEnabled() {
+        return isFingerprintEnabled();
     }
 
     public static void setKeyShowPolicy(boolean policy) {

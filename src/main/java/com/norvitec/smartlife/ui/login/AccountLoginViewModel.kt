@@ -15,7 +15,7 @@ import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity
 import com.norvitec.smartlife.ui.login.state.LoginState
 import com.norvitec.smartlife.ui.register.RegisterActivity
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs as Global
 import com.norvitec.smartlife.util.ToastUtils
 
 /**

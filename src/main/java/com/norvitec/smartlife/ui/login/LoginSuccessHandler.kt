@@ -9,7 +9,7 @@ import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.main.MainActivity
 import com.norvitec.smartlife.ui.widget.ClearDataUtils
 import com.norvitec.smartlife.util.AppUtils
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs as Global
 
 object LoginSuccessHandler {
     /**

@@ -17,7 +17,7 @@ import com.norvitec.smartlife.data.model.request.ThirdpartyLoginRequest
 import com.norvitec.smartlife.ui.base.BaseFragment
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.login.state.LoginState
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs as Global
 import com.norvitec.smartlife.util.ToastUtils
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +58,7 @@ class VerificationLoginViewModel(context: Context, fragment: BaseFragment) : Bas
             return
         }
 
-        mApi.loginByAuthCode(ThirdpartyLoginRequest(cellphone.get(), authCode))
+        mApi.loginWithSmsCode(ThirdpartyLoginRequest(cellphone.get(), authCode))
                 .compose(mActivity.applySchedulers())
                 .subscribe(object : ApiObserver<LoginResponse>(mActivity) {
                     override fun onSuccess(response: LoginResponse?) {
@@ -71,7 +71,7 @@ class VerificationLoginViewModel(context: Context, fragment: BaseFragment) : Bas
     fun onSendCodeClick(v: View) {
         // The literal "login" selects this code's purpose; the button is disabled only after the
         // send succeeds, so repeated taps before then each send a request.
-        mApi.sendCode(SendCodeRequest(cellphone.get(), "login"))
+        mApi.sendVerifyCode(SendCodeRequest(cellphone.get(), "login"))
                 .compose(mActivity.applySchedulers())
                 .subscribe(object : ApiObserver<EmptyResponse>(mActivity) {
                     override fun onSuccess(emptyResponse: EmptyResponse) {

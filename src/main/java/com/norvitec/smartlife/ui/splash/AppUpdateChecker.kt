@@ -10,8 +10,8 @@ class AppUpdateChecker(private val activity: BaseActivity) {
     fun checkUpdate() {
         try {
             // The version request carries the JPush register id read from AppPrefs.
-            val request = UpdateManager.createVersionRequest(activity, AppPrefs.getJPushRegisterId())
-            UpdateManager.handleUpdate(activity, DataRepository.instance.checkNewVersion(request))
+            val request = UpdateManager.createVersionRequest(activity, AppPrefs.getJpushRegId())
+            UpdateManager.handleUpdate(activity, DataRepository.getInstance().checkNewVersion(request))
         } catch (e: Exception) {
             // Any failure while checking is reported as a caught exception instead of crashing the
             // caller.

@@ -21,7 +21,7 @@ import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity
 import com.norvitec.smartlife.ui.login.LoginActivity
 import com.norvitec.smartlife.ui.login.state.LoginAccount
 import com.norvitec.smartlife.ui.main.mine.accountManage.cellphonePreview.CellphonePreviewActivity
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs as Global
 import com.norvitec.smartlife.util.ShareHelper
 import com.norvitec.smartlife.util.ToastUtils
 import com.norvitec.smartlife.widget.DeleteAccountDialog

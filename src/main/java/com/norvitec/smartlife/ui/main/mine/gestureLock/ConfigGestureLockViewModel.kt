@@ -9,7 +9,7 @@ import com.norvitec.smartlife.databinding.ActivityConfigGestureLockBinding
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.main.mine.gestureLock.preview.GestureLockPreviewView
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs as Global
 import com.norvitec.smartlife.util.ViewShakeHelper
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

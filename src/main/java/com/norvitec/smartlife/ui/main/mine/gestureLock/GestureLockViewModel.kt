@@ -16,7 +16,7 @@ import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.main.mine.myInfo.model.GetUserProfileResponse
 import com.norvitec.smartlife.util.DateUtils
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs as Global
 import com.norvitec.smartlife.util.ViewShakeHelper
 import java.util.Date
 

@@ -7,7 +7,7 @@ import com.selsaren.library.a.a_2
 import com.norvitec.smartlife.databinding.ActivityValidationGestureLockBinding
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs as Global
 import com.norvitec.smartlife.util.ViewShakeHelper
 
 class ValidationGestureLockViewModel(activity: BaseActivity) : BaseViewModel(activity) {

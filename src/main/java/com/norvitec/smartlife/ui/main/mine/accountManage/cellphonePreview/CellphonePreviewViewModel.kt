@@ -7,7 +7,7 @@ import com.norvitec.smartlife.databinding.ActivityCellphonePreviewBinding
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.main.mine.accountManage.changeCellphone.ChangeCellphoneActivity
-import com.norvitec.smartlife.util.Global
+import com.norvitec.smartlife.util.AppPrefs as Global
 
 /**
  * 手机号预览页ViewModel
