@@ -140,10 +140,10 @@ public class JPushReceiver extends BroadcastReceiver {
             // A room id other than the current one posts EmptyResult. A type of 1015 posts the
             // interface code; a missing "type" or "content" throws.
             if (!TextUtils.isEmpty(roomId) && !roomId.equals(AppPrefs.getRoomId())) {
-                EventBus.getDefault().e(new EmptyResult());
+                EventBus.getDefault().postSticky(new EmptyResult());
             } else if (jsonObject.get("type").getAsInt() == 1015) {
                 JsonObject content = jsonObject.getAsJsonObject("content");
-                EventBus.getDefault().e(new CodeHolder(content.get("interface").getAsInt()));
+                EventBus.getDefault().postSticky(new CodeHolder(content.get("interface").getAsInt()));
             }
         }
     }

@@ -11,7 +11,7 @@ public class WebSocketLog {
         LogEntry entry = new LogEntry(tag, log);
 
         // Posts to the default EventBus before writing to logcat under tag "wlog".
-        EventBus.getDefault().e(entry);
+        EventBus.getDefault().postSticky(entry);
         Log.d("wlog", entry.toString());
     }
 }

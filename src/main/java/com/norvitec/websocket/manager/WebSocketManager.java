@@ -11,8 +11,11 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
-import com.e.b.b.b_2;
-import com.e.b.c_2;
+import websocket.client.ReconnectPolicy;
+import websocket.client.SocketListener;
+import websocket.client.TextResponseProcessor;
+import websocket.client.WebSocketHandler;
+import websocket.client.WebSocketSetting;
 import com.norvitec.websocket.log.WebSocketLog;
 
 import java.nio.charset.StandardCharsets;
@@ -70,7 +73,7 @@ public class WebSocketManager {
                             }
                             // Same call that disconnect() uses, made whenever any usable network
                             // appears.
-                            c_2.a().b();
+                            WebSocketHandler.getDefault().disConnect();
                         } else {
                             WebSocketLog.log("【网络状态变化】", "没有网络");
                         }
@@ -88,38 +91,38 @@ public class WebSocketManager {
             put("x-zhsq-app", app);
             put("x-zhsq-platform", platform);
         }};
-        c_2.a(new com.e.b.b_2
-                .a_2()
-                .a(isReconnect)
-                .a(url)
-                .a(headerHashMap)
-                .b(10000L)
-                .c(10000L)
-                .d(10000L)
-                .a(6000L)
-                .a(b_2.a())
-                .a(new com.e.b.d.a_2())
-                .a(new com.e.b.a_2() {
+        WebSocketHandler.init(new WebSocketSetting
+                .Builder()
+                .setReconnect(isReconnect)
+                .setUrl(url)
+                .setHeaders(headerHashMap)
+                .setConnectTimeout(10000L)
+                .setReadTimeout(10000L)
+                .setWriteTimeout(10000L)
+                .setPingInterval(6000L)
+                .setReconnectPolicy(ReconnectPolicy.defaultPolicy())
+                .setResponseProcessor(new TextResponseProcessor())
+                .setListener(new SocketListener() {
                     @Override
-                    public void a() {
+                    public void onConnected() {
                         //连接成功
                         WebSocketLog.log("【连接】", "连接成功 onOpen");
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onConnectFailed(Throwable throwable) {
                         //连接失败
                         WebSocketLog.log("【断开连接】", "连接失败 onFailure: " + "\nthrowable:" + throwable);
                     }
 
                     @Override
-                    public void a(int i, String s) {
+                    public void onDisconnected(int i, String s) {
                         //断开连接
                         WebSocketLog.log("【断开连接】", "onClosed: " + "code:" + i + " reason:" + s);
                     }
 
                     @Override
-                    public void a(String s) {
+                    public void onMessage(String s) {
                         WebSocketLog.log("【消息】", "onMessage: " + s);
                         String bp1 = "";
                         try {
@@ -136,7 +139,7 @@ public class WebSocketManager {
                             e.printStackTrace();
                         }
                         //回复服务器已收到消息
-                        c_2.a().b(bp1);
+                        WebSocketHandler.getDefault().send(bp1);
 
                         Intent intent = new Intent();
                         intent.setAction("com.norvitec.android.intent.ON_MESSAGE");
@@ -148,21 +151,21 @@ public class WebSocketManager {
                     }
 
                     @Override
-                    public void a(long l, long l1) {
+                    public void onReconnectScheduled(long l, long l1) {
                         // Logs l1 as the delay in milliseconds and l as the attempt number.
                         WebSocketLog.log("【重连】", l1 + "ms后发起第" + l + "次");
                     }
 
                     @Override
-                    public void a(String s, boolean b) {
+                    public void onSendResult(String s, boolean b) {
 
                     }
 
-                }).a());
+                }).build());
     }
 
     public static void disconnect() {
-        c_2.a().b();
+        WebSocketHandler.getDefault().disConnect();
     }
 
     /**
@@ -170,7 +173,7 @@ public class WebSocketManager {
      */
     public static void setReconnectInterval(long interval) {
         // The interval is always taken as milliseconds.
-        c_2.a().a(interval, TimeUnit.MILLISECONDS);
+        WebSocketHandler.getDefault().setReconnectFrequency(interval, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -179,7 +182,7 @@ public class WebSocketManager {
      * @param content 文本消息内容
      */
     public static void sendMessage(String content) {
-        c_2.a().a(content);
+        WebSocketHandler.getDefault().sendText(content);
     }
 
     /**

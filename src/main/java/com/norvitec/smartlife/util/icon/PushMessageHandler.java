@@ -139,7 +139,7 @@ public class PushMessageHandler {
         }
         // A null message here means a non-notice type, or a payload that Gson parsed as null.
         if (message != null) {
-            EventBus.getDefault().d(new NotificationHolder(message));
+            EventBus.getDefault().post(new NotificationHolder(message));
         }
     }
 
@@ -207,7 +207,7 @@ public class PushMessageHandler {
             // Calls coming from the same room are not forwarded.
             String[] split = response.getUser().split(";");
             if (!split[0].equals(AppPrefs.getRoomId())) {
-                EventBus.getDefault().e(response);
+                EventBus.getDefault().postSticky(response);
             }
         }
     }
@@ -218,21 +218,21 @@ public class PushMessageHandler {
         // These notice events pass the bean on without a null check, so a null parse result goes
         // to the NoticeItem constructor as is.
         final NoticeItemTwo itemTwo = new NoticeItemTwo(bean);
-        EventBus.getDefault().e(itemTwo);
+        EventBus.getDefault().postSticky(itemTwo);
     }
 
     private static void postHomeEvent(final String source) {
         final NotificationBean<EmptyResponse> bean = gson.fromJson(source, new TypeToken<NotificationBean<EmptyResponse>>() {
         }.getType());
         final NoticeItemThree itemThree = new NoticeItemThree(bean);
-        EventBus.getDefault().e(itemThree);
+        EventBus.getDefault().postSticky(itemThree);
     }
 
     private static void postFamilyEvent(final String source) {
         final NotificationBean<EmptyResponse> bean = gson.fromJson(source, new TypeToken<NotificationBean<EmptyResponse>>() {
         }.getType());
         final NoticeItemOne itemOne = new NoticeItemOne(bean);
-        EventBus.getDefault().e(itemOne);
+        EventBus.getDefault().postSticky(itemOne);
     }
 
     private static void postPredictionEvent(final String source) {
@@ -240,7 +240,7 @@ public class PushMessageHandler {
         }.getType());
         // Requires both the bean and its content, so an empty content is dropped silently.
         if (bean != null && bean.getContent() != null) {
-            EventBus.getDefault().e(new PredictionWrapper(bean.getContent()));
+            EventBus.getDefault().postSticky(new PredictionWrapper(bean.getContent()));
         }
     }
 
@@ -248,7 +248,7 @@ public class PushMessageHandler {
         final NotificationBean<ImprovePushBean> bean = gson.fromJson(source, new TypeToken<NotificationBean<ImprovePushBean>>() {
         }.getType());
         if (bean != null && bean.getContent() != null) {
-            EventBus.getDefault().e(new PushTopic(bean.getContent(), bean.getRoomId()));
+            EventBus.getDefault().postSticky(new PushTopic(bean.getContent(), bean.getRoomId()));
         }
     }
 
@@ -256,7 +256,7 @@ public class PushMessageHandler {
         final NotificationBean<LongOpenBean> bean = gson.fromJson(source, new TypeToken<NotificationBean<LongOpenBean>>() {
         }.getType());
         if (bean != null && bean.getContent() != null) {
-            EventBus.getDefault().e(new OpenDeviceInfo(bean.getContent(), bean.getRoomId(), bean.getMsg()));
+            EventBus.getDefault().postSticky(new OpenDeviceInfo(bean.getContent(), bean.getRoomId(), bean.getMsg()));
         }
     }
 
@@ -265,7 +265,7 @@ public class PushMessageHandler {
         }.getType());
         if (callBean != null && callBean.getContent() != null) {
             // Forwards the room id with the device, lock and message ids of the doorbell call.
-            EventBus.getDefault().e(new DoorbellCallEvent(callBean.getRoomId(), callBean.getContent().getDeviceId(), callBean.getContent().getLockId(), callBean.getContent().getMessageId()));
+            EventBus.getDefault().postSticky(new DoorbellCallEvent(callBean.getRoomId(), callBean.getContent().getDeviceId(), callBean.getContent().getLockId(), callBean.getContent().getMessageId()));
         }
     }
 
@@ -274,7 +274,7 @@ public class PushMessageHandler {
         }.getType());
         if (callBean != null && callBean.getContent() != null) {
             // The address and connection fields needed to reach the calling door station.
-            EventBus.getDefault().e(new AccountInfo2(callBean.getContent().getRoomcode(), callBean.getContent().getAddress(), callBean.getContent().getIp(), callBean.getContent().getTcp()));
+            EventBus.getDefault().postSticky(new AccountInfo2(callBean.getContent().getRoomcode(), callBean.getContent().getAddress(), callBean.getContent().getIp(), callBean.getContent().getTcp()));
         }
     }
 
