@@ -25,7 +25,7 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.universalRemote.Unive
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.adapter.RemoteControlCenterAdapter
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.irAdapter.IRAdapterListActivity
 import com.norvitec.smartlife.util.PaddingItemDecoration
-import com.norvitec.smartlife.util.binding.bind
+import com.norvitec.smartlife.util.view.bind
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.Collections

@@ -13,7 +13,7 @@ import com.norvitec.common.model.bean.DeviceStateBean
 import com.norvitec.common.model.bean.device.ir.IrParamBean
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.util.bind.bindView
+import com.norvitec.smartlife.util.view.bindView
 import com.norvitec.smartlife.util.icon.DeviceIconUtils
 
 /**

@@ -22,7 +22,7 @@ import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
 import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivity
 import com.norvitec.smartlife.ui.main.home.openDoor.lockManager.LockManagerConstants
 import com.norvitec.smartlife.ui.main.home.openDoor.lockManager.LockManagerHelper
-import com.norvitec.smartlife.util.binding.ViewFinder
+import com.norvitec.smartlife.util.view.ViewFinder
 
 import org.greenrobot.eventbus.EventBus
 

@@ -10,7 +10,7 @@ import com.norvitec.smartlife.R
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.ScanAddCameraActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys
-import com.norvitec.smartlife.util.binding.bindView
+import com.norvitec.smartlife.util.view.bindView
 
 /**
  * 添加萤石摄像头的添加设备失败界面

@@ -12,7 +12,7 @@ import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams.YsDeviceFactory
 import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys
-import com.norvitec.smartlife.util.binding.bindView
+import com.norvitec.smartlife.util.view.bindView
 
 /**
  * 连接网络界面
