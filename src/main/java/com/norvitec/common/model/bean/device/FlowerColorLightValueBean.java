@@ -1,6 +1,6 @@
 package com.norvitec.common.model.bean.device;
 
-import com.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ public class FlowerColorLightValueBean implements Serializable{
 		try {
 			result=Integer.parseInt(this.mode);
 		} catch (Exception e) {
-			e_2.a((Object) ("pasrse Bright("+this.mode+") to int error"));
+			Logger.d((Object) ("pasrse Bright("+this.mode+") to int error"));
 		}
 		return result;
 	}
@@ -69,7 +69,7 @@ public class FlowerColorLightValueBean implements Serializable{
 		try {
 			result=Integer.parseInt(this.bright);
 		} catch (Exception e) {
-			e_2.a((Object) ("pasrse Bright("+this.bright+") to int error"));
+			Logger.d((Object) ("pasrse Bright("+this.bright+") to int error"));
 		}
 		return result;
 	}

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * @desc: Objects具体信息
  *
  */
-public class ConditionsWithObjectInfoBean<ObjectInfo> extends ConditionsBean implements Serializable {
+public class ConditionsWithObjectInfoBean<ObjectInfo, RelationParams> extends ConditionsBean<RelationParams> implements Serializable {
 
     private ObjectInfo objectInfo;
 
@@ -25,7 +25,7 @@ public class ConditionsWithObjectInfoBean<ObjectInfo> extends ConditionsBean imp
         setPropertyName(conditionsBean.getPropertyName());
         // relationParams is shared with the source bean and is not cloned, so a change to one
         // object is seen through the other.
-        setRelationParams(conditionsBean.getRelationParams());
+        setRelationParams((RelationParams) conditionsBean.getRelationParams());
     }
 
     public ObjectInfo getObjectInfo() {

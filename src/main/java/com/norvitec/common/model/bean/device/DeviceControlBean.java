@@ -1,0 +1,16 @@
+package com.norvitec.common.model.bean.device;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Result of a device command: the device and its state after it.
+ */
+@Data
+@NoArgsConstructor
+public class DeviceControlBean {
+
+    private String devID;
+    private String command;
+    private Object state;
+}
