@@ -1,6 +1,6 @@
 package com.norvitec.smartlife.util;
 
-import com.norvitec.common.download.DownloadManager;
+import com.norvitec.common.resource.DownloadManager;
 import com.norvitec.common.plugin.PluginDownloader.DownloadListener;
 import com.norvitec.smartlife.data.model.response.UserAppGlobalConfigResponse;
 import com.norvitec.smartlife.logging.Logger2;

@@ -60,6 +60,13 @@ public class DeviceStatusMaps {
         put("0", "炫彩灯关闭状态");
         put("1", "炫彩灯打开状态");
     }};
+    /** Colour lights (class 4004): off and on, as the colour lamp. */
+    public static final LinkedHashMap<String, String> deviceClass4004Status = colorLampStatus;
+    /** Dimming lights (class 4005): off and on. */
+    public static final LinkedHashMap<String, String> deviceClass4005Status = new LinkedHashMap<String, String>() {{
+        put("0", "关闭状态");
+        put("1", "打开状态");
+    }};
     public static final LinkedHashMap<String, String> valveStatus = new LinkedHashMap<String, String>() {{
         put("0", "关闭状态");
         put("1", "打开状态");

@@ -247,7 +247,7 @@ public class LinkageConditionUtils {
             // All other device types take their value text from ConditionDataUtils.
             default:
                 //默认用获取名称
-                middle = ConditionDataUtils.getDevCmdName(objectInfo.getType(), relationParams.getData());
+                middle = ConditionStatusUtils.getDevCmdName(objectInfo.getType(), relationParams.getData());
                 break;
         }
 

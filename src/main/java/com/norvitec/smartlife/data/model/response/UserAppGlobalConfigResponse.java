@@ -12,4 +12,13 @@ import lombok.NoArgsConstructor;
 public class UserAppGlobalConfigResponse {
 
     private Map<String, Object> config;
+    private IconBean icon;
+
+    /** A hot icon pack: where to fetch it and its version. */
+    @Data
+    @NoArgsConstructor
+    public static class IconBean {
+        private String url;
+        private String version;
+    }
 }
