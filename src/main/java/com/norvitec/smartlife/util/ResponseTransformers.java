@@ -102,7 +102,7 @@ public class ResponseTransformers {
         }
     }
 
-    public static class ServerException extends Exception {
+    public static class ServerException extends com.norvitec.common.http.error.ApiError.ServerException {
         public ServerException(String detailMessage) {
             super(detailMessage);
         }

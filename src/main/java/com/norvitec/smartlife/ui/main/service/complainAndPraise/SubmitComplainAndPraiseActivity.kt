@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.norvitec.common.dialog.UniversalDialog
-import com.norvitec.common.permission.PermissionCallback
-import com.norvitec.common.permission.PermissionHelper
+import com.norvitec.smartlife.util.PermissionManager.PermissionCallback
+import com.norvitec.smartlife.util.PermissionManager as PermissionHelper
 import com.norvitec.common.util.RxBus
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
