@@ -64,10 +64,9 @@ public class AdvertParser {
                 case 0x02: // Partial list of 16-bit UUIDs
                 case 0x03: // Complete list of 16-bit UUIDs
                     while (length >= 2 && buffer.remaining() >= 2) {
-                        // getShort is signed, so a UUID such as 0xFEAA prints as ffffffaa in %08x
-                        // rather than 0000feaa.
+                        // getShort is signed: masked to 16 bits so 0xFEAA gives 0000feaa.
                         serviceUuids.add(UUID.fromString(String.format(
-                                "%08x-0000-1000-8000-00805f9b34fb", buffer.getShort())));
+                                "%08x-0000-1000-8000-00805f9b34fb", buffer.getShort() & 0xffff)));
                         length -= 2;
                     }
                     break;
