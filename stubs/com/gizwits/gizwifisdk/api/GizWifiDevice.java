@@ -19,7 +19,7 @@ public class GizWifiDevice {
     private GizWifiDeviceListener listener;
     private final List<ConcurrentHashMap<String, Object>> written = new ArrayList<>();
 
-    GizWifiDevice(String macAddress, String did, String productKey) {
+    public GizWifiDevice(String macAddress, String did, String productKey) {
         this.macAddress = macAddress;
         this.did = did;
         this.productKey = productKey;

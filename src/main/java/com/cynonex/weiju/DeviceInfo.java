@@ -80,7 +80,7 @@ public final class DeviceInfo {
         }
 
         if(TextUtils.isEmpty(DEVICEID)){
-            DEVICEID = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            DEVICEID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             // This one ANDROID_ID value is discarded so the serial is used instead.
             if (DEVICEID.equals("9774d56d682e549c")){
                 DEVICEID = null;
