@@ -420,6 +420,18 @@ public final class EVVoipManager {
 
     }
 
+    /**
+     * The same login with the port as the cloud hands it out, as text.
+     */
+    public static EVVoipAccount login(String userName, String pwd, String domain,
+                                      String serverAddr, String port) throws EVVoipException {
+        try {
+            return login(userName, pwd, domain, serverAddr, Integer.parseInt(port == null ? "" : port.trim()));
+        } catch (NumberFormatException e) {
+            throw new EVVoipException("port is invalit");
+        }
+    }
+
     public static void refreshRegisters() {
         EVVoipAccountManager.getInstance().refreshRegisters();
     }
