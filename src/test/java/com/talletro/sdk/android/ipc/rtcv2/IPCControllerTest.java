@@ -1,0 +1,93 @@
+package com.talletro.sdk.android.ipc.rtcv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talletro.sdk.android.ipc.rtcv2.message.IPCCallStateMsgEvent;
+import com.talletro.sdk.android.ipc.rtcv2.message.messagestate.MsgCallState;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.core.SipMessage;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.sip.SipPeerStandIn;
+
+/** Runs the camera session against the native library's stand-in (stubs/native), built here with cc. */
+@RunWith(RobolectricTestRunner.class)
+public class IPCControllerTest {
+    private static boolean loaded;
+    private SipPeerStandIn server;
+    private String endpoint;
+    private final List<MsgCallState> states = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onCallState(IPCCallStateMsgEvent e) {
+        states.add(MsgCallState.getMsgCallState(e.getCallState()));
+    }
+
+    private static void loadNativeStandIn() throws Exception {
+        if (loaded) {
+            return;
+        }
+        File so = new File("target/native/libWulianIPCRTCV2Lib.so");
+        so.getParentFile().mkdirs();
+        String jdk = System.getProperty("java.home");
+        Process cc = new ProcessBuilder("cc", "-shared", "-fPIC", "-I" + jdk + "/include", "-I" + jdk + "/include/linux",
+                "-o", so.getPath(), "stubs/native/wulian_ipc_rtc_standin.c").inheritIO().start();
+        Assume.assumeTrue("no C compiler", cc.waitFor() == 0);
+        System.load(so.getAbsolutePath());
+        loaded = true;
+    }
+
+    @Before
+    public void start() throws Exception {
+        loadNativeStandIn();
+        server = new SipPeerStandIn();
+        server.addAccount("app-1", "pw");
+        server.addStation("cam-42", 200);
+        endpoint = "127.0.0.1:" + server.getPort();
+        EventBus.getDefault().register(this);
+        assertEquals(2, IPCController.RtcNetChanged());
+        assertEquals(0, IPCController.initRTC());
+    }
+
+    @After
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+        IPCController.destroyRTC();
+        server.close();
+    }
+
+    @Test
+    public void cameraSessionOpensAndCloses() {
+        assertEquals(0, IPCController.registerAccount("app-1", "pw", endpoint));
+        assertEquals(0, IPCController.makeCall("cam-42", endpoint));
+        assertEquals(List.of(MsgCallState.STATE_ESTABLISHED, MsgCallState.STATE_VIDEO_INCOMING), states);
+
+        assertEquals(0, IPCController.closeAllVideo());
+        assertEquals(MsgCallState.STATE_TERMINATED, states.get(2));
+        boolean bye = false;
+        for (SipMessage m : server.getReceived()) {
+            bye |= "BYE".equals(m.method());
+        }
+        assertTrue(bye);
+    }
+
+    @Test
+    public void rejectedAccountCannotCall() {
+        assertNotEquals(0, IPCController.registerAccount("app-1", "wrong", endpoint));
+        assertEquals(4, IPCController.makeCall("cam-42", endpoint));
+        assertTrue(states.isEmpty());
+    }
+}

@@ -1,0 +1,205 @@
+/*
+ * Stand-in for the IPC camera SDK's native RTC library (libWulianIPCRTCV2Lib): called members only.
+ * Signalling is SIP over UDP to the account's server ("host:port"): REGISTER, INVITE/ACK, BYE.
+ * There is no media; a call that the camera answers reports "established" and then "video
+ * incoming" through IPCEventCallBack, like the library does. Calls block until the answer.
+ * Build: cc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux -o libWulianIPCRTCV2Lib.so this.c
+ */
+#include <jni.h>
+#include <arpa/inet.h>
+#include <netinet/in.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+#include <sys/socket.h>
+#include <sys/time.h>
+#include <unistd.h>
+
+#define CALLBACK_CLASS "com/talletro/sdk/android/ipc/rtcv2/IPCEventCallBack"
+#define STATE_ESTABLISHED 5
+#define STATE_TERMINATED 6
+#define STATE_VIDEO_INCOMING 7
+
+static int sock = -1;
+static struct sockaddr_in server;
+static int registered = 0;
+static int cseq = 1;
+static char account[128];
+static char domain[128];
+static char call_id[64];
+static char call_dest[300];
+static int in_call = 0;
+
+static void text(JNIEnv *env, jstring s, char *out, size_t n) {
+    out[0] = 0;
+    if (s == NULL) return;
+    const char *c = (*env)->GetStringUTFChars(env, s, NULL);
+    snprintf(out, n, "%s", c);
+    (*env)->ReleaseStringUTFChars(env, s, c);
+}
+
+static void callback(JNIEnv *env, const char *method, const char *uri, int state, int code) {
+    jclass cls = (*env)->FindClass(env, CALLBACK_CLASS);
+    if (cls == NULL) return;
+    jmethodID m = (*env)->GetStaticMethodID(env, cls, method, "(Ljava/lang/String;II)V");
+    if (m == NULL) return;
+    (*env)->CallStaticVoidMethod(env, cls, m, (*env)->NewStringUTF(env, uri), state, code);
+}
+
+static int send_msg(const char *msg) {
+    return sendto(sock, msg, strlen(msg), 0, (struct sockaddr *) &server, sizeof server) < 0 ? -1 : 0;
+}
+
+/* Waits for the final answer (status >= 200) to the request with this Call-ID and method. */
+static int await_final(const char *cid, const char *method, int timeout_ms) {
+    char buf[4096];
+    struct timeval tv = {timeout_ms / 1000, (timeout_ms % 1000) * 1000};
+    setsockopt(sock, SOL_SOCKET, SO_RCVTIMEO, &tv, sizeof tv);
+    for (;;) {
+        ssize_t n = recv(sock, buf, sizeof buf - 1, 0);
+        if (n <= 0) return 408;
+        buf[n] = 0;
+        int status = 0;
+        if (sscanf(buf, "SIP/2.0 %d", &status) != 1) continue;
+        char want[160];
+        snprintf(want, sizeof want, "Call-ID: %s\r\n", cid);
+        if (strstr(buf, want) == NULL) continue;
+        char *cs = strstr(buf, "CSeq: ");
+        char got[32] = "";
+        int num = 0;
+        if (cs == NULL || sscanf(cs, "CSeq: %d %31s", &num, got) != 2 || strcmp(got, method) != 0) continue;
+        if (status >= 200) return status;
+    }
+}
+
+static void new_call_id(char *out, size_t n) {
+    struct timeval tv;
+    gettimeofday(&tv, NULL);
+    snprintf(out, n, "%lx%lx-%d", (long) tv.tv_sec, (long) tv.tv_usec, rand());
+}
+
+static int request(const char *method, const char *uri, const char *to, const char *cid, const char *extra, const char *body) {
+    char msg[4096];
+    int len = body ? (int) strlen(body) : 0;
+    snprintf(msg, sizeof msg,
+             "%s %s SIP/2.0\r\nCall-ID: %s\r\nCSeq: %d %s\r\nFrom: <sip:%s@%s>\r\nTo: <%s>\r\n%s"
+             "Content-Type: application/sdp\r\nContent-Length: %d\r\n\r\n%s",
+             method, uri, cid, cseq++, method, account, domain, to, extra ? extra : "", len, body ? body : "");
+    return send_msg(msg);
+}
+
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_RtcNetChange(JNIEnv *env, jclass c) {
+    return sock < 0 ? 2 : 0;
+}
+
+JNIEXPORT void JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_setLog(JNIEnv *env, jclass c, jboolean on) {
+}
+
+JNIEXPORT jstring JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_getCoreMMSVersion(JNIEnv *env, jclass c) {
+    return (*env)->NewStringUTF(env, "standin-1.0");
+}
+
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_initRTC(JNIEnv *env, jclass c) {
+    if (sock >= 0) return 0;
+    sock = socket(AF_INET, SOCK_DGRAM, 0);
+    if (sock < 0) return -1;
+    struct sockaddr_in local;
+    memset(&local, 0, sizeof local);
+    local.sin_family = AF_INET;
+    local.sin_addr.s_addr = htonl(INADDR_LOOPBACK);
+    if (bind(sock, (struct sockaddr *) &local, sizeof local) < 0) {
+        close(sock);
+        sock = -1;
+        return -1;
+    }
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_destroyRTC(JNIEnv *env, jclass c) {
+    if (sock >= 0) close(sock);
+    sock = -1;
+    registered = 0;
+    in_call = 0;
+    return 0;
+}
+
+/* serverip is "host:port" of the SIP server; 0 when it accepted the account. */
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_addAccount(JNIEnv *env, jclass c, jstring jaccount, jstring jpassword, jstring jserver) {
+    char password[128], host[128];
+    if (sock < 0) return -1;
+    text(env, jaccount, account, sizeof account);
+    text(env, jpassword, password, sizeof password);
+    text(env, jserver, host, sizeof host);
+    char *colon = strrchr(host, ':');
+    int port = 5060;
+    if (colon) {
+        *colon = 0;
+        port = atoi(colon + 1);
+    }
+    snprintf(domain, sizeof domain, "%s", host);
+    memset(&server, 0, sizeof server);
+    server.sin_family = AF_INET;
+    server.sin_port = htons(port);
+    if (inet_pton(AF_INET, host, &server.sin_addr) != 1) return -2;
+    char cid[64], extra[256], uri[160];
+    new_call_id(cid, sizeof cid);
+    snprintf(extra, sizeof extra, "Authorization: Plain %s\r\nExpires: 3600\r\n", password);
+    snprintf(uri, sizeof uri, "sip:%s", domain);
+    char self[300];
+    snprintf(self, sizeof self, "sip:%s@%s", account, domain);
+    if (request("REGISTER", uri, self, cid, extra, NULL) < 0) return -1;
+    int status = await_final(cid, "REGISTER", 3000);
+    registered = status >= 200 && status < 300;
+    callback(env, "onRegisterState", self, registered ? 1 : 2, status);
+    return registered ? 0 : status;
+}
+
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_deleteAccount(JNIEnv *env, jclass c) {
+    if (!registered) return 0;
+    char cid[64], uri[160], self[300];
+    new_call_id(cid, sizeof cid);
+    snprintf(uri, sizeof uri, "sip:%s", domain);
+    snprintf(self, sizeof self, "sip:%s@%s", account, domain);
+    request("REGISTER", uri, self, cid, "Expires: 0\r\n", NULL);
+    await_final(cid, "REGISTER", 3000);
+    registered = 0;
+    return 0;
+}
+
+/* 0 when the camera answered, 4 when no account is registered, else the refusal status. */
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_makeCall(JNIEnv *env, jclass c, jstring jdest, jstring jadmin) {
+    if (!registered) return 4;
+    char dest[128], to[300];
+    text(env, jdest, dest, sizeof dest);
+    snprintf(to, sizeof to, "sip:%s@%s", dest, domain);
+    new_call_id(call_id, sizeof call_id);
+    if (request("INVITE", to, to, call_id, NULL, "v=0\r\nm=audio 0 RTP/AVP 0\r\nm=video 0 RTP/AVP 96\r\n") < 0) return -1;
+    int status = await_final(call_id, "INVITE", 10000);
+    request("ACK", to, to, call_id, NULL, NULL);
+    if (status >= 200 && status < 300) {
+        in_call = 1;
+        snprintf(call_dest, sizeof call_dest, "%s", to);
+        callback(env, "onCallState", to, STATE_ESTABLISHED, status);
+        callback(env, "onCallState", to, STATE_VIDEO_INCOMING, status);
+        return 0;
+    }
+    callback(env, "onCallState", to, STATE_TERMINATED, status);
+    return status;
+}
+
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_closeAllVideo(JNIEnv *env, jclass c) {
+    if (!in_call) return 0;
+    request("BYE", call_dest, call_dest, call_id, NULL, NULL);
+    int status = await_final(call_id, "BYE", 3000);
+    in_call = 0;
+    callback(env, "onCallState", call_dest, STATE_TERMINATED, status);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_setRender(JNIEnv *env, jclass c, jstring dev, jobject view) {
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_setRenderFlag(JNIEnv *env, jclass c, jstring dev) {
+    return 0;
+}
