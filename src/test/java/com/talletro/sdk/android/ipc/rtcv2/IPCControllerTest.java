@@ -10,7 +10,6 @@ import com.talletro.sdk.android.ipc.rtcv2.message.messagestate.MsgCallState;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +44,7 @@ public class IPCControllerTest {
         String jdk = System.getProperty("java.home");
         Process cc = new ProcessBuilder("cc", "-shared", "-fPIC", "-I" + jdk + "/include", "-I" + jdk + "/include/linux",
                 "-o", so.getPath(), "stubs/native/wulian_ipc_rtc_standin.c").inheritIO().start();
-        Assume.assumeTrue("no C compiler", cc.waitFor() == 0);
+        org.junit.Assert.assertEquals("cc builds the native stand-in", 0, cc.waitFor());
         System.load(so.getAbsolutePath());
         loaded = true;
     }
