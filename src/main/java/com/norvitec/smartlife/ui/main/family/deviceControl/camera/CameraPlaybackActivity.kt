@@ -63,8 +63,8 @@ class CameraPlaybackActivity : BaseActivity() {
         CameraSdk.sdk.createPlayer(mDeviceSerial, mChannel)
     }
 
-    private val mViewModel: CameraPlaybackVM by lazy {
-        CameraPlaybackVM(this, mDeviceSerial, mChannel)
+    private val mViewModel: PlaybackViewModel by lazy {
+        PlaybackViewModel(this, mDeviceSerial, mChannel)
     }
 
     private val mCalendarPopupWindow: CalendarPopupWindow by lazy {

@@ -18,7 +18,7 @@ import com.norvitec.smartlife.databinding.FragmentStepDeviceBinding
 import com.norvitec.smartlife.logging.Logger2
 import com.norvitec.smartlife.util.ToastUtils
 
-@PageTitle("添加设备")
+@FragmentRoute("添加设备")
 
 class DeviceFoundFragment : BaseQualerixFragment() {
     var position = 0

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 
 import java.util.concurrent.TimeUnit
 
-@PageTitle("添加设备")
+@FragmentRoute("添加设备")
 class NetworkingFragment : BaseQualerixFragment() {
 
     private val mCompositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }

@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
-@PageTitle("添加设备")
+@FragmentRoute("添加设备")
 class PowerOnFragment : BaseQualerixFragment() {
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.norvitec.smartlife.R
 
-@PageTitle("编辑设备")
+@FragmentRoute("编辑设备")
 class QualerixAddFragment : BaseQualerixFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
