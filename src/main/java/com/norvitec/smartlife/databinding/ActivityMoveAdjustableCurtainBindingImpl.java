@@ -11,23 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.norvitec.smartlife.R;
 
 /**
- * Binding of the adjustable curtain screen: open, stop and close in a radio group and the position seek bar with its text. The root view is both the binding root and the root field. It declares no variables: the views are found by id and nothing is bound.
+ * Binding of the adjustable curtain screen: open, stop and close in a radio group and the position seek bar with its text. The root view is both the binding root and the root field. The views carry the tags binding_1.. in constructor order; it declares no variables, so nothing is bound.
  */
 public class ActivityMoveAdjustableCurtainBindingImpl extends ActivityMoveAdjustableCurtainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rb_open, 1);
-        sViewsWithIds.put(R.id.rb_stop, 2);
-        sViewsWithIds.put(R.id.rb_close, 3);
-        sViewsWithIds.put(R.id.radio_group, 4);
-        sViewsWithIds.put(R.id.seek_bar, 5);
-        sViewsWithIds.put(R.id.tv_progress, 6);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
     private final View mboundView0;
@@ -48,6 +39,12 @@ public class ActivityMoveAdjustableCurtainBindingImpl extends ActivityMoveAdjust
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.rbOpen.setTag(null);
+        this.rbStop.setTag(null);
+        this.rbClose.setTag(null);
+        this.radioGroup.setTag(null);
+        this.seekBar.setTag(null);
+        this.tvProgress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

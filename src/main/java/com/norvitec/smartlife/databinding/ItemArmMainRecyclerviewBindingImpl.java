@@ -11,20 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.norvitec.smartlife.R;
 
 /**
- * Binding of one row of the arm screen's list: a title, a subtitle and a switch. It declares no variables: the views are found by id and nothing is bound.
+ * Binding of one row of the arm screen's list: a title, a subtitle and a switch. The views carry the tags binding_1.. in constructor order; it declares no variables, so nothing is bound.
  */
 public class ItemArmMainRecyclerviewBindingImpl extends ItemArmMainRecyclerviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.switch_button, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.tv_subtitle, 3);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
     private final View mboundView0;
@@ -41,6 +35,9 @@ public class ItemArmMainRecyclerviewBindingImpl extends ItemArmMainRecyclerviewB
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.switchButton.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvSubtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,6 +5,8 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.norvitec.common.model.bean.DeviceStateBean;
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.common.model.response.DeviceControlResponse;
@@ -12,6 +14,7 @@ import com.norvitec.common.model.response.SubareaDeviceStatesResponse;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
+import com.norvitec.smartlife.databinding.ActivityMoveAdjustableCurtainBinding;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 import com.norvitec.smartlife.util.ToastUtils;
 
@@ -30,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 public class MoveAdjustableCurtainActivity extends BaseCActivity {
 
     private SubareaDeviceAndStateBean device;
+    private ActivityMoveAdjustableCurtainBinding binding;
     private RadioGroup radioGroup;
     private SeekBar seekBar;
     private TextView progressText;
@@ -38,7 +42,7 @@ public class MoveAdjustableCurtainActivity extends BaseCActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.part_devices_activity_curtain);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_move_adjustable_curtain);
         device = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra("BUNDLE_KEY_DEVICE_STATE_BEAN");
         if (device == null) {
             ToastUtils.showToast("数据有误, 请重试");
@@ -46,19 +50,19 @@ public class MoveAdjustableCurtainActivity extends BaseCActivity {
             return;
         }
         setTitle(device.getName());
-        radioGroup = findViewById(R.id.radio_group);
-        seekBar = findViewById(R.id.seek_bar);
-        progressText = findViewById(R.id.tv_progress);
+        radioGroup = binding.radioGroup;
+        seekBar = binding.seekBar;
+        progressText = binding.tvProgress;
         seekBar.setMax(100);
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (applyingState) {
                 return;
             }
-            if (checkedId == R.id.rb_open) {
+            if (checkedId == binding.rbOpen.getId()) {
                 send("open", null);
-            } else if (checkedId == R.id.rb_stop) {
+            } else if (checkedId == binding.rbStop.getId()) {
                 send("stop", null);
-            } else if (checkedId == R.id.rb_close) {
+            } else if (checkedId == binding.rbClose.getId()) {
                 send("close", null);
             }
         });
@@ -105,11 +109,11 @@ public class MoveAdjustableCurtainActivity extends BaseCActivity {
         if (state != null) {
             String status = state.getStatus();
             if ("open".equals(status) || "1".equals(status)) {
-                radioGroup.check(R.id.rb_open);
+                binding.rbOpen.setChecked(true);
             } else if ("stop".equals(status) || "2".equals(status)) {
-                radioGroup.check(R.id.rb_stop);
+                binding.rbStop.setChecked(true);
             } else {
-                radioGroup.check(R.id.rb_close);
+                binding.rbClose.setChecked(true);
             }
         }
         applyingState = false;
