@@ -10,7 +10,8 @@ import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.data.api2.ResponseObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvp.BasePresenter;
-import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter.model.IrParamBean;
+import com.norvitec.common.model.bean.device.ir.IrParamBean;
+import com.norvitec.common.model.bean.device.ir.YkParamBean;
 
 import io.reactivex.ObservableSource;
 
@@ -121,7 +122,7 @@ public class AddIrAdapterPresenter extends BasePresenter<AddIrAdapterContract.Ad
      */
     public void addIrDevice(String thirdDevId, String user, String password) {
 
-        IrParamBean.YkVendorParams ykVendorParams = new IrParamBean.YkVendorParams();
+        YkParamBean ykVendorParams = new YkParamBean();
         ykVendorParams.setDeviceId(thirdDevId);
         // 添加转发器 user = mac  password = uid
         ykVendorParams.setUser(user);
