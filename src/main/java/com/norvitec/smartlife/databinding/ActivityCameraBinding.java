@@ -29,29 +29,29 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivSwitch;
     @NonNull
-    public final Button btnRecord;
+    public final Button btnRecordVideo;
     @NonNull
-    public final Button btnCapture;
+    public final Button btnSnap;
     @NonNull
-    public final SquareWidthButton btnMute;
+    public final SquareWidthButton btnDirectionDown;
     @NonNull
-    public final SquareWidthButton btnSpeak;
+    public final SquareWidthButton btnDirectionLeft;
     @NonNull
-    public final ImageButton btnFullscreen;
+    public final ImageButton ibFullScreen;
     @NonNull
-    public final SquareWidthButton btnPtz;
+    public final SquareWidthButton btnDirectionRight;
     @NonNull
-    public final Button btnUp;
+    public final Button btnSnapToTalk;
     @NonNull
-    public final Button btnDown;
+    public final Button btnReplay;
     @NonNull
-    public final Button btnLeft;
+    public final Button btnJumpConfig;
     @NonNull
-    public final SquareWidthButton btnRight;
+    public final SquareWidthButton btnDirectionUp;
     @NonNull
-    public final ImageView ivStatus;
+    public final ImageView ivRemind;
     @NonNull
-    public final View viewOverlay;
+    public final View cameraToolBar;
     /**
      * Bindings for layouts included in this one. They become contained bindings so that they are
      * refreshed and given a lifecycle owner together with this binding.
@@ -61,21 +61,21 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @NonNull
     public final ControllerDoorbellBinding controllerDoorbell;
     @NonNull
-    public final ImageView ivRecord;
+    public final ImageView ivTalkWave1;
     @NonNull
-    public final ImageView ivSnapshot;
+    public final ImageView ivTalkWave2;
     @NonNull
-    public final ImageView ivTalk;
+    public final ImageView ivTalkWave3;
     @NonNull
-    public final ImageView ivLight;
+    public final ImageView ivTalkWave4;
     @NonNull
-    public final LinearLayout llControls;
+    public final LinearLayout llTalkAction;
     @NonNull
     public final FrameLayout flVideo;
     @NonNull
     public final WaveView waveView;
     @Bindable
-    protected CameraViewModel viewModel;
+    protected CameraViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable fields the subclass watches. The view arguments
@@ -85,25 +85,25 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
         , ImageView ivBack
         , ImageView ivMore
         , ImageView ivSwitch
-        , Button btnRecord
-        , Button btnCapture
-        , SquareWidthButton btnMute
-        , SquareWidthButton btnSpeak
-        , ImageButton btnFullscreen
-        , SquareWidthButton btnPtz
-        , Button btnUp
-        , Button btnDown
-        , Button btnLeft
-        , SquareWidthButton btnRight
-        , ImageView ivStatus
-        , View viewOverlay
+        , Button btnRecordVideo
+        , Button btnSnap
+        , SquareWidthButton btnDirectionDown
+        , SquareWidthButton btnDirectionLeft
+        , ImageButton ibFullScreen
+        , SquareWidthButton btnDirectionRight
+        , Button btnSnapToTalk
+        , Button btnReplay
+        , Button btnJumpConfig
+        , SquareWidthButton btnDirectionUp
+        , ImageView ivRemind
+        , View cameraToolBar
         , ControllerCameraBinding controllerCamera
         , ControllerDoorbellBinding controllerDoorbell
-        , ImageView ivRecord
-        , ImageView ivSnapshot
-        , ImageView ivTalk
-        , ImageView ivLight
-        , LinearLayout llControls
+        , ImageView ivTalkWave1
+        , ImageView ivTalkWave2
+        , ImageView ivTalkWave3
+        , ImageView ivTalkWave4
+        , LinearLayout llTalkAction
         , FrameLayout flVideo
         , WaveView waveView
     ) {
@@ -111,29 +111,29 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
         this.ivBack = ivBack;
         this.ivMore = ivMore;
         this.ivSwitch = ivSwitch;
-        this.btnRecord = btnRecord;
-        this.btnCapture = btnCapture;
-        this.btnMute = btnMute;
-        this.btnSpeak = btnSpeak;
-        this.btnFullscreen = btnFullscreen;
-        this.btnPtz = btnPtz;
-        this.btnUp = btnUp;
-        this.btnDown = btnDown;
-        this.btnLeft = btnLeft;
-        this.btnRight = btnRight;
-        this.ivStatus = ivStatus;
-        this.viewOverlay = viewOverlay;
+        this.btnRecordVideo = btnRecordVideo;
+        this.btnSnap = btnSnap;
+        this.btnDirectionDown = btnDirectionDown;
+        this.btnDirectionLeft = btnDirectionLeft;
+        this.ibFullScreen = ibFullScreen;
+        this.btnDirectionRight = btnDirectionRight;
+        this.btnSnapToTalk = btnSnapToTalk;
+        this.btnReplay = btnReplay;
+        this.btnJumpConfig = btnJumpConfig;
+        this.btnDirectionUp = btnDirectionUp;
+        this.ivRemind = ivRemind;
+        this.cameraToolBar = cameraToolBar;
         this.controllerCamera = controllerCamera;
         // Without this registration the included layout would not receive this binding's lifecycle
         // owner.
         setContainedBinding(this.controllerCamera);
         this.controllerDoorbell = controllerDoorbell;
         setContainedBinding(this.controllerDoorbell);
-        this.ivRecord = ivRecord;
-        this.ivSnapshot = ivSnapshot;
-        this.ivTalk = ivTalk;
-        this.ivLight = ivLight;
-        this.llControls = llControls;
+        this.ivTalkWave1 = ivTalkWave1;
+        this.ivTalkWave2 = ivTalkWave2;
+        this.ivTalkWave3 = ivTalkWave3;
+        this.ivTalkWave4 = ivTalkWave4;
+        this.llTalkAction = llTalkAction;
         this.flVideo = flVideo;
         this.waveView = waveView;
     }

@@ -88,7 +88,7 @@ public class CameraActivity extends BaseVMActivity {
         Gson gson = new Gson();
         CameraParamBean param = gson.fromJson(gson.toJson(state.getParams()), CameraParamBean.class);
         binding.setViewModel(viewModel);
-        viewModel.bind(binding, param, state.getType());
+        viewModel.onBind(binding, param, state.getType());
     }
 
     public CameraViewModel getViewModel() {

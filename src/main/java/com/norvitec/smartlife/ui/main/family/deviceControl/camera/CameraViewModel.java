@@ -140,7 +140,7 @@ public class CameraViewModel extends BaseViewModel {
 
     @SuppressLint("ClickableViewAccessibility")
     @CallSuper
-    public void bind(ViewDataBinding binding, CameraParamBean params, int cameraType) {
+    public void onBind(ViewDataBinding binding, CameraParamBean params, int cameraType) {
 
         // The cast fails with ClassCastException if any binding other than ActivityCameraBinding
         // is passed.
@@ -153,7 +153,7 @@ public class CameraViewModel extends BaseViewModel {
         // layout is visible and creates orientationLocker.
         initCameraView();
 
-        toolTipPopup = new ToolTipPopup(activity, this.binding.layoutCameraControl.videoLevelSelectorContainer, R.layout.item_video_level_selector, this);
+        toolTipPopup = new ToolTipPopup(activity, this.binding.controllerCamera.controlLayout, R.layout.item_video_level_selector, this);
         // Default quality levels 2, 1, 0 with labels matching getEncodeLabel; showTips replaces
         // them when the listener has custom tips.
         tipItems = Arrays.asList(new TipItem(2, "高清"), new TipItem(1, "标清"), new TipItem(0, "流畅"));
@@ -172,22 +172,22 @@ public class CameraViewModel extends BaseViewModel {
 
 
         // One animation instance is shared, so all four preview texts scroll in step.
-        this.binding.previewText1.setAnimation(mTranslateAnimation);
-        this.binding.previewText2.setAnimation(mTranslateAnimation);
-        this.binding.previewText3.setAnimation(mTranslateAnimation);
-        this.binding.previewText4.setAnimation(mTranslateAnimation);
+        this.binding.ivTalkWave1.setAnimation(mTranslateAnimation);
+        this.binding.ivTalkWave2.setAnimation(mTranslateAnimation);
+        this.binding.ivTalkWave3.setAnimation(mTranslateAnimation);
+        this.binding.ivTalkWave4.setAnimation(mTranslateAnimation);
         mTranslateAnimation.startNow();
         //对讲按钮的波纹效果
-        this.binding.talkWave.setDuration(2000);
-        this.binding.talkWave.setStyle(Paint.Style.FILL);
+        this.binding.waveView.setDuration(2000);
+        this.binding.waveView.setStyle(Paint.Style.FILL);
         //扩散开始的位置半径大小
-        this.binding.talkWave.setInitialRadius(96);
+        this.binding.waveView.setInitialRadius(96);
         //扩散的最大半径
-        this.binding.talkWave.setMaxRadius(DensityUtil.dpToPxFloat(activity, 1500));
+        this.binding.waveView.setMaxRadius(DensityUtil.dpToPxFloat(activity, 1500));
         //扩散的速度（ms）
-        this.binding.talkWave.setSpeed(1000);
-        this.binding.talkWave.setColor(Color.parseColor("#FF7854"));
-        this.binding.btnTalk.setOnTouchListener((v, event) -> onTalkTouch(v, event));
+        this.binding.waveView.setSpeed(1000);
+        this.binding.waveView.setColor(Color.parseColor("#FF7854"));
+        this.binding.btnSnapToTalk.setOnTouchListener((v, event) -> onTalkTouch(v, event));
 
         // The camera only starts if setListener ran before bind; otherwise nothing is started
         // here.
@@ -204,12 +204,12 @@ public class CameraViewModel extends BaseViewModel {
     private boolean onTalkTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                binding.talkWave.start();
+                binding.waveView.start();
                 talking.set(true);
                 requestRecordPermission(true);
                 return true;
             case MotionEvent.ACTION_UP:
-                binding.talkWave.stop();
+                binding.waveView.stop();
                 talking.set(false);
                 requestRecordPermission(false);
                 return true;
@@ -224,14 +224,14 @@ public class CameraViewModel extends BaseViewModel {
         // Type 9001 uses the NVR control layout; every other type uses the camera control layout,
         // and each wires its own full-screen button to the locker.
         if (9001 == cameraType) {
-            binding.layoutCameraControl.getRoot().setVisibility(View.GONE);
-            binding.layoutNvrControl.getRoot().setVisibility(View.VISIBLE);
-            orientationLocker = new OrientationLocker(activity, binding.layoutNvrControl.btnFullScreen, binding.layoutCamera);
+            binding.controllerCamera.getRoot().setVisibility(View.GONE);
+            binding.controllerDoorbell.getRoot().setVisibility(View.VISIBLE);
+            orientationLocker = new OrientationLocker(activity, binding.ibFullScreen, binding.flVideo);
             orientationLocker.enable();
         }else {
-            binding.layoutCameraControl.getRoot().setVisibility(View.VISIBLE);
-            binding.layoutNvrControl.getRoot().setVisibility(View.GONE);
-            orientationLocker = new OrientationLocker(activity, binding.layoutCameraControl.btnFullScreen, binding.layoutCamera);
+            binding.controllerCamera.getRoot().setVisibility(View.VISIBLE);
+            binding.controllerDoorbell.getRoot().setVisibility(View.GONE);
+            orientationLocker = new OrientationLocker(activity, binding.ibFullScreen, binding.flVideo);
             orientationLocker.enable();
         }
     }
@@ -272,7 +272,7 @@ public class CameraViewModel extends BaseViewModel {
         }
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        binding.videoContainer.setLayoutParams(lp);
+        binding.flVideo.setLayoutParams(lp);
         // The argument is inverted: false means hide the bars and set the window full screen.
         setFullScreenUi(false);
         landscape.set(true);
@@ -290,7 +290,7 @@ public class CameraViewModel extends BaseViewModel {
         // Width is the short side, height keeps the ratio; e.g. 1080 × 9 / 16 = 607 with integer
         // division. aspectWidth must not be 0.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ScreenUtil.getShortSide(), ScreenUtil.getShortSide() * aspectHeight.get() / aspectWidth.get());
-        binding.videoContainer.setLayoutParams(lp);
+        binding.flVideo.setLayoutParams(lp);
         setFullScreenUi(true);
         landscape.set(false);
         fullScreen.set(false);
@@ -308,7 +308,7 @@ public class CameraViewModel extends BaseViewModel {
             tipItems = listener.getTipItems();
         }
         toolTipPopup.setItems(tipItems);
-        View video_level_selector_container = binding.layoutCameraControl.videoLevelSelectorContainer;
+        View video_level_selector_container = binding.controllerCamera.controlLayout;
         // Centres a 110dp-wide popup over the selector container.
         int offsetX = (video_level_selector_container.getWidth() - DensityUtil.dpToPx(activity, 110)) / 2;
         // Negative offset lifts the popup above the container: its height plus 45dp per item plus
@@ -445,8 +445,8 @@ public class CameraViewModel extends BaseViewModel {
         // changes do not resize it.
         if (speechPopup == null) {
             int[] location = new int[2];
-            binding.videoContainer.getLocationOnScreen(location);
-            int y = location[1] + binding.videoContainer.getHeight();
+            binding.flVideo.getLocationOnScreen(location);
+            int y = location[1] + binding.flVideo.getHeight();
             int height = ScreenUtil.getLongSide() - y;
 
             speechPopup = new SpeechPopup(activity, height, false);
