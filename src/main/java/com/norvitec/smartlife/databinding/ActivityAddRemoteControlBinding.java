@@ -20,7 +20,7 @@ public abstract class ActivityAddRemoteControlBinding extends ViewDataBinding {
   @NonNull
   public final ImageView rightImage;
   @Bindable
-  protected RemoteControlViewModel mViewModel;
+  protected RemoteControlViewModel viewModel;
   /**
    * leftImage and rightImage come from the subclass's mapped views and are final for the binding's
    * lifetime.

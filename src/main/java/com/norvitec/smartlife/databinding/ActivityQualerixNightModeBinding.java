@@ -33,7 +33,7 @@ public abstract class ActivityQualerixNightModeBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    protected QualerixNightModeViewModel mViewModel;
+    protected QualerixNightModeViewModel viewModel;
 
     /**
      * The views arrive already resolved, in the order the fields are declared; subclasses must

@@ -18,23 +18,23 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.Dehumidifie
 public abstract class FragmentControlDehumidifierBinding extends ViewDataBinding {
 
     @NonNull
-    public final RadioButton radioLow;
+    public final RadioButton modeSelectionRadio;
     @NonNull
-    public final RadioButton radioHigh;
+    public final RadioButton modeSelectionRadioHigh;
     @NonNull
     public final RadioGroup radioGroup;
     @Bindable
-    protected DehumidifierViewModel viewModel;
+    protected DehumidifierViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass will register.
      */
     protected FragmentControlDehumidifierBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , RadioButton radioLow, RadioButton radioHigh, RadioGroup radioGroup
+        , RadioButton modeSelectionRadio, RadioButton modeSelectionRadioHigh, RadioGroup radioGroup
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.radioLow = radioLow;
-        this.radioHigh = radioHigh;
+        this.modeSelectionRadio = modeSelectionRadio;
+        this.modeSelectionRadioHigh = modeSelectionRadioHigh;
         this.radioGroup = radioGroup;
     }
 }

@@ -30,7 +30,7 @@ public abstract class FragmentDeviceEditArmBinding extends ViewDataBinding {
     public final TextView tvArmStay;
 
     @Bindable
-    protected DeviceEditArmFragment.ArmModeViewModel armInfo;
+    protected DeviceEditArmFragment.ArmModeViewModel mArmInfo;
 
     /**
      * The four TextViews are assigned in the order given. A subclass must pass them in the same
