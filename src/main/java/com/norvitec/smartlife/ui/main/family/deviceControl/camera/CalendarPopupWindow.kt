@@ -152,7 +152,7 @@ class CalendarPopupWindow(val activity: Activity) {
             day.day = it
             map[day.toString()] = day
         }
-        calendarView.a(map)
+        calendarView.setSchemeDate(map)
     }
 
     /**
