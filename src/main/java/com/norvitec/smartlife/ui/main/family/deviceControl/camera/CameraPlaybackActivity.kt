@@ -172,7 +172,7 @@ class CameraPlaybackActivity : BaseActivity() {
             this,
             R.layout.activity_camera_playback
         )
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
 
         // 观察时间刻度数据
         mViewModel.timeRules.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
