@@ -3,6 +3,7 @@ package com.norvitec.smartlife.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -49,4 +50,5 @@ public abstract class ActivityDreamFlowerBinding extends ViewDataBinding {
         this.sensorsList = sensorsList;
     }
 
+    public abstract void setViewModel(@Nullable DreamFlowerViewModel viewModel);
 }

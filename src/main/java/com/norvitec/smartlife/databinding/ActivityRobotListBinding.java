@@ -3,6 +3,7 @@ package com.norvitec.smartlife.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -43,4 +44,5 @@ public abstract class ActivityRobotListBinding extends ViewDataBinding {
         this.robotListView = robotListView;
     }
 
+    public abstract void setViewModel(@Nullable RobotListViewModel viewModel);
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
@@ -52,4 +53,7 @@ public abstract class ItemRobotListRecyclerViewBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.statusText = statusText;
   }
+
+    public abstract void setRobot(@Nullable RobotListResponse robot);
+    public abstract void setHandler(@Nullable RobotListViewModel handler);
 }
