@@ -1,7 +1,11 @@
 package com.norvitec.smartlife;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+
+import com.norvitec.common.resource.DownloadManager;
 
 /**
  * The program's Application. The code reaches it as App (getApp, getContext, getInstance, getAppContext,
@@ -10,11 +14,29 @@ import android.content.Context;
 public class App extends Application {
 
     private static App instance;
+    private Activity currentActivity;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Core start-up: the icon resources, and the screen in front (read by the permission
+        // checks).
+        DownloadManager.getInstance().init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { currentActivity = a; }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { currentActivity = a; }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { if (currentActivity == a) currentActivity = null; }
+        });
+    }
+
+    /** The activity last created or resumed, until it is destroyed. */
+    public Activity getCurrentActivity() {
+        return currentActivity;
     }
 
     public static App getApp() {

@@ -9,14 +9,14 @@ public class LoggerLogTree extends LogDispatcher.Tree {
 
     @Override
     protected void init() {
-        com.h.a.e_2.a("SmartLife").a(com.h.a.d_2.NONE);
+        com.orhanobut.logger.Logger.init("SmartLife").logLevel(com.orhanobut.logger.LogLevel.NONE);
     }
 
     @Override
     protected void log(int priority, String resolveClassName, String message, Throwable throwable) {
         if ((priority & 0x20) == 0x20) {
             // The low four bits carry the Android priority passed on.
-            com.h.a.e_2.a(priority & 0xf, resolveClassName, message, throwable);
+            com.orhanobut.logger.Logger.log(priority & 0xf, resolveClassName, message, throwable);
         }
     }
 }

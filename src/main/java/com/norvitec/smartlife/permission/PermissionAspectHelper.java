@@ -44,12 +44,24 @@ public class PermissionAspectHelper {
         for (int i = 0; i < trackClick.codes().length; i++) {
             PermissionChecker.applyViewPermission(trackClick.codes()[i], trackClick.ids()[i]);
         }
+        // The single code/view pair (value, viewId) applies like one more pair.
+        if (!trackClick.value().isEmpty()) {
+            PermissionChecker.applyViewPermission(trackClick.value(), trackClick.viewId());
+        }
     }
 
     public void hideMenuItems(ClickEvent clickEvent) throws Throwable {
         // Same pairing rule as showViews: codes[i] applies to menu item ids[i].
         for (int i = 0; i < clickEvent.codes().length; i++) {
             PermissionChecker.applyMenuPermission(clickEvent.codes()[i], clickEvent.ids()[i]);
+        }
+        // The single code/item pair, under whichever of its names it was given, applies like one
+        // more pair.
+        String code = !clickEvent.value().isEmpty() ? clickEvent.value()
+                : !clickEvent.idStr().isEmpty() ? clickEvent.idStr() : clickEvent.name();
+        int id = clickEvent.id() != 0 ? clickEvent.id() : clickEvent.idRes() != 0 ? clickEvent.idRes() : clickEvent.resId();
+        if (!code.isEmpty()) {
+            PermissionChecker.applyMenuPermission(code, id);
         }
     }
 }

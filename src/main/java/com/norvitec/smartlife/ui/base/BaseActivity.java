@@ -3,6 +3,7 @@ package com.norvitec.smartlife.ui.base;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,6 +45,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
     protected TextView mTitleTv;
     protected TextView mTitleRightTv;
     private Dialog loadingDialog;
+    private Menu menu;
     private int loadingCount;
 
     // ---- lifecycle ----
@@ -215,6 +217,17 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
     public View getEmptyView() {
         View v = findById("empty_view", View.class);
         return v != null ? v : findById("placeholder", View.class);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.menu = menu;
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** The options menu once created (the permission checks hide its items), else null. */
+    public Menu getMenu() {
+        return menu;
     }
 
     // ---- loading and messages ----

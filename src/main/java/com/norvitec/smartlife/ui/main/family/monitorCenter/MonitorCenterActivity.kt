@@ -19,7 +19,7 @@ import com.norvitec.common.widget.PlaceholderView
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.data.api.camera.EZOpenSDKUtil
 import com.norvitec.smartlife.permission.PermissionAspectHelper
-import com.norvitec.smartlife.permission.aspect.annotation.ClickEvent
+import com.norvitec.smartlife.aop.permission.annotation.ClickEvent
 import com.norvitec.smartlife.ui.base.mvp.BasePActivity
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.wl.model.WlParamBean

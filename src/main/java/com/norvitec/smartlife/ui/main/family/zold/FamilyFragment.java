@@ -25,7 +25,7 @@ import com.norvitec.common.model.local.SubareasAndDeviceInfoBean;
 import com.norvitec.common.util.RxBus;
 import com.norvitec.common.util.common.CommonUtil;
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.aspect.permission.annotation.PermissionCheck;
+import com.norvitec.smartlife.aop.permission.annotation.PermissionCheck;
 import com.norvitec.smartlife.data.event.DeviceStateMap;
 import com.norvitec.smartlife.ui.base.BaseFragment;
 import com.norvitec.smartlife.ui.main.MainActivity;

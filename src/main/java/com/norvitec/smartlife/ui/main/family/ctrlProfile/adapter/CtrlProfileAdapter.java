@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.aspect.permission.annotation.ClickEventTag;
+import com.norvitec.smartlife.aop.permission.annotation.ClickEventTag;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.event.ProfileExecuteEvent;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.event.ProfileSelectedEvent;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
