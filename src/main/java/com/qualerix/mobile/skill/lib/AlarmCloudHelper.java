@@ -1,6 +1,6 @@
 package com.qualerix.mobile.skill.lib;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.qualerix.mobile.lib.base.http.HttpRequest;
@@ -74,7 +74,8 @@ public class AlarmCloudHelper {
             .callbackOnUiThread()
             .build()
             .enqueue(EventAlarmBean.class, new HttpCallback<EventAlarmBean>() {
-                @Override public void onSuccess(int code, String msg, @Nullable EventAlarmBean data) {
+                @Override public void onSucceed(@Nullable EventAlarmBean data) { onSuccess(0, "", data); }
+                void onSuccess(int code, String msg, @Nullable EventAlarmBean data) {
                     if (data != null) {
                         String traceId = data.getTraceId();
                         Logger.d("traceId = " + traceId);
@@ -97,7 +98,7 @@ public class AlarmCloudHelper {
                     }
                 }
 
-                @Override public void onFailed(int errCode, String errMsg) {
+                @Override public void onFailed(String errCode, String errMsg) {
                     Logger.d("getAlarmList onFailed errCode=" + errCode + "  msg=" + errMsg);
                     if (operationAlarmCallback != null) {
                         operationAlarmCallback.onOperationAlarmFailed(String.valueOf(errCode), errMsg);
@@ -148,7 +149,8 @@ public class AlarmCloudHelper {
             .callbackOnUiThread()
             .build()
             .enqueue(AlarmAddData.class, new HttpCallback<AlarmAddData>() {
-                @Override public void onSuccess(int code, String msg, @Nullable AlarmAddData data) {
+                @Override public void onSucceed(@Nullable AlarmAddData data) { onSuccess(0, "", data); }
+                void onSuccess(int code, String msg, @Nullable AlarmAddData data) {
                     Logger.d("addAlarm success code=" + code);
                     addCacheAlarm(deviceId, alarm);
                     if (operationAlarmCallback != null) {
@@ -156,7 +158,7 @@ public class AlarmCloudHelper {
                     }
                 }
 
-                @Override public void onFailed(int errCode, String errMsg) {
+                @Override public void onFailed(String errCode, String errMsg) {
                     if (operationAlarmCallback != null) {
                         Logger.e("addAlarm onFailed errCode=" + errCode + "  msg=" + errMsg);
                         operationAlarmCallback.onOperationAlarmFailed(String.valueOf(errCode), errMsg);
@@ -203,7 +205,8 @@ public class AlarmCloudHelper {
             .jsonStr(jsonStr)
             .build()
             .enqueue(AlarmAddData.class, new HttpCallback<AlarmAddData>() {
-                @Override public void onSuccess(int code, String msg, @Nullable AlarmAddData data) {
+                @Override public void onSucceed(@Nullable AlarmAddData data) { onSuccess(0, "", data); }
+                void onSuccess(int code, String msg, @Nullable AlarmAddData data) {
                     Logger.d("deleteAlarm success code=" + code);
                     deleteCacheAlarm(deviceId, alarmId);
                     if (operationAlarmCallback != null) {
@@ -211,7 +214,7 @@ public class AlarmCloudHelper {
                     }
                 }
 
-                @Override public void onFailed(int errCode, String errMsg) {
+                @Override public void onFailed(String errCode, String errMsg) {
                     Logger.e("deleteAlarm onFailed errCode=" + errCode + "  msg=" + errMsg);
                     if (operationAlarmCallback != null) {
                         operationAlarmCallback.onOperationAlarmFailed(String.valueOf(errCode), errMsg);
@@ -261,7 +264,8 @@ public class AlarmCloudHelper {
             .jsonStr(jsonStr)
             .build()
             .enqueue(new HttpCallback<String>() {
-                @Override public void onSuccess(int code, String msg, @Nullable String data) {
+                @Override public void onSucceed(@Nullable String data) { onSuccess(0, "", data); }
+                void onSuccess(int code, String msg, @Nullable String data) {
                     Logger.d("update success code=" + code + "  msg=" + msg + "  data=" + data);
                     updateCacheAlarm(deviceId, alarm);
                     if (operationAlarmCallback != null) {
@@ -269,7 +273,7 @@ public class AlarmCloudHelper {
                     }
                 }
 
-                @Override public void onFailed(int errCode, String errMsg) {
+                @Override public void onFailed(String errCode, String errMsg) {
                     Logger.d("update onFailed errCode=" + errCode + "  msg=" + errMsg);
                 }
             });
@@ -304,7 +308,8 @@ public class AlarmCloudHelper {
             .callbackOnUiThread()
             .build()
             .enqueue(AlarmTopic.class, new HttpCallback<AlarmTopic>() {
-                @Override public void onSuccess(int code, String msg, @Nullable AlarmTopic data) {
+                @Override public void onSucceed(@Nullable AlarmTopic data) { onSuccess(0, "", data); }
+                void onSuccess(int code, String msg, @Nullable AlarmTopic data) {
                     if (data == null) {
                         return;
                     }
@@ -312,7 +317,7 @@ public class AlarmCloudHelper {
                     EventBus.getDefault().post(data);
                 }
 
-                @Override public void onFailed(int errCode, String errMsg) {
+                @Override public void onFailed(String errCode, String errMsg) {
                     Logger.d("selectAlarmTheme onFailed errCode=" + errCode + "  msg=" + errMsg);
                 }
             });

@@ -123,7 +123,7 @@ public class LaunchAdHelper {
      */
     public long getLastShowAdTimestamp() {
         // The default reuses MIN_SHOW_TIME, which is 0, so a missing timestamp reads as 0.
-        return RKStorageCenter.getInstance().getLong(KEY_LAUNCH_AD_TIMESTAMP, MIN_SHOW_TIME);
+        return RKStorageCenter.getInstance().getLong(KEY_LAUNCH_AD_TIMESTAMP, (long) MIN_SHOW_TIME);
     }
 
     /**

@@ -125,14 +125,14 @@ final class ChannelMessageDispatcher {
             default:
                 // Unknown topics are still posted as the raw message but return before the log
                 // upload below, so only recognised topics are uploaded.
-                EventBus.getDefault().d(channelMessage);
+                EventBus.getDefault().post(channelMessage);
                 return;
         }
         // Recognised topics are uploaded and then posted as the raw ChannelMessageBean after their
         // specific events, so subscribers to the raw bean see them after the typed events.
         LogCenter.Companion.getInstance().upload(LogTopic.CHANNEL_MESSAGE,
                 "receive", JSONHelper.toJson(channelMessage));
-        EventBus.getDefault().d(channelMessage);
+        EventBus.getDefault().post(channelMessage);
 
     }
 
@@ -147,7 +147,7 @@ final class ChannelMessageDispatcher {
         // themselves.
         EventDevicePong eventDevicePong = EventDevicePong.builder().from(from).to(to).text(msgTxt).build();
         Logger.d("Post the device pong Event from: " + from + " to" + to + "  msgTxt: " + msgTxt);
-        EventBus.getDefault().d(eventDevicePong);
+        EventBus.getDefault().post(eventDevicePong);
     }
 
     /**
@@ -157,7 +157,7 @@ final class ChannelMessageDispatcher {
         EventAdjustDevice eventAdjustDevice = EventAdjustDevice.builder()
                 .deviceId(channelMessage.getSourceDevice().getDeviceId()).build();
         Logger.d("Post the device adjust Event deviceId: " + eventAdjustDevice.getDeviceId());
-        EventBus.getDefault().d(eventAdjustDevice);
+        EventBus.getDefault().post(eventAdjustDevice);
     }
 
     /**
@@ -169,7 +169,7 @@ final class ChannelMessageDispatcher {
         // The sender id goes into the builder field named form.
         EventLogin eventLogin = EventLogin.builder().form(from).text(msgTxt).build();
         Logger.d("Post the login Event from: " + from + " ;msgTxt: " + msgTxt);
-        EventBus.getDefault().d(eventLogin);
+        EventBus.getDefault().post(eventLogin);
     }
 
     /**
@@ -188,7 +188,7 @@ final class ChannelMessageDispatcher {
         EventDeviceSysUpdate eventDeviceSysUpdate = EventDeviceSysUpdate.builder().from(from).to(to)
                 .versionInfo(versionBean).build();
         Logger.i("Post the sys update Event from: " + from + " to" + to + "  msgTxt: " + msgTxt);
-        EventBus.getDefault().d(eventDeviceSysUpdate);
+        EventBus.getDefault().post(eventDeviceSysUpdate);
     }
 
     /**
@@ -207,7 +207,7 @@ final class ChannelMessageDispatcher {
         EventDeviceStartSysUpgrade eventDeviceStartSysUpgrade = EventDeviceStartSysUpgrade.builder()
                 .from(from).to(to).startSysUpgradeBean(startSysUpgradeBean).build();
         Logger.i("Post the sys start to update Event from: " + from + " to" + to + "  msgTxt: " + msgTxt);
-        EventBus.getDefault().d(eventDeviceStartSysUpgrade);
+        EventBus.getDefault().post(eventDeviceStartSysUpgrade);
     }
 
     /**
@@ -220,7 +220,7 @@ final class ChannelMessageDispatcher {
         EventDeviceReset eventDeviceReset = EventDeviceReset.builder()
                 .from(from).to(to).status(msgTxt).build();
         Logger.i("Post the sys reset Event from: " + from + " to" + to + "  msgTxt: " + msgTxt);
-        EventBus.getDefault().d(eventDeviceReset);
+        EventBus.getDefault().post(eventDeviceReset);
     }
 
     /**
@@ -240,7 +240,7 @@ final class ChannelMessageDispatcher {
                 .from(from)
                 .to(to)
                 .build();
-        EventBus.getDefault().d(eventCardBean);
+        EventBus.getDefault().post(eventCardBean);
     }
 
     private static void dispatchForward(ChannelMessageBean channelMessage) {
@@ -365,7 +365,7 @@ final class ChannelMessageDispatcher {
                         .alarmList(alarmContentBeanList)
                         .build();
 
-                EventBus.getDefault().d(eventAlarmBean);
+                EventBus.getDefault().post(eventAlarmBean);
                 break;
             case "com.qualerix.alarm1.remind.service":
                 Logger.d("Post the remind list.");
@@ -374,7 +374,7 @@ final class ChannelMessageDispatcher {
                         .remindList(alarmContentBeanList)
                         .build();
 
-                EventBus.getDefault().d(eventRemindBean);
+                EventBus.getDefault().post(eventRemindBean);
                 break;
             default:
                 break;
@@ -397,7 +397,7 @@ final class ChannelMessageDispatcher {
                 .template(mediaTemplate)
                 .build();
         Logger.d("Start to post the message: " + mediaEventV3.toString());
-        EventBus.getDefault().d(mediaEventV3);
+        EventBus.getDefault().post(mediaEventV3);
     }
 
     private static void handleVolumeEvent(String from, String to, String jsonTemplate, String event) {
@@ -410,7 +410,7 @@ final class ChannelMessageDispatcher {
         EventVolumeChange volumeChange = EventVolumeChange.builder().from(from).to(to).volumeTemplate(volumeTemplate)
                 .event(event).build();
         Logger.d("Start to post the message: " + volumeChange.toString());
-        EventBus.getDefault().d(volumeChange);
+        EventBus.getDefault().post(volumeChange);
     }
 
     private static void dispatchCustomConfig(ChannelMessageBean channelMessage) {
@@ -429,7 +429,7 @@ final class ChannelMessageDispatcher {
         EventCustomConfigChange event = new EventCustomConfigChange();
         event.setVt_words(JSONHelper.fromJsonList(vt_words, RCCustomVtWordBean.class));
         Logger.d("post CustomConfig event:", event.toString());
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     private static void handleBluetoothEvent(String from, String to, String jsonTemplate, String event) {
@@ -448,7 +448,7 @@ final class ChannelMessageDispatcher {
         bluetoothEvent.setEvent(event);
         bluetoothEvent.setTemplate(bluetoothTemplate);
 
-        EventBus.getDefault().d(bluetoothEvent);
+        EventBus.getDefault().post(bluetoothEvent);
     }
 
     private static void dispatchBattery(ChannelMessageBean channelMessage) {
@@ -484,7 +484,7 @@ final class ChannelMessageDispatcher {
 
         Logger.d("QualerixFtp: post event dispatchFtpServer " + ftpServerBean);
         // The parsed FTP bean itself is posted as the event, with no sender or receiver attached.
-        EventBus.getDefault().d(ftpServerBean);
+        EventBus.getDefault().post(ftpServerBean);
     }
 
     private static void dispatchVoiceAccount(ChannelMessageBean channelMessage) {
@@ -512,7 +512,7 @@ final class ChannelMessageDispatcher {
         account.setFrom(from);
         account.setTo(to);
         Logger.d("post event dispatchVoiceAccount " + account);
-        EventBus.getDefault().d(account);
+        EventBus.getDefault().post(account);
     }
 
     private static void dispatchBatteryEvent(String from, String to, DeviceBattery battery) {
@@ -537,7 +537,7 @@ final class ChannelMessageDispatcher {
                     batteryEvent.setTo(to);
                     batteryEvent.setBattery(battery);
 
-                    EventBus.getDefault().d(batteryEvent);
+                    EventBus.getDefault().post(batteryEvent);
                     Logger.d("post event ", batteryEvent.toString());
                 }
                 // Stops at the first cached device whose id matches the sender, so a duplicate id

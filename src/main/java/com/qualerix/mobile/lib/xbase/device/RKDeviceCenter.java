@@ -333,8 +333,8 @@ public class RKDeviceCenter {
                 if (!status.equals(getCurrentDevice().getState())) {
                     Logger.d("current Device id=" + deviceId + " status has update to :" + status);
                     updateCurrentDeviceState(status);
-                    EventBus.getDefault().d(new EventCurrentDeviceStatus(deviceId, status.equals("online")));
-                    EventBus.getDefault().d(new EventDeviceStatus(deviceId, status.equals("online")));
+                    EventBus.getDefault().post(new EventCurrentDeviceStatus(deviceId, status.equals("online")));
+                    EventBus.getDefault().post(new EventDeviceStatus(deviceId, status.equals("online")));
                 }
 
                 // The state is written again even when nothing changed, and the battery is queried
@@ -351,7 +351,7 @@ public class RKDeviceCenter {
                     // For a device that is not current, only the generic status event is sent.
                     if (!status.equals(rkDevice.getState())) {
                         rkDevice.setState(status);
-                        EventBus.getDefault().d(new EventDeviceStatus(deviceId, status.equals("online")));
+                        EventBus.getDefault().post(new EventDeviceStatus(deviceId, status.equals("online")));
                         Logger.i("device: " + deviceId + " online status has been updated to: " + status);
                     }
                     fetchBattery(rkDevice);
@@ -450,7 +450,7 @@ public class RKDeviceCenter {
         RKStorageCenter.device().saveCacheDeviceList(cacheDeviceList);
 
         //设备列表变化
-        EventBus.getDefault().d(new EventDeviceListChange("deviceDelete"));
+        EventBus.getDefault().post(new EventDeviceListChange("deviceDelete"));
 
         //若当前设备被删除
         if (!CollectionUtils.isEmpty(cacheDeviceList) && (null == getCurrentDevice())) {
@@ -514,7 +514,7 @@ public class RKDeviceCenter {
 
         if (needBroadcast) {
             //device change event
-            EventBus.getDefault().d(new EventCurrentDeviceChange(getCurrentDeviceId()));
+            EventBus.getDefault().post(new EventCurrentDeviceChange(getCurrentDeviceId()));
         }
     }
 
@@ -575,7 +575,7 @@ public class RKDeviceCenter {
 
         setCacheCurrentDevice(null);
         setCachedDeviceList(Collections.<RKDevice>emptyList());
-        EventBus.getDefault().d(new EventDeviceListChange("deviceClear"));
+        EventBus.getDefault().post(new EventDeviceListChange("deviceClear"));
     }
 
     /**
@@ -616,12 +616,12 @@ public class RKDeviceCenter {
 
             // broadcast change if needed
             if (beforeCacheLen != deviceList.size()) {
-                EventBus.getDefault().d(new EventDeviceListChange("deviceAllChange"));
+                EventBus.getDefault().post(new EventDeviceListChange("deviceAllChange"));
             }
             // A per-device info event is sent for every device on each update, whether or not it
             // changed.
             for (RKDevice dev : deviceList) {
-                EventBus.getDefault().d(new EventCacheDeviceInfoChange(dev.getId()));
+                EventBus.getDefault().post(new EventCacheDeviceInfoChange(dev.getId()));
             }
 
             // decide current device
@@ -1027,7 +1027,7 @@ public class RKDeviceCenter {
             callback.onChangeTTSValueFailed("miss_argument", String.format("miss argument： %1$1s", "accent"));
             return;
         }
-        KVMapParamsUtils kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
+        KVMapParamsUtils.kvMapBuilder kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
         // The accent is serialized to JSON and saved under the "tts" key of the "basic_info"
         // namespace.
         kvMapParamsUtils.addStringParams("tts", JSONHelper.toJson(accent, Accent.class));
@@ -1065,7 +1065,7 @@ public class RKDeviceCenter {
             callback.onSelectAccentFailed("miss_argument", String.format("miss argument： %1$1s", "accent"));
             return;
         }
-        KVMapParamsUtils kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
+        KVMapParamsUtils.kvMapBuilder kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
         kvMapParamsUtils.addStringParams("tts", JSONHelper.toJson(accent, Accent.class));
         RKDevice userSelectDevice = RKDeviceCenter.getInstance().getDevice(deviceId);
 
@@ -1125,7 +1125,7 @@ public class RKDeviceCenter {
         }
 
         Type type = new CustomAccentListType().getType();
-        KVMapParamsUtils kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
+        KVMapParamsUtils.kvMapBuilder kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
         // The whole accent list is saved under "ttsList", replacing the stored list rather than
         // appending to it.
         kvMapParamsUtils.addStringParams("ttsList", JSONHelper.toJson(accents, type));
@@ -1182,7 +1182,7 @@ public class RKDeviceCenter {
         // unchanged list is saved.
         oldAccents.remove(deleteAccent);
         Type type = new DeleteCustomAccentListType().getType();
-        KVMapParamsUtils kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
+        KVMapParamsUtils.kvMapBuilder kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
         kvMapParamsUtils.addStringParams("ttsList", JSONHelper.toJson(oldAccents, type));
         RKDevice userSelectDevice = getInstance().getDevice(deviceId);
         HttpRequest.post()

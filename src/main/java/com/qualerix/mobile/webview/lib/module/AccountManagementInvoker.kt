@@ -15,7 +15,7 @@ internal class AccountManagementInvoker(private val module: BridgeModuleBroadLin
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d( "The broadLink accountManagement is called.")
         val blParamInfo =
-                JSONHelper.fromJson(event.getParams().toString(), BLParamInfo::class.java)
+                JSONHelper.fromJson(event.params.toString(), BLParamInfo::class.java)
         // A params string that does not parse yields null; the page still gets a reply, sent as a
         // success carrying module.paramsError.
         if (blParamInfo == null) {

@@ -80,7 +80,7 @@ class BridgeModulePhone(internal val delegate: BridgeModulePhoneDelegate) : RKWe
         val storageRemoveName = mnStorageRemove
 
         return """
-        ${RKWebBridge.Bridge_JSNameSpace}.${getModuleName()} = new function() {
+        ${RKWebBridge.bridge_JSNameSpace}.${getModuleName()} = new function() {
             var self = this;
             self.moduleName = "${getModuleName()}";
             self.version = "${getModuleVersion()}";

@@ -78,7 +78,7 @@ class BridgeModuleView(internal val delegate: BridgeModuleViewDelegate) : RKWebV
         val errorViewShowName = mnErrorViewShow
         val errorViewHideName = mnErrorViewHide
         return """
-        ${RKWebBridge.Bridge_JSNameSpace}.${getModuleName()} = new function() {
+        ${RKWebBridge.bridge_JSNameSpace}.${getModuleName()} = new function() {
             var self = this;
             self.moduleName = "${getModuleName()}";
             self.version = "${getModuleVersion()}";

@@ -15,7 +15,7 @@ internal class DeviceConfigInvoker(private val module: BridgeModuleBroadLink) :
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d( "The broadLink deviceConfig is called.")
         val blParamInfo =
-                JSONHelper.fromJson(event.getParams().toString(), BLParamInfo::class.java)
+                JSONHelper.fromJson(event.params.toString(), BLParamInfo::class.java)
         // Unparsable params give null here; the error goes back as a success wrapping
         // module.paramsError, so JS checks the payload.
         if (blParamInfo == null) {

@@ -15,7 +15,7 @@ internal class DeviceControlInvoker(private val module: BridgeModuleBroadLink) :
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d( "The broadLink sdk deviceControl is called.")
         val blParamInfo =
-                JSONHelper.fromJson(event.getParams().toString(), BLParamInfo::class.java)
+                JSONHelper.fromJson(event.params.toString(), BLParamInfo::class.java)
         // Null means the params did not parse; the reply is a success carrying module.paramsError
         // rather than an error response.
         if (blParamInfo == null) {

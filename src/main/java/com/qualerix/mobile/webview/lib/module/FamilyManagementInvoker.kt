@@ -15,7 +15,7 @@ internal class FamilyManagementInvoker(private val module: BridgeModuleBroadLink
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d( "The broadLink familyManagement is called.")
         val blParamInfo =
-                JSONHelper.fromJson(event.getParams().toString(), BLParamInfo::class.java)
+                JSONHelper.fromJson(event.params.toString(), BLParamInfo::class.java)
         // Params that do not parse reach this branch; JS receives module.paramsError inside a
         // success response.
         if (blParamInfo == null) {

@@ -14,8 +14,8 @@ internal class GoBackExternalAction(
 
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigator goBack external is called.")
-        val module = event.getParams().optString("module", "")
-        val page = event.getParams().optString("page", "")
+        val module = event.params.optString("module", "")
+        val page = event.params.optString("page", "")
         app.delegate.goBack(module, page)
         val result = event.toResponse().successDefault()
         bridge.nativeToJS(result.toEventString())

@@ -14,7 +14,7 @@ internal class IrServiceInvoker(private val module: BridgeModuleBroadLink) :
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d( "The broadLink iRService is called.")
         val blParamInfo =
-                JSONHelper.fromJson(event.getParams().toString(), BLParamInfo::class.java)
+                JSONHelper.fromJson(event.params.toString(), BLParamInfo::class.java)
         // A null parse result means unusable params; it is sent back as a success wrapping
         // module.paramsError.
         if (blParamInfo == null) {

@@ -10,6 +10,6 @@ internal class OAuthWxBindHandler(private val auth: BridgeModuleOAuth) :
 
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The wx auth is called.")
-        auth.delegate.wx(WxBindCallback(bridge, event))
+        auth.delegate.wx(BridgeModuleOAuthWxBindClosure1x1(bridge, event))
     }
 }

@@ -10,6 +10,6 @@ internal class OAuthXmlyBindHandler(private val auth: BridgeModuleOAuth) :
 
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The xmly auth is called.")
-        auth.delegate.xmly(XmlyBindCallback(bridge, event))
+        auth.delegate.xmly(BridgeModuleOAuthXmlyBindClosure1x1(bridge, event))
     }
 }

@@ -14,7 +14,7 @@ internal class OpenExternalAction(
 
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigator open external is called.")
-        val url = event.getParams().optString("url", "")
+        val url = event.params.optString("url", "")
         if (url.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The url is empty.")
             bridge.nativeToJS(result.toEventString())

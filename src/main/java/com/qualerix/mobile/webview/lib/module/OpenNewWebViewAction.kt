@@ -14,8 +14,8 @@ internal class OpenNewWebViewAction(
 
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigator open New Webview is called.")
-        val title = event.getParams().optString("title", "")
-        val url = event.getParams().optString("url", "")
+        val title = event.params.optString("title", "")
+        val url = event.params.optString("url", "")
         if (url.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The url is empty.")
             bridge.nativeToJS(result.toEventString())

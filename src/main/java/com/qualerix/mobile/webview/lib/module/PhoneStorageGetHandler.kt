@@ -14,6 +14,6 @@ internal class PhoneStorageGetHandler(private val phone: BridgeModulePhone) :
             return
         }
 
-        phone.delegate.storageGet(key, StorageGetCallback(bridge, event))
+        phone.delegate.storageGet(key, PhoneStorageGetCallback(bridge, event))
     }
 }

@@ -15,7 +15,7 @@ internal class ProductManagementInvoker(private val module: BridgeModuleBroadLin
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d( "The broadLink productManagement is called.")
         val blParamInfo =
-                JSONHelper.fromJson(event.getParams().toString(), BLParamInfo::class.java)
+                JSONHelper.fromJson(event.params.toString(), BLParamInfo::class.java)
         // Params that do not parse give null; JS gets module.paramsError inside a success
         // response.
         if (blParamInfo == null) {

@@ -14,7 +14,7 @@ internal class SdkInitInvoker(private val module: BridgeModuleBroadLink) :
          // optString gives an empty string when license is absent, so the helper is called even
          // without one.
          module.getBLHelper().startInitBLSDK(
-                event.getParams().optString("license"),
+                event.params.optString("license"),
                 BridgeModuleBroadLinkSdkInitClosure1x1(bridge, event)
         )
     }

@@ -17,7 +17,7 @@ internal class SetTitleBarRightAction(
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigationBar right is called.")
 
-        val item = event.getParams().optJSONObject("button")
+        val item = event.params.optJSONObject("button")
         val button = item?.let { JSONHelper.fromJson(it.toString(), TitleBarButton::class.java) }
 
         if(button == null){

@@ -15,7 +15,7 @@ internal class SetTitleBarRightDotStateAction(
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigationBar right state be called.")
 
-        val state = event.getParams().optBoolean("state", false)
+        val state = event.params.optBoolean("state", false)
         view.delegate.setTitleBarRightDotState(state)
 
         val result = event.toResponse().successDefault()

@@ -17,7 +17,7 @@ internal class SetTitleBarRightsAction(
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigationBar right is called.")
 
-        val array = event.getParams().optJSONArray("buttons")
+        val array = event.params.optJSONArray("buttons")
         val list = mutableListOf<TitleBarButton>()
         if (array != null) {
             for (i in 0..(array.length() - 1)) {

@@ -15,12 +15,12 @@ internal class SetupNavigationBarAction(
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigatorBar setup is called.")
 
-        val title = event.getParams().optString("title", "")
+        val title = event.params.optString("title", "")
         if(title.isNotEmpty()){
             view.delegate.setTitle(title)
         }
 
-        val style = event.getParams().optString("style", "")
+        val style = event.params.optString("style", "")
         if(style.isNotEmpty()){
             view.delegate.setTitleBarStyle(style)
         }

@@ -13,7 +13,7 @@ internal class ShowToastAction(
 
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The toast is called.")
-        val message = event.getParams().optString("message")
+        val message = event.params.optString("message")
         if (message.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The message is empty.")
             bridge.nativeToJS(result.toEventString())

@@ -28,4 +28,18 @@ public class GetVoiceAccountInfoListResponse extends HttpGWResponse {
      */
     @SerializedName("switch")
     int voiceSwitch;
+
+    /** Callers name the list "voiceAccountInfoList". */
+    public static class GetVoiceAccountInfoListResponseBuilder {
+        public GetVoiceAccountInfoListResponseBuilder voiceAccountInfoList(List<VoiceAccountInfo> list) {
+            this.voiceAccountInfo = list;
+            return this;
+        }
+
+        /** The lock is the voice switch (1 on, 0 off). */
+        public GetVoiceAccountInfoListResponseBuilder lock(int lock) {
+            this.voiceSwitch = lock;
+            return this;
+        }
+    }
 }

@@ -46,6 +46,16 @@ public class CardMsgBean extends BaseBean {
             this.msgId = msgId;
             return this;
         }
+
+        public CardMsgBean.CardMsgBeanBuilder content(String content){
+            this.msgTxt = content;
+            return this;
+        }
+
+        public CardMsgBean.CardMsgBeanBuilder date(java.util.Date date){
+            this.msgStamp = date;
+            return this;
+        }
     }
 
     /**

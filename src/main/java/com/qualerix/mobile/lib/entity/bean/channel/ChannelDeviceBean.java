@@ -47,6 +47,14 @@ public class ChannelDeviceBean extends BaseBean {
     /**
      * Fields left unset stay null, and the getters above turn them into "".
      */
+    /** Callers name the account id "userId". */
+    public static class ChannelDeviceBeanBuilder {
+        public ChannelDeviceBeanBuilder userId(String userId) {
+            this.accountId = userId;
+            return this;
+        }
+    }
+
     public static ChannelDeviceBeanBuilder builder(){
         return new ChannelDeviceBeanBuilder();
     }

@@ -23,6 +23,7 @@ public class ChannelMessageBean extends BaseBean {
     private String messageId;
     private String reqId;
     private String expireTime;
+    private String version;
 
     /**
      * A missing device yields a new empty bean rather than null; writes to it are not stored back
@@ -40,6 +41,24 @@ public class ChannelMessageBean extends BaseBean {
             return sourceDevice;
         }
         return ChannelDeviceBean.builder().build();
+    }
+
+    /** Callers name the sender "from", the receiver "to" and the request id "requestId". */
+    public static class ChannelMessageBeanBuilder {
+        public ChannelMessageBeanBuilder from(ChannelDeviceBean from) {
+            this.sourceDevice = from;
+            return this;
+        }
+
+        public ChannelMessageBeanBuilder to(ChannelDeviceBean to) {
+            this.reviceDevice = to;
+            return this;
+        }
+
+        public ChannelMessageBeanBuilder requestId(String requestId) {
+            this.reqId = requestId;
+            return this;
+        }
     }
 
     public static ChannelMessageBeanBuilder builder(){

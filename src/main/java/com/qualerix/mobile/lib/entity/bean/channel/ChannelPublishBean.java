@@ -39,4 +39,32 @@ public class ChannelPublishBean extends BaseBean {
         return !isInvalid();
     }
 
+    /** Callers name the message parts topic and text (or content). */
+    public static class ChannelPublishBeanBuilder {
+        public ChannelPublishBeanBuilder topic(String topic) {
+            this.msgTopic = topic;
+            return this;
+        }
+
+        public ChannelPublishBeanBuilder text(String text) {
+            this.msgText = text;
+            return this;
+        }
+
+        public ChannelPublishBeanBuilder to(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        public ChannelPublishBeanBuilder data(String data) {
+            this.msgText = data;
+            return this;
+        }
+
+        public ChannelPublishBeanBuilder content(String content) {
+            this.msgText = content;
+            return this;
+        }
+    }
+
 }

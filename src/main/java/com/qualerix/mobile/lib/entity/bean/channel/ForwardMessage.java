@@ -22,12 +22,27 @@ public class ForwardMessage<T> extends BaseBean {
     private String getInfos;
     private T content;
     private String appId;
+    private ServiceRequestBean request;
+    private String serviceName;
 
 
     /**
      * Spelled out so the type parameter is inferred at the call, e.g.
      * ForwardMessage.<String>builder().
      */
+    /** Callers name the sending account "userId" and the target device "deviceId". */
+    public static class ForwardMessageBuilder<T> {
+        public ForwardMessageBuilder<T> userId(String userId) {
+            this.from = userId;
+            return this;
+        }
+
+        public ForwardMessageBuilder<T> deviceId(String deviceId) {
+            this.to = deviceId;
+            return this;
+        }
+    }
+
     public static <T> ForwardMessageBuilder<T> builder() {
         return new ForwardMessageBuilder<>();
     }

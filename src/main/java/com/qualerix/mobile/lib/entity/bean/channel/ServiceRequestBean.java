@@ -23,5 +23,6 @@ public class ServiceRequestBean extends BaseBean {
     private String transaction;
     private String descriptor;
     private String domain;
+    private String version;
 
 }

@@ -28,4 +28,8 @@ public class EventAlarmBean {
 
   private List<AlarmContentBean> alarmList;
 
+  private String aiName;
+
+  private String traceId;
+
 }

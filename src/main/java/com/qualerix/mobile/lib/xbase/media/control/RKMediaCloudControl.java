@@ -149,7 +149,7 @@ public class RKMediaCloudControl {
                         }
                         // The result reaches listeners only through EventBus; there is no direct
                         // callback.
-                        EventBus.getDefault().d(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -467,7 +467,7 @@ public class RKMediaCloudControl {
                                 .version("3.0.0")
                                 .build();
                         Logger.d("start post event =" + event.toString());
-                        EventBus.getDefault().d(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override

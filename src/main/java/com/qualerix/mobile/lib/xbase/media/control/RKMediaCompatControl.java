@@ -25,7 +25,7 @@ import com.qualerix.mobile.lib.xbase.media.callback.IControlCallBack;
 import com.qualerix.mobile.lib.xbase.media.callback.ISeekToCallback;
 import com.qualerix.mobile.lib.xbase.media.helper.MediaEventHelper;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class RKMediaCompatControl {
                         }
                         // The mapped event is posted on the EventBus. Subscribers receive it in
                         // the same form as other media events.
-                        c_2.a().d(eventMediaV3);
+                        EventBus.getDefault().post(eventMediaV3);
                     }
 
                     @Override

@@ -24,8 +24,8 @@ import com.qualerix.mobile.lib.xbase.util.ChannelMsgUtil;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * description: 管理媒体的状态事件与显示事件，并推送给上层使用
@@ -65,7 +65,7 @@ public class MediaEventHelper {
         Logger.d("MediaEventHelper constructor is called ");
         // Registers this instance on the event bus so the annotated handlers below receive events;
         // the instance is never unregistered.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         mediaPositionHelper = new MediaPositionHelper();
         mediaPositionHelper.setQueueFinishCallback(new MediaPositionHelper.TaskQueueFinishCallback() {
             @Override
@@ -145,7 +145,7 @@ public class MediaEventHelper {
         }
     }
 
-    @j_2(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMediaEvent(EventMediaV3 event) {
 
         // Any media event, even one ignored below, ends the pending request, so the timeout task
@@ -223,7 +223,7 @@ public class MediaEventHelper {
             currentStateEvent = event.getTemplateBean();
         }
         if (currentStateEvent != null) {
-            c_2.a().d(currentStateEvent);
+            EventBus.getDefault().post(currentStateEvent);
         }
     }
 
@@ -410,7 +410,7 @@ public class MediaEventHelper {
     private void pushEvent() {
         if (currentStateEvent != null) {
             Logger.d("MediaEventHelper post Event=" + currentStateEvent.toString());
-            c_2.a().d(currentStateEvent);
+            EventBus.getDefault().post(currentStateEvent);
         } else {
             Logger.e("MediaEventHelper pushEvent but event is null push failed ");
         }
@@ -551,7 +551,7 @@ public class MediaEventHelper {
 
 
     // 设备离线时清理缓存，设备上线时重新请求媒体信息
-    @j_2(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void currentDeviceStatusChange(EventCurrentDeviceStatus event) {
         Logger.i("MediaEventHelper received currentDeviceStatusChange to=" + event.getDeviceId() + " online=" + event.isOnline());
         // On going online the device is asked again; the online check in requestPlayInfo then
@@ -563,7 +563,7 @@ public class MediaEventHelper {
         }
     }
 
-    @j_2(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onDeviceChange(EventCurrentDeviceChange event) {
         Logger.d("MediaEventHelper received cuurentDeviceChange event ");
         // The cache is cleared first so requestPlayInfo asks the new device instead of re-posting
@@ -573,25 +573,25 @@ public class MediaEventHelper {
         requestPlayInfo();
     }
 
-    @j_2(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onChannelConnect(EventChannelConnect event) {
         Logger.d("MediaEventHelper Received the connect event.");
         requestPlayInfo();
     }
 
-    @j_2(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onChannelDisconnect(EventChannelDisconnect event) {
         Logger.w("MediaEventHelper Received the ChannelDisconnect event.");
         clearCacheEvent();
     }
 
-    @j_2(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onLogOut(EventUserLogout event) {
         Logger.d("MediaEventHelper received EventUserLogout ");
         clearCacheEvent();
     }
 
-    @j_2(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onUserLoginInvalid(EventUserLoginInvalid event) {
         Logger.d("MediaEventHelper received EventSessionInvalid ");
         clearCacheEvent();

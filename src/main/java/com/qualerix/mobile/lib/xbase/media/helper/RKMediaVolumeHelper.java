@@ -17,8 +17,8 @@ import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Description: 音量控制帮助类
@@ -44,7 +44,7 @@ public class RKMediaVolumeHelper {
             new AtomicReference<>(new Pair<Integer, Integer>(0,15));
 
     private RKMediaVolumeHelper(){
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         volumeQueue = new LinkedList<>();
     }
 
@@ -189,7 +189,7 @@ public class RKMediaVolumeHelper {
         }
     }
 
-    @j_2(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onDeviceChange(EventCurrentDeviceChange change){
 
         Logger.d("RKMediaVolumeHelper received onDeviceChange ");
@@ -204,7 +204,7 @@ public class RKMediaVolumeHelper {
 
     }
 
-    @j_2(a = ThreadMode.BACKGROUND,b = true)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
     public void onCurrentDeviceStatus(EventCurrentDeviceStatus status){
 
         Logger.d("RKMediaVolumeHelper onCurrentDeviceStatus event deviceId="+status.getDeviceId()+" online="+status.isOnline());
@@ -215,7 +215,7 @@ public class RKMediaVolumeHelper {
     }
 
 
-    @j_2(a = ThreadMode.BACKGROUND,b = true)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
     public void onRCConnected(EventChannelConnect event){
 
         Logger.d("RKMediaVolumeHelper received EventChannelConnect");
@@ -224,7 +224,7 @@ public class RKMediaVolumeHelper {
 
 
 
-    @j_2(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onVolumeChange(EventVolumeChange event){
         Logger.d("RKMediaVolumeHelper receiver the EventVolumeChange");
         if(!ChannelMsgUtil.isCurrentDeviceMsg(event.getFrom())){

@@ -24,4 +24,12 @@ public class NotifyWakeupV2Bean extends BaseBean {
      * May be null or empty when built without a list.
      */
     private List<WakeUpSoundBeanV2> wakeupSoundEffects;
+
+    /** Callers name the sound list "value". */
+    public static class NotifyWakeupV2BeanBuilder {
+        public NotifyWakeupV2BeanBuilder value(List<WakeUpSoundBeanV2> value) {
+            this.wakeupSoundEffects = value;
+            return this;
+        }
+    }
 }

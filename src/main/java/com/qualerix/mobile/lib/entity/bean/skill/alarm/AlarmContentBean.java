@@ -48,6 +48,8 @@ public class AlarmContentBean extends BaseBean implements Parcelable, Cloneable 
 
     private String content;
 
+    private int valid;
+
     public static Builder builder() {
         return new Builder();
     }

@@ -1,0 +1,176 @@
+package com.qualerix.mobile.binder.lib.bluetooth;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+
+import com.qualerix.mobile.binder.lib.bluetooth.callBack.IBTConnectCallBack;
+import com.qualerix.mobile.binder.lib.bluetooth.callBack.IBTSendCallBack;
+import com.qualerix.mobile.binder.lib.bluetooth.exception.BleException;
+import com.qualerix.mobile.lib.BaseLibrary;
+import com.qualerix.mobile.lib.base.util.Logger;
+import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.UUID;
+
+/**
+ * The GATT link to one speaker. A request is a JSON text ended by '\n', written to the write
+ * characteristic in 20-byte parts; the reply comes the same way as notifications of the notify
+ * characteristic. One request is in flight at a time.
+ */
+@SuppressLint("MissingPermission")
+public final class BTMirror {
+
+    public static final UUID SERVICE_UUID = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
+    public static final UUID WRITE_UUID = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
+    public static final UUID NOTIFY_UUID = UUID.fromString("0000ffe2-0000-1000-8000-00805f9b34fb");
+    static final UUID CCC_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static final int PART = 20;
+
+    private final BTScanner scanner;
+    private BluetoothGatt gatt;
+    private BTDeviceBean current;
+    private IBTConnectCallBack connectCallBack;
+    private IBTSendCallBack<Object> pending;
+    private final StringBuilder incoming = new StringBuilder();
+
+    public BTMirror(BTScanner scanner) {
+        this.scanner = scanner;
+    }
+
+    public BTDeviceBean getCurrentDevice() {
+        return current;
+    }
+
+    public boolean isConnected() {
+        return gatt != null && current != null;
+    }
+
+    /** Connects the scanned speaker of that name; the result comes once its services are ready. */
+    public synchronized void connect(String deviceName, IBTConnectCallBack callBack) {
+        BTDeviceBean bean = scanner.getFoundDevice(deviceName);
+        if (bean == null || bean.getDevice() == null) {
+            callBack.onConnectFailed(new BTDeviceBean(deviceName, null, 0, null),
+                    new BleException("ble_device_not_found", "The device was not found by the scan: " + deviceName));
+            return;
+        }
+        disconnect();
+        current = bean;
+        connectCallBack = callBack;
+        gatt = bean.getDevice().connectGatt(BaseLibrary.getInstance().getContext(), false, gattCallback);
+    }
+
+    public synchronized void disconnect() {
+        if (gatt != null) {
+            gatt.disconnect();
+            gatt.close();
+        }
+        gatt = null;
+        current = null;
+        BTStateManager.getInstance().reset();
+    }
+
+    /** Sends one request; the reply text goes to callBack.onResponse. */
+    @SuppressWarnings("unchecked")
+    public synchronized void send(String json, IBTSendCallBack<?> callBack) {
+        IBTSendCallBack<Object> cb = (IBTSendCallBack<Object>) callBack;
+        BluetoothGattCharacteristic characteristic = characteristic(WRITE_UUID);
+        if (gatt == null || characteristic == null) {
+            cb.onSendFailed(current, new BleException("ble_not_connected", "The device is not connected."));
+            return;
+        }
+        pending = cb;
+        incoming.setLength(0);
+        byte[] bytes = (json + "\n").getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length; i += PART) {
+            characteristic.setValue(Arrays.copyOfRange(bytes, i, Math.min(bytes.length, i + PART)));
+            characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+            gatt.writeCharacteristic(characteristic);
+        }
+    }
+
+    private BluetoothGattCharacteristic characteristic(UUID uuid) {
+        if (gatt == null) {
+            return null;
+        }
+        BluetoothGattService service = gatt.getService(SERVICE_UUID);
+        return service == null ? null : service.getCharacteristic(uuid);
+    }
+
+    /** A notified part of the reply; the reply is complete at '\n'. */
+    void onReceived(byte[] value) {
+        IBTSendCallBack<Object> cb;
+        String reply;
+        synchronized (this) {
+            incoming.append(new String(value, StandardCharsets.UTF_8));
+            int end = incoming.indexOf("\n");
+            if (end < 0) {
+                return;
+            }
+            reply = incoming.substring(0, end);
+            incoming.setLength(0);
+            cb = pending;
+            pending = null;
+        }
+        Logger.d("BT reply: " + reply);
+        if (cb != null) {
+            cb.onResponse(current, reply);
+        }
+    }
+
+    final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
+                g.discoverServices();
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                IBTConnectCallBack cb = connectCallBack;
+                connectCallBack = null;
+                IBTSendCallBack<Object> p = pending;
+                pending = null;
+                if (cb != null) {
+                    cb.onConnectFailed(current, new BleException("ble_disconnected", "status " + status));
+                }
+                if (p != null) {
+                    p.onSendFailed(current, new BleException("ble_disconnected", "status " + status));
+                }
+            }
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            IBTConnectCallBack cb = connectCallBack;
+            connectCallBack = null;
+            BluetoothGattCharacteristic notify = characteristic(NOTIFY_UUID);
+            if (status != BluetoothGatt.GATT_SUCCESS || notify == null) {
+                if (cb != null) {
+                    cb.onConnectFailed(current, new BleException("ble_service_not_found", "status " + status));
+                }
+                return;
+            }
+            g.setCharacteristicNotification(notify, true);
+            BluetoothGattDescriptor descriptor = notify.getDescriptor(CCC_UUID);
+            if (descriptor != null) {
+                descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                g.writeDescriptor(descriptor);
+            }
+            if (cb != null) {
+                cb.onConnectSucceed(current);
+            }
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic characteristic) {
+            if (NOTIFY_UUID.equals(characteristic.getUuid())) {
+                onReceived(characteristic.getValue());
+            }
+        }
+    };
+}

@@ -1,0 +1,6 @@
+package com.qualerix.mobile.lib.entity.bean.media.cloud;
+
+import com.qualerix.mobile.lib.entity.BaseBean;
+
+public class SearchBean extends BaseBean {
+}

@@ -1,0 +1,64 @@
+package com.qualerix.mobile.lib.entity.bean.robot;
+
+import com.qualerix.mobile.lib.entity.BaseBean;
+
+/**
+ * Envelope of the discovery service replies (same fields as the cloud replies): success flag,
+ * status, data, device and account.
+ */
+public class DiscoveryResponse<T> extends BaseBean {
+    private boolean success;
+    private String statusCode;
+    private String errorMessage;
+    private T data;
+    private String deviceId;
+    private String masterId;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getMasterId() {
+        return masterId;
+    }
+
+    public void setMasterId(String masterId) {
+        this.masterId = masterId;
+    }
+}

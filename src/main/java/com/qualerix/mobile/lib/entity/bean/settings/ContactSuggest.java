@@ -1,0 +1,6 @@
+package com.qualerix.mobile.lib.entity.bean.settings;
+
+import com.qualerix.mobile.lib.entity.BaseBean;
+
+public class ContactSuggest extends BaseBean {
+}

@@ -1,0 +1,6 @@
+package com.qualerix.mobile.lib.entity.bean.skill.discovery;
+
+import com.qualerix.mobile.lib.entity.BaseBean;
+
+public class SkillCategoryData extends BaseBean {
+}

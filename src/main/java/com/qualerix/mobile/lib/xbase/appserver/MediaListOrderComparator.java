@@ -1,0 +1,20 @@
+package com.qualerix.mobile.lib.xbase.appserver;
+
+import com.qualerix.mobile.lib.xbase.appserver.bean.InternalAppBean;
+
+import java.util.Comparator;
+
+/** Orders internal apps by their sequence, ascending. */
+final class MediaListOrderComparator implements Comparator<InternalAppBean> {
+
+    private final AppConfigHelper helper;
+
+    MediaListOrderComparator(AppConfigHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public int compare(InternalAppBean a, InternalAppBean b) {
+        return Integer.compare(a.getSequence(), b.getSequence());
+    }
+}

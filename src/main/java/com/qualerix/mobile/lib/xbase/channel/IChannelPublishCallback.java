@@ -1,0 +1,6 @@
+package com.qualerix.mobile.lib.xbase.channel;
+
+public interface IChannelPublishCallback {
+    void onFailed();
+    void onSucceed();
+}

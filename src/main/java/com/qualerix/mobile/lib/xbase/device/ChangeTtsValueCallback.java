@@ -1,0 +1,39 @@
+package com.qualerix.mobile.lib.xbase.device;
+
+import com.qualerix.mobile.lib.base.http.callback.HttpCallback;
+import com.qualerix.mobile.lib.base.json.JSONHelper;
+import com.qualerix.mobile.lib.entity.bean.device.Accent;
+import com.qualerix.mobile.lib.entity.bean.device.RKDevice;
+import com.qualerix.mobile.lib.xbase.device.callback.IChangeTTSValueCallback;
+
+import java.util.List;
+
+/**
+ * Reply of saving the device's voice settings: the cached device takes the saved value.
+ */
+final class ChangeTtsValueCallback implements HttpCallback<String> {
+
+    private final String deviceId;
+    private final Accent value;
+    private final IChangeTTSValueCallback callback;
+
+    ChangeTtsValueCallback(String deviceId, Accent value, IChangeTTSValueCallback callback) {
+        this.deviceId = deviceId;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSucceed(String data) {
+        RKDevice device = RKDeviceCenter.getInstance().getDevice(deviceId);
+        if (device != null) {
+            device.setTts(JSONHelper.toJson(value));
+        }
+        callback.onChangeTTSValueSucceed();
+    }
+
+    @Override
+    public void onFailed(String errorCode, String errorMsg) {
+        callback.onChangeTTSValueFailed(errorCode, errorMsg);
+    }
+}

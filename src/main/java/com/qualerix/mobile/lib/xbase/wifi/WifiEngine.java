@@ -1,0 +1,4 @@
+package com.qualerix.mobile.lib.xbase.wifi;
+
+public class WifiEngine {
+}

@@ -1,0 +1,4 @@
+package com.qualerix.mobile.webview.lib.broadlink;
+
+public class BroadLinkHelper {
+}
