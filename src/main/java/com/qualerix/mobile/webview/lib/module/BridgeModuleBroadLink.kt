@@ -22,11 +22,9 @@ class BridgeModuleBroadLink(
     internal val delegate: BridgeModuleBroadLinkDelegate
 ) : RKWebViewBridgeModule() {
 
-    override val moduleName: String
-        get() = "BroadLink"
+    override fun getModuleName(): String = "BroadLink"
 
-    override val moduleVersion: String
-        get() = "1.0.0"
+    override fun getModuleVersion(): String = "1.0.0"
 
     /**
      * Method names are shared by registerMethod and the JS name map in getInjectedJS; renaming one
@@ -132,7 +130,7 @@ class BridgeModuleBroadLink(
      * rejects, and a result with no status resolves.
      */
     override fun getInjectedJS(): String {
-        return "\n        ${RKWebBridge.bridge_JSNameSpace}.${moduleName} = new function() {\n            var self = this;\n            self.moduleName = \"${moduleName}\";\n            self.version = \"${moduleVersion}\";\n            self.BL = {};\n            window.WebViewJavascriptBridge = window.WebViewJavascriptBridge || {};\n            window.WebViewJavascriptBridge.callHandler = self.BL.callHandler = function(name, params, resolve, reject){\n                var map = {\n                    setNavBar: \"${mnBLSetNavBar}\",\n                    getSSID: \"${mnBLGetSSID}\",\n                    getLocation: \"${mnBLGetLocation}\",\n                    finishCurrentPage: \"${mnBLFinishCurrentPage}\",\n                    sdkInit: \"${mnBLSdkInit}\",\n                    sdkDestroy: \"${mnBLSdkDestroy}\",\n                    accountManagement: \"${mnBLAM}\",\n                    familyManagement: \"${mnBLFM}\",\n                    productManagement: \"${mnBLPM}\",\n                    iRService: \"${mnBLIRService}\",\n                    deviceConfig: \"${mnBLDeviceConfig}\",\n                    deviceControl: \"${mnBLDeviceControl}\",\n                    subDeviceManage: \"${mnBLSubDeviceManage}\",\n                    clearCookies: \"${mnClearCookies}\",\n                    openJSCallBack: \"${mnOpenJSCallBack}\",\n                    closeJSCallBack: \"${mnCloseJSCallBack}\"\n                };\n                if (!map[name]) {return reject(new Error('no func'))}\n                bridgeReq(self.moduleName, map[name], params||{}, function(err, result){\n                    if (err) {\n                        return reject(err)\n                    }\n                    try {\n                        var r = typeof result === 'string' ? JSON.parse(result) : result;\n                        if (r && r.status === 0) {\n                            resolve(result);\n                        } else if (r && r.status && r.status !== 0) {\n                            reject(result);\n                        } else {\n                          resolve(result)\n                        }\n                    } catch (err) {\n                        reject(err);\n                    }\n                });\n            }\n\n        };\n        "
+        return "\n        ${RKWebBridge.bridge_JSNameSpace}.${getModuleName()} = new function() {\n            var self = this;\n            self.moduleName = \"${getModuleName()}\";\n            self.version = \"${getModuleVersion()}\";\n            self.BL = {};\n            window.WebViewJavascriptBridge = window.WebViewJavascriptBridge || {};\n            window.WebViewJavascriptBridge.callHandler = self.BL.callHandler = function(name, params, resolve, reject){\n                var map = {\n                    setNavBar: \"${mnBLSetNavBar}\",\n                    getSSID: \"${mnBLGetSSID}\",\n                    getLocation: \"${mnBLGetLocation}\",\n                    finishCurrentPage: \"${mnBLFinishCurrentPage}\",\n                    sdkInit: \"${mnBLSdkInit}\",\n                    sdkDestroy: \"${mnBLSdkDestroy}\",\n                    accountManagement: \"${mnBLAM}\",\n                    familyManagement: \"${mnBLFM}\",\n                    productManagement: \"${mnBLPM}\",\n                    iRService: \"${mnBLIRService}\",\n                    deviceConfig: \"${mnBLDeviceConfig}\",\n                    deviceControl: \"${mnBLDeviceControl}\",\n                    subDeviceManage: \"${mnBLSubDeviceManage}\",\n                    clearCookies: \"${mnClearCookies}\",\n                    openJSCallBack: \"${mnOpenJSCallBack}\",\n                    closeJSCallBack: \"${mnCloseJSCallBack}\"\n                };\n                if (!map[name]) {return reject(new Error('no func'))}\n                bridgeReq(self.moduleName, map[name], params||{}, function(err, result){\n                    if (err) {\n                        return reject(err)\n                    }\n                    try {\n                        var r = typeof result === 'string' ? JSON.parse(result) : result;\n                        if (r && r.status === 0) {\n                            resolve(result);\n                        } else if (r && r.status && r.status !== 0) {\n                            reject(result);\n                        } else {\n                          resolve(result)\n                        }\n                    } catch (err) {\n                        reject(err);\n                    }\n                });\n            }\n\n        };\n        "
     }
 
     /**
@@ -173,7 +171,7 @@ class BridgeModuleBroadLink(
         // Always reports status 0, even when no button was set.
         return JSONHelper.buildJSON()
                 .put("status", 0)
-                .build()
+                .build().toString()
     }
 
     internal fun getBLHelper(): BroadLinkHelper {

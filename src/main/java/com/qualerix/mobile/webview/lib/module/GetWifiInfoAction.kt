@@ -19,15 +19,15 @@ internal object GetWifiInfoAction : ((RKWebBridge, RKWebBridgeEvent) -> Unit) {
         val connectWifiInfo = instance.getConnectWifiInfo()
         if(connectWifiInfo == null){
             val result = event.toResponse().errorSystem("Not connect to the Internet")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
         val wifiInfo = WifiInfo()
-        wifiInfo.setSSID(connectWifiInfo.ssid ?: "")
-        wifiInfo.setBSSID(connectWifiInfo.bssid ?: "")
-        wifiInfo.setPASSWORD(connectWifiInfo.pwd ?: "")
+        wifiInfo.SSID = connectWifiInfo.ssid ?: ""
+        wifiInfo.BSSID = connectWifiInfo.bssid ?: ""
+        wifiInfo.PASSWORD = connectWifiInfo.pwd ?: ""
         val json = JSONHelper.toJsonObject(wifiInfo)
         val result = event.toResponse().success(json)
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

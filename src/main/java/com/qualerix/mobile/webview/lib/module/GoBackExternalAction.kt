@@ -18,6 +18,6 @@ internal class GoBackExternalAction(
         val page = event.params.optString("page", "")
         app.delegate.goBack(module, page)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

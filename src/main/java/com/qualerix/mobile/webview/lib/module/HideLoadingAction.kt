@@ -16,6 +16,6 @@ internal class HideLoadingAction(
         Logger.d("The loading hide is called.")
         view.delegate.hideLoading()
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

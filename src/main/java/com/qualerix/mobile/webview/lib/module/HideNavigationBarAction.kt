@@ -16,6 +16,6 @@ internal class HideNavigationBarAction(
         Logger.d("The navigationBarHide be called.")
         view.delegate.titleBarVisibility(false)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

@@ -17,11 +17,11 @@ internal class OpenExternalAction(
         val url = event.params.optString("url", "")
         if (url.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The url is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
         app.delegate.openExternal(url)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

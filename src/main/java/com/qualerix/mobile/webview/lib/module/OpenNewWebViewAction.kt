@@ -18,11 +18,11 @@ internal class OpenNewWebViewAction(
         val url = event.params.optString("url", "")
         if (url.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The url is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
         app.delegate.openNewWebView(title, url)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

@@ -18,11 +18,11 @@ internal class OpenPageAction(
         val url = event.params.optString("url", "")
         if (url.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The url is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
         app.delegate.open(title, url)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

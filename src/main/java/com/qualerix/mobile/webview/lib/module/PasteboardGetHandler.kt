@@ -18,7 +18,7 @@ internal object PasteboardGetHandler : (RKWebBridge, RKWebBridgeEvent) -> Unit {
         var text = ""
 
         if (content.hasPrimaryClip()) {
-            val item = content.primaryClip.getItemAt(0)
+            val item = content.primaryClip!!.getItemAt(0)
             text = item.text?.toString() ?: ""
         }
 

@@ -22,7 +22,7 @@ internal class SetTitleBarRightAction(
 
         if(button == null){
             val result = event.toResponse().errorInvalidateParam("The button is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
 
@@ -33,7 +33,7 @@ internal class SetTitleBarRightAction(
         view.delegate.setTitleBarRightDotState(button.dotState)
 
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 
 }

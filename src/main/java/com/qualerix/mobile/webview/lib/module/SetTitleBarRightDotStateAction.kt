@@ -19,6 +19,6 @@ internal class SetTitleBarRightDotStateAction(
         view.delegate.setTitleBarRightDotState(state)
 
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

@@ -29,13 +29,13 @@ internal class SetTitleBarRightsAction(
 
         if (list.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The button is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
 
         view.delegate.setTitleBarRights(list.toTypedArray())
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 
 }

@@ -26,6 +26,6 @@ internal class SetupNavigationBarAction(
         }
 
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

@@ -16,6 +16,6 @@ internal class ShowLoadingAction(
         Logger.d("The loading show is called.")
         view.delegate.showBridgeLoading()
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

@@ -16,6 +16,6 @@ internal class ShowNavigationBarAction(
         Logger.d("The navigationBarHide be called.")
         view.delegate.titleBarVisibility(true)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

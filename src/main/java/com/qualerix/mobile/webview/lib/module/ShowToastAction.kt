@@ -16,12 +16,12 @@ internal class ShowToastAction(
         val message = event.params.optString("message")
         if (message.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The message is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
 
         view.delegate.showToast(message)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }

@@ -1,4 +1,0 @@
-package com.qualerix.mobile.webview.lib.broadlink;
-
-public class BroadLinkHelper {
-}
