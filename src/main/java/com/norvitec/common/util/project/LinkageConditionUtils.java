@@ -1,6 +1,6 @@
 package com.norvitec.common.util.project;
 
-import com.identifier.generator.ConditionIdGenerator;
+import com.common.util.ConditionIdGenerator;
 import com.norvitec.common.model.bean.linkage.ConditionsWithObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.objectInfo.DeviceObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.objectInfo.TimeObjectInfoBean;
@@ -247,7 +247,7 @@ public class LinkageConditionUtils {
             // All other device types take their value text from ConditionDataUtils.
             default:
                 //默认用获取名称
-                middle = ConditionDataUtils.getDevCmdName(objectInfo.getType(), relationParams.getData());
+                middle = ConditionStatusUtils.getDevCmdName(objectInfo.getType(), relationParams.getData());
                 break;
         }
 
