@@ -13,15 +13,15 @@ internal class ShowToastAction(
 
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The toast is called.")
-        val message = event.getParams().optString("message")
+        val message = event.params.optString("message")
         if (message.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The message is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
 
         view.delegate.showToast(message)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }
