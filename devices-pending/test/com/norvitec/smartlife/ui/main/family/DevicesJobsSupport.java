@@ -1,0 +1,98 @@
+package com.norvitec.smartlife.ui.main.family;
+
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.norvitec.common.model.bean.DeviceStateBean;
+import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
+import com.norvitec.common.model.response.SubareaDevicesResponse;
+import com.norvitec.smartlife.util.AppPrefs;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.devicecloud.DeviceCloudServer;
+
+/**
+ * What the devices job tests share: the device cloud stand-in the app is pointed at (the house of
+ * device-seed.json, room r2001), the device beans the screens are opened with, and waiting while
+ * the app's calls run (io thread, then the main looper).
+ */
+public final class DevicesJobsSupport {
+
+    private static DeviceCloudServer cloud;
+
+    private DevicesJobsSupport() {
+    }
+
+    public static synchronized DeviceCloudServer cloud() throws Exception {
+        if (cloud == null) {
+            cloud = DeviceCloudServer.start();
+            System.setProperty("smartlife.cloud", cloud.getBaseUrl());
+        }
+        AppPrefs.setRoomId(cloud.getRoomId());
+        return cloud;
+    }
+
+    /**
+     * The device as the device list gives it to the screens: its record and its state.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static SubareaDeviceAndStateBean device(String id) throws Exception {
+        Gson gson = new Gson();
+        SubareaDevicesResponse record = gson.fromJson(cloud().device(id), SubareaDevicesResponse.class);
+        DeviceStateBean state = gson.fromJson(cloud().state(id), DeviceStateBean.class);
+        return new SubareaDeviceAndStateBean(record, state);
+    }
+
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (at most 5 s).
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    public static String status(String id) throws Exception {
+        return cloud().state(id).get("status").getAsString();
+    }
+
+    public static int value(String id, String key) throws Exception {
+        return cloud().state(id).getAsJsonObject("value").get(key).getAsInt();
+    }
+
+    /**
+     * Whether a view of the tree shows this text.
+     */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
