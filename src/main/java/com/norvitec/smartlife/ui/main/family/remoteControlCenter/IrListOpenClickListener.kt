@@ -9,6 +9,6 @@ class IrListOpenClickListener(private val activity: RemoteControlCenterActivity)
         // Hides the delete icon left showing by a long press before leaving for the adapter list
         // page.
         activity.getEmptyView()?.visibility = View.INVISIBLE
-        activity.startPage(IRAdapterListActivity::class.java)
+        activity.launchActivity(IRAdapterListActivity::class.java)
     }
 }

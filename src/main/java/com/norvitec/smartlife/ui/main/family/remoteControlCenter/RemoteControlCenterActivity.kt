@@ -110,7 +110,7 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
             mRecyclerView.adapter = adapter
             setupItemClicks()
         } else {
-            adapter?.setLists(deviceList!!)
+            adapter?.setDataList(deviceList!!)
             adapter?.notifyDataSetChanged()
             setupItemClicks()
         }
@@ -184,9 +184,9 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
 
         //设置拖拽的方向
         mRecyclerView.setOnItemMovementListener(object : OnItemMovementListener {
-            override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int = 15
+            override fun onDragFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int = 15
 
-            override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int = 0
+            override fun onSwipeFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int = 0
         })
 
         //监听拖拽，更新UI
@@ -299,7 +299,7 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
         mRecyclerView.addOnItemTouchListener(RemoteControlCenterActivityHandleItemLongClickClosure3(this))
     }
 
-    override fun usesSwipeBack() = false
+    fun usesSwipeBack() = false
 
 
 }

@@ -87,7 +87,7 @@ class CameraPlaybackActivity : BaseActivity() {
         ScreenOrientationHelper(this)
     }
 
-    override fun shouldShowActionBar(): Boolean {
+    fun shouldShowActionBar(): Boolean {
         return true
     }
 
@@ -322,8 +322,7 @@ class CameraPlaybackActivity : BaseActivity() {
         toggleActionBar(true)
     }
 
-    override fun onBackClick() {
-        super.onBackClick()
+    override fun onBackPressed() {
         // Back while loading only clears the flag, which in turn relocks portrait through the
         // loading callback; the activity finishes only on a back press when not loading.
         if (mViewModel.loading.get()) {

@@ -44,7 +44,7 @@ class YsCameraConfigFailActivity : BaseActivity() {
         mReconnectBtn.setOnClickListener {
             // Reconnecting restarts from the scan page rather than returning to the connect
             // screen.
-            openPage(ScanAddCameraActivity::class.java)
+            launchActivity(ScanAddCameraActivity::class.java)
         }
     }
 }
