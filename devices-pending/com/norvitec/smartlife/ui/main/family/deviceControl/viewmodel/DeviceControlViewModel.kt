@@ -43,15 +43,18 @@ abstract class DeviceControlViewModel @JvmOverloads constructor(
 
     fun getActivity(): BaseActivity = activity
 
-    val data: SubareaDeviceAndStateBean<*>?
-        get() = bean
+    /**
+     * The device bean with its state as the panels read and replace it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val data: SubareaDeviceAndStateBean<com.norvitec.common.model.bean.DeviceStateBean<*, *>>?
+        get() = bean as SubareaDeviceAndStateBean<com.norvitec.common.model.bean.DeviceStateBean<*, *>>?
 
     fun getString2(@StringRes resId: Int): String = activity.getString(resId)
 
     private fun onDeviceStates(event: DeviceStateMap) {
         val state = event.devices?.get(bean?.id) ?: return
-        @Suppress("UNCHECKED_CAST")
-        (bean as SubareaDeviceAndStateBean<com.norvitec.common.model.bean.DeviceStateBean<*, *>>?)?.deviceState = state
+        data?.deviceState = state
         onStateUpdated()
     }
 
@@ -111,8 +114,7 @@ abstract class DeviceControlViewModel @JvmOverloads constructor(
                 override fun onSuccess(response: SubareaDeviceStatesResponse?) {
                     super.onSuccess(response)
                     val state = response?.result?.get(bean?.id) ?: return
-                    @Suppress("UNCHECKED_CAST")
-                    (bean as SubareaDeviceAndStateBean<com.norvitec.common.model.bean.DeviceStateBean<*, *>>?)?.deviceState = state
+                    data?.deviceState = state
                     onStateUpdated()
                 }
             })
