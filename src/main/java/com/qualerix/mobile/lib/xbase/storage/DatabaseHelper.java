@@ -17,18 +17,17 @@ final class DatabaseHelper {
     private static final String DB_NAME = "qualerix_sdk.db";
     private static final int DB_VERSION = 1;
     private static DaoSession session;
+    private static Context sessionContext;
 
     private DatabaseHelper() {
     }
 
     static synchronized void init() {
-        if (session != null) {
-            return;
-        }
         Context context = BaseLibrary.getInstance().getContext();
-        if (context == null) {
+        if (context == null || (session != null && context == sessionContext)) {
             return;
         }
+        sessionContext = context;
         SQLiteOpenHelper helper = new SQLiteOpenHelper(context, DB_NAME, null, DB_VERSION) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -16,8 +16,12 @@ public class BleException extends Exception {
         this.code = code;
     }
 
-    public String getCode() {
+    public String getErrorCode() {
         return code;
+    }
+
+    public String getErrorMessage() {
+        return getMessage();
     }
 
     @Override

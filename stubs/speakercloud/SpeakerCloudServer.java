@@ -1,0 +1,330 @@
+// Stand-in for the speaker cloud (account service, app server, HTTP gateway, channel registry and
+// alarm service of the speaker SDK): a plain HTTP server on loopback with in-memory state.
+package speakercloud;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Serves the calls of the speaker SDK by path. Point the SDK at it with the System property
+ * qualerix.cloud.url = {@link #url()}; the SDK keeps its own hosts and sends the original host in
+ * the X-Qualerix-Host header.
+ *
+ * State: accounts (name, md5 password, user id), tokens, the account's speakers, each speaker's
+ * stored settings per namespace, the speakers online on the message channel, the voice prints,
+ * the cloud alarms, the binder brief list. Unknown paths answer 404.
+ */
+public final class SpeakerCloudServer {
+
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final Map<String, String[]> accounts = new ConcurrentHashMap<>();   // name -> {md5, userId}
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>(); // token -> userId
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> devices = new LinkedHashMap<>();       // deviceId -> device
+    private final Map<String, JsonObject> deviceInfo = new ConcurrentHashMap<>(); // deviceId/namespace -> kv
+    private final Map<String, Boolean> online = new ConcurrentHashMap<>();
+    private final List<JsonObject> alarms = new ArrayList<>();
+    private final JsonArray binderBrief = new JsonArray();
+    private final List<String> requests = new ArrayList<>();
+    private volatile long expiresIn = 7200;
+
+    public SpeakerCloudServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public SpeakerCloudServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    // ---- setup ----
+
+    public void addAccount(String name, String md5Password, String userId) {
+        accounts.put(name, new String[]{md5Password, userId});
+    }
+
+    public void setTokenLifetime(long seconds) {
+        expiresIn = seconds;
+    }
+
+    public synchronized void addDevice(String deviceId, String deviceTypeId, String nick, boolean isOnline) {
+        JsonObject device = new JsonObject();
+        device.addProperty("id", deviceId);
+        device.addProperty("device_type_id", deviceTypeId);
+        device.addProperty("nick", nick);
+        device.addProperty("state", isOnline ? "online" : "offline");
+        devices.put(deviceId, device);
+        online.put(deviceId, isOnline);
+    }
+
+    public synchronized boolean hasDevice(String deviceId) {
+        return devices.containsKey(deviceId);
+    }
+
+    public void addBinderBrief(String deviceTypeId, String deviceTypeName) {
+        JsonObject o = new JsonObject();
+        o.addProperty("deviceTypeId", deviceTypeId);
+        o.addProperty("deviceTypeName", deviceTypeName);
+        binderBrief.add(o);
+    }
+
+    public JsonObject storedInfo(String deviceId, String namespace) {
+        return deviceInfo.get(deviceId + "/" + namespace);
+    }
+
+    /** "METHOD path" of every request served, in order. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    // ---- serving ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
+        String body = read(ex.getRequestBody());
+        synchronized (this) {
+            requests.add(ex.getRequestMethod() + " " + path);
+        }
+        Object reply;
+        int status = 200;
+        try {
+            reply = route(path, query, body, ex.getRequestHeaders().getFirst("Content-Type"));
+        } catch (Failure f) {
+            status = f.status;
+            reply = f.body;
+        }
+        if (reply == null) {
+            status = 404;
+            reply = "{\"error\":\"not found\"}";
+        }
+        byte[] out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static final class Failure extends RuntimeException {
+        final int status;
+        final String body;
+
+        Failure(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private Object route(String path, Map<String, String> query, String body, String contentType) {
+        Map<String, String> form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
+                ? parse(body) : new LinkedHashMap<String, String>();
+        JsonObject json = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        switch (path) {
+            case "/oauth/token.do":
+                return token(form);
+            case "/oauth/revoke.do":
+                accessTokens.remove(form.get("token"));
+                return new JsonObject();
+            case "/api/registryByToken":
+                return registry(json);
+            case "/api/getAccountClients":
+                return clients(json);
+            case "/v2/device/list_detail":
+                synchronized (this) {
+                    return new ArrayList<>(devices.values());
+                }
+            case "/v2/device/device_all_info": {
+                JsonObject kv = deviceInfo.get(query.get("deviceId") + "/" + query.get("namespace"));
+                return kv == null ? new JsonObject() : kv;
+            }
+            case "/v2/device/save_device_info": {
+                String key = query.get("deviceId") + "/" + query.get("namespace");
+                JsonObject kv = deviceInfo.computeIfAbsent(key, k -> new JsonObject());
+                String map = query.get("kvMap");
+                if (map != null) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(map).getAsJsonObject().entrySet()) {
+                        kv.add(e.getKey(), e.getValue());
+                    }
+                }
+                return new JsonObject();
+            }
+            case "/v2/device/unbind":
+                synchronized (this) {
+                    if (devices.remove(query.get("deviceId")) == null) {
+                        throw new Failure(404, "{\"error\":\"no such device\"}");
+                    }
+                }
+                return new JsonObject();
+            case "/v2/binder/brief/infoList":
+                return binderBrief;
+            case "/skill-alarm/alarm/operate":
+                return alarm(json);
+            default:
+                if (path.startsWith("/v1/")) {
+                    return gateway(path);
+                }
+                return null;
+        }
+    }
+
+    private Object token(Map<String, String> form) {
+        String userId;
+        if ("refresh_token".equals(form.get("grant_type"))) {
+            userId = refreshTokens.remove(String.valueOf(form.get("refresh_token")));
+        } else {
+            String[] account = accounts.get(String.valueOf(form.get("username")));
+            userId = account != null && account[0].equals(form.get("password")) ? account[1] : null;
+        }
+        if (userId == null) {
+            throw new Failure(401, "{\"error\":\"invalid_grant\"}");
+        }
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, userId);
+        refreshTokens.put(refresh, userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", access);
+        o.addProperty("refresh_token", refresh);
+        o.addProperty("expires_in", expiresIn);
+        o.addProperty("user_id", userId);
+        o.addProperty("token_type", "bearer");
+        return o;
+    }
+
+    private Object registry(JsonObject json) {
+        String token = json.has("token") ? json.get("token").getAsString() : null;
+        String userId = token == null ? null : accessTokens.get(token);
+        if (userId == null) {
+            throw new Failure(403, "{\"error\":\"invalid token\"}");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("username", userId);
+        o.addProperty("token", "mqtt-" + token);
+        o.addProperty("expireTime", System.currentTimeMillis() / 1000 + expiresIn);
+        return o;
+    }
+
+    private Object clients(JsonObject json) {
+        JsonArray list = new JsonArray();
+        if (json.has("devices")) {
+            for (JsonElement e : JsonParser.parseString(json.get("devices").getAsString()).getAsJsonArray()) {
+                String id = e.getAsJsonObject().get("deviceId").getAsString();
+                JsonObject c = new JsonObject();
+                c.addProperty("deviceId", id);
+                c.addProperty("online", Boolean.TRUE.equals(online.get(id)));
+                list.add(c);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("clients", list);
+        return o;
+    }
+
+    private synchronized Object alarm(JsonObject json) {
+        String intent = json.has("intent") ? json.get("intent").getAsString() : "";
+        JsonObject business = json.has("businessParams") ? json.getAsJsonObject("businessParams") : new JsonObject();
+        JsonObject data = new JsonObject();
+        switch (intent) {
+            case "_query_alarm": {
+                JsonArray list = new JsonArray();
+                for (JsonObject a : alarms) {
+                    list.add(a);
+                }
+                data.add("alarmList", list);
+                data.addProperty("aiName", "speaker");
+                data.addProperty("traceId", UUID.randomUUID().toString());
+                break;
+            }
+            case "_add_alarm":
+            case "_create_alarm": {
+                JsonObject a = business.deepCopy();
+                a.addProperty("alarmId", UUID.randomUUID().toString());
+                alarms.add(a);
+                data.addProperty("alarmId", a.get("alarmId").getAsString());
+                break;
+            }
+            case "_cancel_alarm":
+                alarms.removeIf(a -> a.has("alarmId") && business.has("alarmId")
+                        && a.get("alarmId").getAsString().equals(business.get("alarmId").getAsString()));
+                break;
+            default:
+                break;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("statusCode", "0");
+        o.add("data", data);
+        return o;
+    }
+
+    private Object gateway(String path) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", "0");
+        status.addProperty("message", "ok");
+        JsonObject o = new JsonObject();
+        o.add("status", status);
+        if (path.endsWith("/getVoiceAccountInfoList")) {
+            o.add("voiceAccountInfo", new JsonArray());
+        }
+        return o;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    private static Map<String, String> parse(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            try {
+                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+                String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+                map.put(k, v);
+            } catch (IOException ignored) {
+            }
+        }
+        return map;
+    }
+}
