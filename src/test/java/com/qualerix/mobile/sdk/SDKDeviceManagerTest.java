@@ -1,0 +1,145 @@
+package com.qualerix.mobile.sdk;
+
+import android.app.Application;
+
+import com.qualerix.mobile.lib.entity.bean.device.NightModeBean;
+import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
+import com.qualerix.mobile.lib.xbase.account.callback.ILoginResultCallback;
+import com.qualerix.mobile.lib.xbase.device.callback.IGetDeviceNightMode;
+import com.qualerix.mobile.lib.xbase.device.callback.IUnbindDeviceCallback;
+import com.qualerix.mobile.lib.xbase.device.callback.IUpdateCustomInfoCallback;
+import com.qualerix.mobile.sdk.bean.SDKDevice;
+import com.qualerix.mobile.sdk.callback.SDKGetDeviceListCallback;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SDKDeviceManagerTest {
+
+    @Rule
+    public SpeakerCloudRule rule = new SpeakerCloudRule();
+
+    private final Object[] result = new Object[1];
+
+    @Before
+    public void login() throws Exception {
+        rule.cloud.addDevice("dev-1", "type-a", "Kitchen", true);
+        rule.cloud.addDevice("dev-2", "type-a", "Bedroom", false);
+        RKAccountCenter.getInstance().login(SpeakerCloudRule.USER, SpeakerCloudRule.PASSWORD, new ILoginResultCallback() {
+            @Override
+            public void onLoginSucceed() {
+                result[0] = "ok";
+            }
+
+            @Override
+            public void onLoginFailed(String code, String msg) {
+                result[0] = code;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals("ok", result[0]);
+        result[0] = null;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void deviceListNightModeAndUnbind() throws Exception {
+        QualerixMobileSDK.device.getDeviceList(new SDKGetDeviceListCallback() {
+            @Override
+            public void onGetDeviceListSucceed(List<SDKDevice> deviceList) {
+                result[0] = deviceList;
+            }
+
+            @Override
+            public void onGetDeviceListFailed(String code, String message) {
+                result[0] = code;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        List<SDKDevice> devices = (List<SDKDevice>) result[0];
+        assertEquals(2, devices.size());
+        assertEquals("dev-1", devices.get(0).getDeviceId());
+        assertNotNull(QualerixMobileSDK.device.getDevice("dev-2"));
+
+        NightModeBean nightMode = new NightModeBean();
+        nightMode.setStartTime("23:00");
+        nightMode.setEndTime("7:00");
+        nightMode.setAction("open");
+        result[0] = null;
+        QualerixMobileSDK.device.updateNightMode("dev-1", nightMode, new IUpdateCustomInfoCallback() {
+            @Override
+            public void onUpdateSucceed() {
+                result[0] = "saved";
+            }
+
+            @Override
+            public void onUpdateFailed(String errorCode, String errorMsg) {
+                result[0] = errorCode;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals("saved", result[0]);
+
+        result[0] = null;
+        QualerixMobileSDK.device.getNightMode("dev-1", new IGetDeviceNightMode() {
+            @Override
+            public void onGetDeviceNightModeSucceed(NightModeBean bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onGetDeviceNightModeFailed(String errorCode, String errorMsg) {
+                result[0] = errorCode;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals("open", ((NightModeBean) result[0]).getAction());
+        assertEquals("23:00", ((NightModeBean) result[0]).getStartTime());
+
+        result[0] = null;
+        QualerixMobileSDK.device.unbindDevice("dev-2", new IUnbindDeviceCallback() {
+            @Override
+            public void onUnbindDeviceSucceed() {
+                result[0] = "unbound";
+            }
+
+            @Override
+            public void onUnbindDeviceFailed(String errorCode, String errorMsg) {
+                result[0] = errorCode;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals("unbound", result[0]);
+        assertFalse(rule.cloud.hasDevice("dev-2"));
+    }
+
+    @Test
+    public void nightModeOfAnUnknownDeviceFailsWithoutARequest() {
+        int before = rule.cloud.requests().size();
+        QualerixMobileSDK.device.getNightMode("nope", new IGetDeviceNightMode() {
+            @Override
+            public void onGetDeviceNightModeSucceed(NightModeBean bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onGetDeviceNightModeFailed(String errorCode, String errorMsg) {
+                result[0] = errorCode;
+            }
+        });
+        assertEquals("miss_argument", result[0]);
+        assertEquals(before, rule.cloud.requests().size());
+    }
+}
