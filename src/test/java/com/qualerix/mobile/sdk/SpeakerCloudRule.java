@@ -7,6 +7,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.qualerix.mobile.lib.base.http.HttpRequest;
 import com.qualerix.mobile.lib.base.util.MD5Utils;
+import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
+import com.qualerix.mobile.lib.xbase.channel.ChannelCenter;
 import com.qualerix.mobile.sdk.callback.SDKInitCompletedCallback;
 
 import org.junit.rules.ExternalResource;
@@ -34,6 +36,9 @@ public class SpeakerCloudRule extends ExternalResource {
         cloud = new SpeakerCloudServer().start();
         cloud.addAccount(USER, MD5Utils.getMD5String(PASSWORD), USER_ID);
         System.setProperty(HttpRequest.CLOUD_URL_PROPERTY, cloud.url());
+        // The SDK's singletons outlive a test: forget the previous test's user and channel.
+        RKAccountCenter.getInstance().release();
+        ChannelCenter.getInstance().release();
         QualerixMobileSDK.init((Application) RuntimeEnvironment.getApplication(), "app-key", "app-secret",
                 "access-key", new SDKInitCompletedCallback() {
                     @Override
