@@ -108,6 +108,9 @@ public final class EVVoipAccountManager {
         account.setDisplayName(displayName);
         account.setDomain(domain);
         account.setPort(port);
+        // The account becomes current even when no core exists and nothing was registered; it is
+        // made current before registering, as the core may report the registration at once.
+        currentAccount =account;
         LinphoneCore lc =	LinphoneManager.getLc();
         if( lc!= null ) {
 			try {
@@ -129,8 +132,6 @@ public final class EVVoipAccountManager {
 				throw new EVVoipException( "" );
 			}
     	}
-        // The account becomes current even when no core exists and nothing was registered.
-        currentAccount =account;
         return currentAccount;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.media.AudioTrack;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,16 +18,37 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceConfigTest.ShortPcmAudioTrack.class)
 public class DeviceConfigTest {
+    /**
+     * Robolectric's AudioTrack takes byte writes only; a short[] write stored nothing, so the static
+     * track stayed uninitialised and the sender's play() failed at a random moment after start.
+     */
+    @Implements(AudioTrack.class)
+    public static class ShortPcmAudioTrack extends ShadowAudioTrack {
+        @Implementation
+        protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
+            ByteBuffer bytes = ByteBuffer.allocate(size * 2).order(ByteOrder.LITTLE_ENDIAN);
+            bytes.asShortBuffer().put(data, offset, size);
+            return native_write_byte(bytes.array(), 0, size * 2, format, blocking) / 2;
+        }
+    }
+
     private final Context context = RuntimeEnvironment.getApplication();
     private final CountDownLatch done = new CountDownLatch(1);
     private volatile GizWifiErrorCode result;
