@@ -193,7 +193,7 @@ public final class SpeakerCloudServer {
                 return alarm(json);
             default:
                 if (path.startsWith("/v1/")) {
-                    return gateway(path);
+                    return gateway(path, json);
                 }
                 return null;
         }
@@ -267,10 +267,11 @@ public final class SpeakerCloudServer {
                 data.addProperty("traceId", UUID.randomUUID().toString());
                 break;
             }
-            case "_add_alarm":
-            case "_create_alarm": {
+            case "_setup_alarm": {
                 JsonObject a = business.deepCopy();
-                a.addProperty("alarmId", UUID.randomUUID().toString());
+                if (!a.has("alarmId") || a.get("alarmId").isJsonNull()) {
+                    a.addProperty("alarmId", UUID.randomUUID().toString());
+                }
                 alarms.add(a);
                 data.addProperty("alarmId", a.get("alarmId").getAsString());
                 break;
@@ -289,7 +290,10 @@ public final class SpeakerCloudServer {
         return o;
     }
 
-    private Object gateway(String path) {
+    /** Last media control intent (play, pause, ...) per skill. */
+    public final Map<String, String> mediaState = new ConcurrentHashMap<>();
+
+    private Object gateway(String path, JsonObject json) {
         JsonObject status = new JsonObject();
         status.addProperty("code", "0");
         status.addProperty("message", "ok");
@@ -297,6 +301,20 @@ public final class SpeakerCloudServer {
         o.add("status", status);
         if (path.endsWith("/getVoiceAccountInfoList")) {
             o.add("voiceAccountInfo", new JsonArray());
+        }
+        if (path.endsWith("/MediaWare/control")) {
+            String intent = json.has("intent") ? json.get("intent").getAsString() : "";
+            String skill = json.has("skillId") ? json.get("skillId").getAsString() : "";
+            mediaState.put(skill, intent);
+            JsonObject inner = new JsonObject();
+            JsonObject innerStatus = new JsonObject();
+            innerStatus.addProperty("code", "OK");
+            inner.add("statusResponse", innerStatus);
+            JsonObject data = new JsonObject();
+            data.addProperty("appId", skill);
+            data.addProperty("event", intent);
+            inner.add("data", data);
+            o.addProperty("response", inner.toString());
         }
         return o;
     }
