@@ -67,6 +67,7 @@ public class RKWebBridgeTest {
         assertTrue(answer, answer.startsWith("window." + RKWebBridge.bridge_JSNameSpace + ".nativeToJS("));
         assertTrue(answer, answer.contains("\"method_serial\":\"7\""));
         assertTrue(answer, answer.contains("\"type\":\"response\""));
+        webView.destroy();
     }
 
     @Test
@@ -77,5 +78,6 @@ public class RKWebBridgeTest {
         bridge.jsToNative("{\"type\":\"request\",\"module\":\"App\",\"method\":\"nope\",\"method_serial\":\"8\",\"params\":{}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(webView).getLastEvaluatedJavascript());
+        webView.destroy();
     }
 }
