@@ -14,6 +14,7 @@ import com.norvitec.smartlife.util.AppPrefs;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,6 +42,12 @@ public class ApiClient {
         }
 
         httpBuilder.addInterceptor(new CommonInterceptor());
+        if (ServerUrls.cloudOverride() != null) {
+            // With the cloud setting on, calls to absolute hosts (the update server) go there too.
+            HttpUrl cloud = HttpUrl.get(ServerUrls.cloudOverride());
+            httpBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(cloud.scheme()).host(cloud.host()).port(cloud.port()).build()).build()));
+        }
         httpBuilder.addInterceptor(new LoggingInterceptor());
 
         httpBuilder.sslSocketFactory(SslConfig.getSslSocketFactory(), SslConfig.getTrustManagers()[0]).hostnameVerifier(SslConfig.getHostnameVerifier());
@@ -74,7 +81,7 @@ public class ApiClient {
     }
 
     private static Response addHeaders(Interceptor.Chain chain) throws IOException {
-        Request.Builder builder = chain.request().newBuilder();
+        Request.Builder builder = new HeaderSkippingBuilder(chain.request());
         builder.addHeader("", "")
                 .addHeader("", "user")
                 .addHeader("x-zhsq-platform", "android")
@@ -100,5 +107,26 @@ public class ApiClient {
     public static SmartLifeApi getSmartApi() {
         Retrofit retrofit = createRetrofit();
         return retrofit.create(SmartLifeApi.class);
+    }
+
+    /**
+     * Adds the app's headers except those this build cannot send: a header with a blank name
+     * (the names are blank in these sources) or without a value (no token yet) would make OkHttp
+     * throw, so they are left out.
+     */
+    private static class HeaderSkippingBuilder extends Request.Builder {
+        HeaderSkippingBuilder(Request request) {
+            url(request.url());
+            method(request.method(), request.body());
+            headers(request.headers());
+        }
+
+        @Override
+        public Request.Builder addHeader(String name, String value) {
+            if (name == null || name.isEmpty() || value == null) {
+                return this;
+            }
+            return super.addHeader(name, value);
+        }
     }
 }

@@ -13,7 +13,18 @@ public class ServerUrls {
         return "";
     }
 
+    /**
+     * The setting that points the app at another cloud (a stand-in on loopback): the System
+     * property smartlife.cloud, e.g. "http://127.0.0.1:8080/"; null keeps the app's own hosts.
+     */
+    public static String cloudOverride() {
+        return System.getProperty("smartlife.cloud");
+    }
+
     public static String baseUrl() {
+        if (cloudOverride() != null) {
+            return cloudOverride();
+        }
         switch (currentEnv()) {
             case "":
                 return "https://web.homecloud.example/";
@@ -34,6 +45,10 @@ public class ServerUrls {
     }
 
     public static String pushUrl() {
+        // The push socket's setting: the System property smartlife.push.
+        if (System.getProperty("smartlife.push") != null) {
+            return System.getProperty("smartlife.push");
+        }
         switch (currentEnv()) {
             case "":
                 return "wss://push.homecloud.example:48000/push";
