@@ -1,0 +1,31 @@
+package com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.model;
+
+import java.util.List;
+
+/**
+ * One page of a lock's alarm records.
+ */
+public class LockWarningHistoriesBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    /**
+     * One alarm: when and of which kind.
+     */
+    public static class DataBean {
+        private String alarm_time;
+        private String alarm_type;
+
+        public String getAlarm_time() {
+            return alarm_time;
+        }
+
+        public String getAlarm_type() {
+            return alarm_type;
+        }
+    }
+}
