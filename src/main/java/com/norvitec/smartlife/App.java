@@ -3,6 +3,10 @@ package com.norvitec.smartlife;
 import android.app.Application;
 import android.content.Context;
 
+import com.norvitec.common.plugin.PluginConfig;
+
+import java.io.File;
+
 /**
  * The program's Application. The code reaches it as App (getApp, getContext, getInstance, getAppContext,
  * appContext) and, in two Kotlin screens, as SmartLifeApp (getApplication); both are this class.
@@ -11,10 +15,14 @@ public class App extends Application {
 
     private static App instance;
 
+    /** Where downloaded plug-ins (the FY lock plug-in) are kept. */
+    public PluginConfig pluginConfig;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        pluginConfig = new PluginConfig(new File(getFilesDir(), "plugins"));
     }
 
     public static App getApp() {
