@@ -1,11 +1,7 @@
 package com.norvitec.smartlife.ui.main.mine.peoples.model;
 
-import com.norvitec.common.model.response.SubareaBean;
-
-import java.util.List;
-
 /**
- * A person of the current house: name, cellphone, role, state and the areas they may control.
+ * A person of the current house: name, cellphone, role, state.
  */
 public class PeopleModel {
 
@@ -14,7 +10,6 @@ public class PeopleModel {
     private String cellphone;
     private int role;
     private int state;
-    private List<SubareaBean> ctrl_subareas;
 
     public String getId() {
         return id;
@@ -34,9 +29,5 @@ public class PeopleModel {
 
     public int getState() {
         return state;
-    }
-
-    public List<SubareaBean> getCtrl_subareas() {
-        return ctrl_subareas;
     }
 }
