@@ -799,7 +799,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
         for (int i = 0; i < fav_ctrl_profiles.size(); i++) {
             HomePageBaseInfoResponse.FavCtrlProfilesBean bean = fav_ctrl_profiles.get(i);
-            scenes.add(new HomeScene(bean.getName(), bean.getId(), bean.getTask_group_id(), DeviceIconUtils.getIcon(bean.getIcon())));
+            scenes.add(new HomeScene(bean.getName(), bean.getId(), bean.getTask_group_id(), DeviceIconUtils.getIconRes(bean.getIcon())));
         }
         // The adapter, decoration and drag helper are set up once, the first time there is data.
         // Later calls only update the shared scenes list in place, and the adapter and drag helper
