@@ -252,7 +252,7 @@ public class LockViewModel extends BaseViewModel {
 
     private void sendOpenCommand(String password, boolean retry) {
         OpenDoorParams params = new OpenDoorParams(password);
-        dataManager.controlDevice(lockInfo.getId(), "open", params)
+        dataManager.controlDeviceWithParams(lockInfo.getId(), "open", params)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<DeviceControlResponse>(activity) {
                     @Override
