@@ -331,9 +331,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             CompoundButtonBindingAdapter.setChecked(this.autoRearrangeSwitch, autoRearrangeEnabled);
             CompoundButtonBindingAdapter.setListeners(this.autoRearrangeSwitch, mCallback2, noInverseListener);
             CompoundButtonBindingAdapter.setChecked(this.fingerprintSwitch, fingerprintEnabled);
-            CompoundButtonBindingAdapter.setListeners(this.fingerprintSwitch, mCallback5, noInverseListener);
+            CompoundButtonBindingAdapter.setListeners(this.fingerprintSwitch, mCallback6, noInverseListener);
             CompoundButtonBindingAdapter.setChecked(this.gestureLockSwitch, gestureLockEnabled);
-            CompoundButtonBindingAdapter.setListeners(this.gestureLockSwitch, mCallback6, noInverseListener);
+            CompoundButtonBindingAdapter.setListeners(this.gestureLockSwitch, mCallback5, noInverseListener);
             this.gestureLockSettingsLayout.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -1,9 +1,11 @@
 package com.norvitec.smartlife.ui.main.mine.model;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * The signed-in user's profile shown on the mine page.
  */
-public class ProfileResponse {
+public class ProfileResponse extends BaseObservable {
 
     private String name;
     private String cellphone;
