@@ -179,9 +179,9 @@ public class ActivityPeoplesBindingImpl extends ActivityPeoplesBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // All three roles get the same view model instance.
-            this.roleFirst.setInfo(viewModel);
-            this.roleSecond.setInfo(viewModel);
-            this.roleThird.setInfo(viewModel);
+            this.roleFirst.setListener(viewModel);
+            this.roleSecond.setListener(viewModel);
+            this.roleThird.setListener(viewModel);
         }
         // Runs every pass, whatever the flags, so pending changes in the children are always
         // flushed after this binding is bound.
