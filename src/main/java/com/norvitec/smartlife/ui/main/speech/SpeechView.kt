@@ -68,7 +68,7 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
     private var partialInput: Boolean = false
     private var settingsPopup: PopupWindow? = null
     private val binding: ViewSpeechBinding
-    private val mSpeechExtra by lazy { SpeechExtra(context) }
+    private val mSpeechExtra by lazy { SpeechAudioPlayer(context) }
 
     private var closeListener: (() -> Unit)? = null
 
@@ -236,9 +236,9 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
 
     fun showHelpDetail(type: Int) {
         binding.viewPager.setCurrentItem(1, true)
-        helpAdapter?.setItems(HelpData.HELP_DETAIL_LIST[type].toList())
+        helpAdapter?.setItems(VoiceHelpData.helpArrays[type].toList())
         helpAdapter?.notifyDataSetChanged()
-        detailTitle.text = HelpData.detailTitles[type]
+        detailTitle.text = VoiceHelpData.detailTitles[type]
         scrollView.scrollTo(0, 0)
     }
 

@@ -1,0 +1,69 @@
+// Stand-in for the speech SDK (com.norvitec.speech, recognizer and synthesizer engines): called members only.
+package com.norvitec.speech.asr;
+
+import android.content.Context;
+
+import com.norvitec.speech.InitListener;
+import com.norvitec.speech.Speech;
+
+/**
+ * A speech recognizer session: start listening, stop to get the final result. Without an engine
+ * nothing is recognized, so the final result is empty.
+ */
+public class SpeechRecognizer {
+
+    private final int type;
+    private Speech.RecognizerListener listener;
+    private boolean listening;
+    private boolean initialized;
+
+    public SpeechRecognizer(int type) {
+        this.type = type;
+    }
+
+    public void initialize(Context context, InitListener initListener) {
+        initialized = true;
+        if (initListener != null) {
+            initListener.onInit(0);
+        }
+    }
+
+    public void setListener(Speech.RecognizerListener listener) {
+        this.listener = listener;
+    }
+
+    public void startListening() {
+        if (!initialized || listening) {
+            return;
+        }
+        listening = true;
+        if (listener != null) {
+            listener.onBeginOfSpeech();
+        }
+    }
+
+    public void stopListening() {
+        if (!listening) {
+            return;
+        }
+        listening = false;
+        if (listener != null) {
+            listener.onEndOfSpeech();
+            listener.onFinalResult("");
+        }
+    }
+
+    public boolean isListening() {
+        return listening;
+    }
+
+    public void cancel() {
+        listening = false;
+    }
+
+    public void destroy() {
+        listening = false;
+        listener = null;
+        initialized = false;
+    }
+}
