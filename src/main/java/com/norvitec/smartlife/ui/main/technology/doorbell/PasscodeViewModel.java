@@ -4,8 +4,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.yanzhenjie.recyclerview.swipe.g_2;
-import com.yanzhenjie.recyclerview.swipe.i_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.common.util.DensityUtil;
 import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.util.ActivityUtil;
 import com.norvitec.smartlife.data.api.ApiObserver;
@@ -52,9 +53,9 @@ public class PasscodeViewModel extends BaseViewModel {
             }
         });
         this.binding.recyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> createSwipeMenu(leftMenu, rightMenu, viewType));
-        this.binding.recyclerView.setSwipeMenuItemClickListener(new com.yanzhenjie.recyclerview.swipe.b_2() {
+        this.binding.recyclerView.setSwipeMenuItemClickListener(new com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(com.yanzhenjie.recyclerview.swipe.a_2 menuBridge, int position, int menuPosition, int direction) {
+            public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge menuBridge, int position, int menuPosition, int direction) {
                 // position indexes passcodes, so it is only valid while the list matches what the
                 // adapter last showed.
                 IntercomPage intercomPage = passcodes.get(position);
@@ -80,13 +81,13 @@ public class PasscodeViewModel extends BaseViewModel {
      * The same red delete item goes on the right side for every view type. Its width is 68 dp and
      * its height is -1, matching the row.
      */
-    private void createSwipeMenu(g_2 leftMenu, g_2 rightMenu, int viewType) {
-        i_2 deleteItem = new i_2(activity)
-                .a("删除").c(19).b(Color.WHITE)
-                .a(Color.parseColor("#ff0000"))
-                .d(com.e.a.b_2.a(activity, 68.0F))
-                .e(-1);
-        rightMenu.a(deleteItem);
+    private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity)
+                .setText("删除").setTextSize(19).setTextColor(Color.WHITE)
+                .setBackgroundColor(Color.parseColor("#ff0000"))
+                .setWidth(DensityUtil.dp2px(activity, 68.0F))
+                .setHeight(-1);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     /**
