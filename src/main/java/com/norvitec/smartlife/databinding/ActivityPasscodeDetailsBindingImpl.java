@@ -372,11 +372,11 @@ public class ActivityPasscodeDetailsBindingImpl extends ActivityPasscodeDetailsB
 
             switch(sourceId) {
                 case 1: {
-                    viewModel.onShareClick();
+                    viewModel.shareQrCode();
                     break;
                 }
                 case 2: {
-                    viewModel.onSaveClick();
+                    viewModel.saveQrCode();
                     break;
                 }
             }

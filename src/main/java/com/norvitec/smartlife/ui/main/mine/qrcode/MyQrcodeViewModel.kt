@@ -1,7 +1,7 @@
 package com.norvitec.smartlife.ui.main.mine.qrcode
 
 import androidx.databinding.ObservableField
-import com.xys.libzxing.zxing.c.a_2
+import com.xys.libzxing.zxing.encoding.EncodingUtils
 import com.norvitec.smartlife.data.api.ApiObserver
 import com.norvitec.smartlife.databinding.ActivityMyQrcodeBinding
 import com.norvitec.smartlife.ui.base.BaseActivity
@@ -53,7 +53,7 @@ class MyQrcodeViewModel(
         // bitmap would have no size.
         binding.ivQrcode.post {
             binding.ivQrcode.setImageBitmap(
-                a_2.a(content.toString(), binding.ivQrcode.width, binding.ivQrcode.height)
+                EncodingUtils.createQRCode(content.toString(), binding.ivQrcode.width, binding.ivQrcode.height)
             )
         }
     }

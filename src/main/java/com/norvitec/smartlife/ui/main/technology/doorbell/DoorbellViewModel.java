@@ -133,7 +133,7 @@ public class DoorbellViewModel extends BaseViewModel implements BluetoothUnlockL
 
                         // A 166 dp square; for example, at density 3 that is 498 px per side.
                         int length = AppUtils.dpToPx(166, activity);
-                        Bitmap bitmap = com.xys.libzxing.zxing.c.a_2.a(response.getDoorCode(), length, length);
+                        Bitmap bitmap = com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(response.getDoorCode(), length, length);
                         binding.qrCodeImage.setImageBitmap(bitmap);
                         // The returned span is discarded; the countdown below is fixed at 120000
                         // ms, 2 minutes, not taken from the start and end times.

@@ -18,7 +18,7 @@ import com.norvitec.smartlife.util.ToastUtils;
  * Shows one saved visitor passcode as a QR image. State 2 means expired and blocks saving and
  * sharing.
  */
-public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.viewcapture.a_2.c_2 {
+public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.viewcapture.CaptureManager.OnSaveResultListener {
 
     public IntercomPage passcode;
     public ObservableInt passcodeState = new ObservableInt(0);
@@ -35,7 +35,7 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
     public void bindView(ActivityPasscodeDetailsBinding binding) {
         this.binding = binding;
         int length = AppUtils.dpToPx(227, activity);
-        Bitmap bitmap = com.xys.libzxing.zxing.c.a_2.a(passcode.getDoorCode(), length, length);
+        Bitmap bitmap = com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(passcode.getDoorCode(), length, length);
         this.binding.qrCodeImage.setImageBitmap(bitmap);
     }
 
@@ -47,7 +47,7 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
         // The action buttons are hidden only while the capture is taken, so they stay out of the
         // shared image.
         binding.actionLayout.setVisibility(View.GONE);
-        Bitmap bitmap = com.hd.viewcapture.d_2.a(binding.captureLayout).b();
+        Bitmap bitmap = com.hd.viewcapture.ViewCapture.with(binding.captureLayout).getBitmap();
         ShareHelper.getInstance().shareBitmapToWeChat(activity, bitmap, 0);
         binding.actionLayout.setVisibility(View.VISIBLE);
     }
@@ -58,11 +58,11 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
             return;
         }
         // The result comes back through a(), which reports success whatever the success flag says.
-        com.hd.viewcapture.d_2.a(binding.captureLayout).a().a(this).b();
+        com.hd.viewcapture.ViewCapture.with(binding.captureLayout).asJPG().setOnSaveResultListener(this).save();
     }
 
     @Override
-    public void a(boolean success, String imagePath, Uri imageUri) {
+    public void onSaveResult(boolean success, String imagePath, Uri imageUri) {
         ToastUtils.showToastMessage("保存成功");
     }
 }

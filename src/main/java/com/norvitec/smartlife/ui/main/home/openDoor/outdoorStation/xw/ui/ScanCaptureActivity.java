@@ -15,7 +15,7 @@ public class ScanCaptureActivity extends BaseCActivity {
         setContentView(R.layout.activity_outdoor_station_scan_capture);
         // The scan screen hosts the capture fragment inside fl_content; the layout must contain
         // that id.
-        replaceFragment(R.id.fl_content, CaptureFragment.d());
+        replaceFragment(R.id.fl_content, CaptureFragment.newInstance());
 
     }
 }
