@@ -104,7 +104,7 @@ public class DoorbellViewModel extends BaseViewModel implements BluetoothUnlockL
      * The code returned here is cached in bluetoothCode, so later unlocks skip the request.
      */
     public void requestBluetoothCode() {
-        dataManager.fetchBluetoothCode(AppPrefs.getRoomId())
+        dataManager.openDoorRemote(AppPrefs.getRoomId())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ApiObserver<OpenDoorResponse>(activity) {
                     @Override
@@ -120,7 +120,7 @@ public class DoorbellViewModel extends BaseViewModel implements BluetoothUnlockL
      * Also refreshes bluetoothCode, so a later Bluetooth tap uses the code from this response.
      */
     public void requestDoorCode() {
-        dataManager.fetchDoorCode(AppPrefs.getRoomId())
+        dataManager.openDoor(AppPrefs.getRoomId())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ApiObserver<OpenDoorResponse>(activity) {
                     @Override

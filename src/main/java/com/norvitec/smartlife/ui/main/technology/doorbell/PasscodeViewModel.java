@@ -97,7 +97,7 @@ public class PasscodeViewModel extends BaseViewModel {
         Map<String, String> param = new HashMap<>();
         param.put("visitor_name", visitor);
 
-        dataManager.createVisitor(param, AppPrefs.getRoomId())
+        dataManager.openDoorWithParams(param, AppPrefs.getRoomId())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ApiObserver<OpenDoorResponse>(activity) {
                     @Override
@@ -109,7 +109,7 @@ public class PasscodeViewModel extends BaseViewModel {
     }
 
     private void deletePasscode(String roomId, String passcodeId) {
-        dataManager.deleteVisitor(roomId, passcodeId)
+        dataManager.removeMember(roomId, passcodeId)
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override
@@ -121,7 +121,7 @@ public class PasscodeViewModel extends BaseViewModel {
     }
 
     private void loadPasscodes() {
-        dataManager.fetchPasscodes(AppPrefs.getRoomId())
+        dataManager.getIntercomPages(AppPrefs.getRoomId())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ApiObserver<List<IntercomPage>>(activity) {
                     @Override
