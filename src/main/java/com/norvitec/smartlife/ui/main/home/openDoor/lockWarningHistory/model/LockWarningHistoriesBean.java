@@ -8,9 +8,15 @@ import java.util.List;
 public class LockWarningHistoriesBean {
 
     private List<DataBean> data;
+    private String ts;
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    /** Cursor of the next page; null at the end. */
+    public String getTs() {
+        return ts;
     }
 
     /**
