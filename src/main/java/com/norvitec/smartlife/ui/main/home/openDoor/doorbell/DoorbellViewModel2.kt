@@ -150,7 +150,7 @@ class DoorbellViewModel2(
                 .zipWith(mDataManager.getDeviceStatesOfSubarea(lockId)) { lockBean: LockBean, subareaDeviceStatesResponse: SubareaDeviceStatesResponse ->
                     val ds = subareaDeviceStatesResponse.result[lockBean.id]
                     val valueJson = JSONObject(ds!!.value as Map<*, *>)
-                    val lockStatus = if (VendorHelper.supportsLockStatus(lockBean.vendor)) if (valueJson.has(VendorHelper.LOCK_STATUS_KEY)) valueJson.getInt(VendorHelper.LOCK_STATUS_KEY) else VendorHelper.LOCK_STATUS_CLOSED else VendorHelper.DEFAULT_VALUE
+                    val lockStatus = if (VendorHelper.isSupportedVendor(lockBean.vendor)) if (valueJson.has(VendorHelper.LOCK_STATUS_KEY)) valueJson.getInt(VendorHelper.LOCK_STATUS_KEY) else VendorHelper.LOCK_STATUS_CLOSED else VendorHelper.DEFAULT_VALUE
                     LockInfo(lockBean.id, lockBean.name, lockBean.isPasswordless, ds.status, ds.isLowBattery, lockBean.peephole, lockBean.vendor, lockStatus)
                 }
                 .subscribe(object : ApiObserver<LockInfo?>(mActivity) {
