@@ -3,11 +3,52 @@ package com.norvitec.smartlife.ui.main.home.property.model;
 import java.util.List;
 
 /**
- * One house-keeper request or advice in full, with its progress updates.
+ * One house-keeper request or advice in full: text, status, pictures, rating and progress updates.
  */
 public class PropertyDetailBean {
 
+    private String id;
+    private String type;
+    private String sub_type;
+    private String content;
+    private String status;
+    private String create_time;
+    private Integer rating;
+    private List<String> images;
     private List<UpdateListBean> update_list;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getSub_type() {
+        return sub_type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    /** 1 to 3 once the request was rated; null before. */
+    public Integer getRating() {
+        return rating;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
 
     public List<UpdateListBean> getUpdate_list() {
         return update_list;
