@@ -220,7 +220,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                     protected void onSuccess(CheckAuthResponse response) {
                         super.onSuccess(response);
                         AppUtils.syncCurrentHouse(response.getRooms());
-                        EventBus.getDefault().d(new NoticePlaceholder());
+                        EventBus.getDefault().post(new NoticePlaceholder());
                     }
 
                     @Override
@@ -252,7 +252,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                         AppUtils.syncCurrentHouse(houseBeans);
                     }
                 });
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 
@@ -505,14 +505,14 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("extra_name_notification", "notification_dialog");
         startActivity(intent);
-        EventBus.getDefault().f(holder);
+        EventBus.getDefault().removeStickyEvent(holder);
     }
 
     @Subscribe(sticky = true)
     public void registerEnvironmentOptimizeEvent(CodeHolder result) {
         // Sticky event is removed after navigating so it is not replayed on the next registration.
         EnvironmentHelper.INSTANCE.navigateTo(this, result.getCode());
-        EventBus.getDefault().f(result);
+        EventBus.getDefault().removeStickyEvent(result);
     }
 
     public static class EmptyHolder {

@@ -380,7 +380,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
                         AppPrefs.setKeyAreaGroup(response.isBool_group());
 
-                        org.greenrobot.eventbus.EventBus.getDefault().d(new MainActivity.EmptyHolder());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MainActivity.EmptyHolder());
 
                         // The house-specific setup runs after the refresh chain, as its final
                         // callback. It runs only for the cached house whose id matches the current

@@ -393,7 +393,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
     @Subscribe(sticky = true)
     public void onRefreshAreaEvent(final FamilyRefreshEvent familyRefreshEvent) {
         refreshData(true, HomePresenter.LoadType.RE_INIT);
-        EventBus.getDefault().f(familyRefreshEvent);
+        EventBus.getDefault().removeStickyEvent(familyRefreshEvent);
     }
 
     @Subscribe(sticky = true)
@@ -408,7 +408,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
             }
             pagerAdapter.notifyDataSetChanged();
         }
-        EventBus.getDefault().f(simpleEvent);
+        EventBus.getDefault().removeStickyEvent(simpleEvent);
     }
 
     @Subscribe(sticky = true)
@@ -420,7 +420,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
             }
             pagerAdapter.notifyDataSetChanged();
         }
-        EventBus.getDefault().f(emptyEvent);
+        EventBus.getDefault().removeStickyEvent(emptyEvent);
     }
 
     // Woven by the permission aspect: the body runs only when the check for the key passes

@@ -354,7 +354,7 @@ public class FamilyPagerFragment extends BasePFragment implements DeviceContract
             requestDevices();
             ctrlProfiles = data.profiles;
             requestCtrlProfiles();
-            EventBus.getDefault().f(data);
+            EventBus.getDefault().removeStickyEvent(data);
         }
     }
 

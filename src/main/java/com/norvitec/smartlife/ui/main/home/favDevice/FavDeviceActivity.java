@@ -101,7 +101,7 @@ public class FavDeviceActivity extends BaseCActivity {
                         super.onSuccess(response);
                         // Other screens listen for this event to reload favourites; the screen
                         // finishes only after the server accepts the change.
-                        EventBus.getDefault().e(new FavDeviceChangedEvent());
+                        EventBus.getDefault().postSticky(new FavDeviceChangedEvent());
                         finish();
                     }
                 });

@@ -78,7 +78,7 @@ class LockManagerActivity : BaseCActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true) fun onRefreshLock(event: LockManagerConstants) {
         loadLocks()
         // The event is passed on to EventBus with this call after the reload is started.
-        EventBus.getDefault().f(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     private fun findRecyclerView(): RecyclerView = findViewById(R.id.rv_lock_manager)

@@ -68,7 +68,7 @@ public class WaveShareAdapter extends RecyclerView.Adapter<WaveShareAdapter.View
         // Posts EmptyWaveEvent only after the last item is removed, so the host can show its empty
         // view.
         if (waveInfos.size() == 0) {
-            EventBus.getDefault().d(new EmptyWaveEvent());
+            EventBus.getDefault().post(new EmptyWaveEvent());
         }
     }
 
@@ -125,7 +125,7 @@ public class WaveShareAdapter extends RecyclerView.Adapter<WaveShareAdapter.View
         }
 
         public void postItemAction(int position) {
-            EventBus.getDefault().d(new ShareWaveEvent(position));
+            EventBus.getDefault().post(new ShareWaveEvent(position));
         }
     }
 }
