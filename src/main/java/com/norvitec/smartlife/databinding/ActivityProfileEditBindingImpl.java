@@ -59,7 +59,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
             );
         // Tags are cleared because mapBindings locates views through layout tags, and leftover
         // tags would be found again if the view tree were scanned a second time.
-        this.etName.setTag(null);
+        this.nameInput.setTag(null);
         this.llSwitchSectionBottom.setTag(null);
         this.llSwitchSectionTop.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -330,13 +330,13 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
         // the cursor in place.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNameGet);
         }
         // Listeners are attached only on a full rebind (0x80, set by invalidateAll), never on a
         // view model swap, because they read mViewModel at event time and need no re-wiring.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
         }
         // Both switch sections and the SwitchButton follow one boolean; with no view model or no
@@ -374,7 +374,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
         public void onChange() {
             // Inverse of viewModel.name.get()
             //         is viewModel.name.set((java.lang.String) newText)
-            java.lang.String newText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
+            java.lang.String newText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // viewModel
             com.norvitec.smartlife.ui.main.family.editProfile.EditProfileViewModel viewModel = mViewModel;

@@ -1,0 +1,25 @@
+package com.norvitec.smartlife.ui.main.family.editProfile;
+
+import android.os.Bundle;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.ActivityProfileEditBinding;
+import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
+
+/**
+ * 场景编辑: opened with "type" (3: automation config) and "autoConfigType" (env, sleep, clean,
+ * leave, back) by the smart scene detail page.
+ */
+public class ProfileEditActivity extends BaseVMActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("场景编辑");
+        int type = getIntent().getIntExtra("type", 0);
+        EditProfileViewModel viewModel = new EditProfileViewModel(this, type, getIntent().getStringExtra("autoConfigType"));
+        ActivityProfileEditBinding binding = (ActivityProfileEditBinding) bindContentView(R.layout.activity_profile_edit, viewModel);
+        binding.firstButton.setOnClickListener(v -> viewModel.save());
+        binding.secondButton.setOnClickListener(v -> finish());
+    }
+}
