@@ -1,7 +1,11 @@
 package com.norvitec.smartlife.ui.main.mine.peoples.model;
 
+import com.norvitec.common.model.response.SubareaBean;
+
+import java.util.List;
+
 /**
- * A person of the current house: name, cellphone, role, state.
+ * A person of the current house: name, cellphone, role, state and the areas they may control.
  */
 public class PeopleModel {
 
@@ -10,6 +14,7 @@ public class PeopleModel {
     private String cellphone;
     private int role;
     private int state;
+    private List<SubareaBean> ctrl_subareas;
 
     public String getId() {
         return id;
@@ -29,5 +34,29 @@ public class PeopleModel {
 
     public int getState() {
         return state;
+    }
+
+    public List<SubareaBean> getCtrl_subareas() {
+        return ctrl_subareas;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCellphone(String cellphone) {
+        this.cellphone = cellphone;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void setCtrl_subareas(List<SubareaBean> ctrlSubareas) {
+        this.ctrl_subareas = ctrlSubareas;
     }
 }
