@@ -51,8 +51,8 @@ public class MonitorListAdapter extends RecyclerView.Adapter<MonitorListAdapter.
         // The same placeholder drawable is used for loading and failure, so a missing thumbnail
         // looks like one still loading.
         Glide.with(context).load(monitor.getThumb_url())
-                .a(R.drawable.bg_outdoor_station_monitor_placeholder)
-                .c(R.drawable.bg_outdoor_station_monitor_placeholder)
+                .placeholder(R.drawable.bg_outdoor_station_monitor_placeholder)
+                .error(R.drawable.bg_outdoor_station_monitor_placeholder)
                 .into(holder.monitorThumbIv);
 
         // The flag view is shown only for offline monitors; both branches set visibility because
