@@ -6,6 +6,8 @@ import com.norvitec.smartlife.ui.main.family.environment.EnvironmentActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.multiControl.MultiControlActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.RemoteControlCenterActivity;
+import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperActivity;
+import com.norvitec.smartlife.ui.main.home.life.PropertyLifeActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
 import com.norvitec.smartlife.ui.main.service.commute.CommuteActivity;
 import com.norvitec.smartlife.ui.main.service.complainAndPraise.SubmitComplainAndPraiseActivity;
@@ -33,10 +35,10 @@ public class ServiceCatalog {
     public static final ServiceBean communityNotice = new ServiceBean("community_notice", "社区公告", R.drawable.ic_service_community_notice, null);
     public static final ServiceBean visitorInvitation = new ServiceBean("visitor_invitation", "访客邀请", R.drawable.ic_service_visitor_invitation, null);
     public static final ServiceBean complaintPraise = new ServiceBean("complaint_praise", "投诉表扬", R.drawable.ic_service_complaint_praise, SubmitComplainAndPraiseActivity.class);
-    public static final ServiceBean butler = new ServiceBean("butler", "管家服务", R.drawable.ic_service_butler, null);
+    public static final ServiceBean butler = new ServiceBean("butler", "管家服务", R.drawable.ic_service_butler, HouseKeeperActivity.class);
     public static final ServiceBean intelligentTraffic = new ServiceBean("intelligent_traffic", "智慧通行", R.drawable.ic_service_intelligent_traffic, CommuteActivity.class);
     public static final ServiceBean kShield = new ServiceBean("k_shield", "K盾", R.drawable.ic_service_k_shield, null);
-    public static final ServiceBean propertyLife = new ServiceBean("property_life", "物业生活", R.drawable.ic_service_property_life, null);
+    public static final ServiceBean propertyLife = new ServiceBean("property_life", "物业生活", R.drawable.ic_service_property_life, PropertyLifeActivity.class);
 
     /** The device modules offered for a family room (room type not 0). */
     public static final List<ServiceBean> familyServiceOrder = Arrays.asList(environmentCenter,
