@@ -35,7 +35,7 @@ public class PropertyLifeActivity extends BaseVMActivity {
         super.onCreate(savedInstanceState);
         setTitle("物业生活");
         ActivityPropertyLifeBinding binding = (ActivityPropertyLifeBinding) bindContentView(R.layout.activity_property_life, null);
-        binding.setVariable(VAR_VIEW_MODEL, this);
+        binding.setVariable(4, this);
         binding.lifeList.setLayoutManager(new LinearLayoutManager(this));
         binding.lifeList.setAdapter(new ServiceAdapter());
         addFragment(binding.container.getId(), PropertyListFragment.Companion.newInstance("advices"));
