@@ -36,4 +36,9 @@ public abstract class ActivityPropertyDetailBinding extends ViewDataBinding {
    * Implementations store the presenter and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable PropertyDetailPresenter viewModel);
+
+  @Nullable
+  public PropertyDetailPresenter getViewModel() {
+    return viewModel;
+  }
 }

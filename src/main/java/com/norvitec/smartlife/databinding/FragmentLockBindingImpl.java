@@ -330,12 +330,12 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements Clic
         // The status constants are loaded only when the lock-status views will be updated, because
         // they are compared only inside the 0xc22 branch.
         if ((dirtyFlags & 0xc22L) != 0) {
-            lockedStatus = VendorHelper.LOCK_STATUS_LOCKED;
-            unlockedStatus = VendorHelper.LOCK_STATUS_UNLOCKED;
+            lockedStatus = VendorHelper.LOCK_STATUS_CLOSED;
+            unlockedStatus = VendorHelper.DEFAULT_VALUE;
         }
         // This is used as the comparison value for LockInfo.getStatus(). It stays null when the
         // status text is not being rebuilt.
-        java.lang.String eventOpen = (dirtyFlags & 0x9a2L) != 0 ? VendorHelper.DOOR_STATUS_OPEN : null;
+        java.lang.String eventOpen = (dirtyFlags & 0x9a2L) != 0 ? VendorHelper.STATUS_ON : null;
         java.lang.String nameText = null;
         OnPlayClickListenerImpl onPlayClickListener = null;
         boolean controlVisible = false;

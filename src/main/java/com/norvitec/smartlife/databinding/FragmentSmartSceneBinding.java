@@ -23,4 +23,9 @@ public abstract class FragmentSmartSceneBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SmartSceneFragment.SceneClickHandler viewModel);
+
+    @Nullable
+    public SmartSceneFragment.SceneClickHandler getViewModel() {
+        return mViewModel;
+    }
 }

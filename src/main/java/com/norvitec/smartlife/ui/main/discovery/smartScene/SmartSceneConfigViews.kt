@@ -21,7 +21,7 @@ private fun SmartSceneDetailActivity.containsAnyType(allTypes: HashSet<Int>, typ
  * is present. Otherwise that view is set unavailable.
  */
 fun SmartSceneDetailActivity.bindAirFresh(view: View, types: HashSet<Int>) {
-    view.findViewById<SmartSceneConfigView>(R.id.view_air_fresh).setAvailable(types.contains(6300))
+    view.findViewById<SmartSceneConfigView>(R.id.view_air_fresh).setHasDevice(types.contains(6300))
 }
 
 fun SmartSceneDetailActivity.bindAirCleanerGroup(view: View, types: HashSet<Int>) {
@@ -29,31 +29,31 @@ fun SmartSceneDetailActivity.bindAirCleanerGroup(view: View, types: HashSet<Int>
     val viewAirCondition = view.findViewById<SmartSceneConfigView>(R.id.view_air_condition)
     val viewLight = view.findViewById<SmartSceneConfigView>(R.id.view_light)
 
-    viewAirCleaner.setAvailable(types.contains(6100))
+    viewAirCleaner.setHasDevice(types.contains(6100))
     // Air conditioning and light each accept several type ids, and the lists below are shared by
     // every scene that shows these views.
-    viewAirCondition.setAvailable(containsAnyType(types, airConditionTypeIds))
-    viewLight.setAvailable(containsAnyType(types, lightTypeIds))
+    viewAirCondition.setHasDevice(containsAnyType(types, airConditionTypeIds))
+    viewLight.setHasDevice(containsAnyType(types, lightTypeIds))
 }
 
 fun SmartSceneDetailActivity.bindRobotClean(view: View, types: HashSet<Int>) {
-    view.findViewById<SmartSceneConfigView>(R.id.view_robot_clean).setAvailable(types.contains(6004))
+    view.findViewById<SmartSceneConfigView>(R.id.view_robot_clean).setHasDevice(types.contains(6004))
 }
 
 fun SmartSceneDetailActivity.bindAirConditionAndLight(view: View, types: HashSet<Int>) {
     val viewAirCondition = view.findViewById<SmartSceneConfigView>(R.id.view_air_condition)
     val viewLight = view.findViewById<SmartSceneConfigView>(R.id.view_light)
 
-    viewAirCondition.setAvailable(containsAnyType(types, airConditionTypeIds))
-    viewLight.setAvailable(containsAnyType(types, lightTypeIds))
+    viewAirCondition.setHasDevice(containsAnyType(types, airConditionTypeIds))
+    viewLight.setHasDevice(containsAnyType(types, lightTypeIds))
 }
 
 fun SmartSceneDetailActivity.bindTvAndAirCondition(view: View, types: HashSet<Int>) {
     val viewTv = view.findViewById<SmartSceneConfigView>(R.id.view_tv)
     val viewAirCondition = view.findViewById<SmartSceneConfigView>(R.id.view_air_condition)
 
-    viewTv.setAvailable(types.contains(6002))
-    viewAirCondition.setAvailable(containsAnyType(types, airConditionTypeIds))
+    viewTv.setHasDevice(types.contains(6002))
+    viewAirCondition.setHasDevice(containsAnyType(types, airConditionTypeIds))
 }
 
 /**

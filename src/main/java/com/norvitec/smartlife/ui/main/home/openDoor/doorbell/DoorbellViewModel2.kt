@@ -107,7 +107,7 @@ class DoorbellViewModel2(
                     lastTimestamp = deviceStateBean.timeStampLong
                     lockOpened.set(deviceStateBean.status == "1")
                     lockInfo?.status = deviceStateBean.status
-                    if (VendorHelper.supportsLockStatus(lockInfo?.vendor)) {
+                    if (VendorHelper.isSupportedVendor(lockInfo?.vendor)) {
                         val valueJson = JSONObject(deviceStateBean.value as Map<*, *>)
                         lockInfo?.lockStatus = if (valueJson.has(VendorHelper.LOCK_STATUS_KEY)) valueJson.getInt(VendorHelper.LOCK_STATUS_KEY) else VendorHelper.LOCK_STATUS_CLOSED
                         if (timer != null) {
@@ -158,11 +158,11 @@ class DoorbellViewModel2(
                         super.onSuccess(lockInfo)
                         this@DoorbellViewModel2.lockInfo = lockInfo
                         lockInfo?.let {
-                            vendorSupported.set(VendorHelper.supportsLockStatus(it.vendor))
+                            vendorSupported.set(VendorHelper.isSupportedVendor(it.vendor))
                             lockIcon.set(LockViewModel.getLockIconRes(it.vendor, it.lockStatus, it.status))
                             lockOpened.set(it.status == "1")
                             locked.set(it.lockStatus == VendorHelper.DEFAULT_VALUE)
-                            vendorLabel.set(VendorHelper.getVendorLabel(it.vendor))
+                            vendorLabel.set(VendorHelper.getVendorHint(it.vendor))
                             if ("aixi".equals(lockInfo?.vendor, true)) {
                                 unlockEnabled.set(locked.get() && !lockOpened.get())
                             } else {
@@ -249,7 +249,7 @@ class DoorbellViewModel2(
 
     fun onUnlockClick(v: View) {
         if ("newStarNet_noPassword" == lockInfo?.vendor) {
-            sendOpenDoorCommand(VendorHelper.MAGIC_PASSWORD)
+            sendOpenDoorCommand(VendorHelper.EMPTY_PASSWORD)
         } else if (lockInfo?.isPasswordless == true) {
             sendOpenDoorCommand()
         } else {

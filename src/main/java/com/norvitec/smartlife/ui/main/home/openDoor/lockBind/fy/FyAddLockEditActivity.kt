@@ -3,28 +3,24 @@ package com.norvitec.smartlife.ui.main.home.openDoor.lockBind.fy
 import com.norvitec.smartlife.ui.main.home.openDoor.lockBind.AddLockEditActivity
 import com.norvitec.smartlife.ui.main.home.openDoor.lockBind.fy.model.FyLockParams
 
-class FyAddLockEditActivity : AddLockEditActivity() {
+class FyAddLockEditActivity : AddLockEditActivity<FyLockParams>() {
 
     /**
      * The screen title is supplied through this override rather than through a title setter.
      */
-    override fun subscribeHouseChanges(): String = "配置门锁信息"
+    override var defaultTitle: String = "配置门锁信息"
 
-    override fun getProductId(): String {
-        return "aixi"
-    }
+    override var productID: String = "aixi"
 
-    override fun getThirdDevId(): String {
-        return ""
-    }
+    override var thirdDevID: String = ""
 
 
     /**
      * The params object is the FyLockParams built from the launching intent's extras.
      */
-    override fun getParams(): Any {
-        return getAddOpsView()
-    }
+    override var params: FyLockParams?
+        get() = getAddOpsView()
+        set(value) {}
 
     protected fun getAddOpsView(): FyLockParams {
         val productKey = intent.getStringExtra("productKey")
