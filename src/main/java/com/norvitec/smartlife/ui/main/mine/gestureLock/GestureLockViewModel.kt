@@ -65,14 +65,14 @@ class GestureLockViewModel(activity: BaseActivity) : BaseViewModel(activity) {
             setupGestureView()
             if (Global.getIsFingerprintEnabled()) showFingerprintPrompt()
         } else if (Global.getIsFingerprintEnabled()) {
-            val fingerView = mBinding.viewFingerprint.viewStub!!.inflate().findViewById<View>(R.id.iv_fingerprint)
+            val fingerView = mBinding.fingerprintStub.viewStub!!.inflate().findViewById<View>(R.id.iv_fingerprint)
             fingerView.setOnClickListener { showFingerprintPrompt() }
             showFingerprintPrompt()
         }
     }
 
     private fun setupGestureView() {
-        val gestureView = mBinding.viewGesture.viewStub!!.inflate()
+        val gestureView = mBinding.gestureStub.viewStub!!.inflate()
         val errorView = gestureView.findViewById<TextView>(R.id.tv_gesture_lock_error)
         val gestureLockView = gestureView.findViewById<GestureLockView>(R.id.gesture_lock_view)
         gestureLockView.setGestureLockListener(object : a_2 {

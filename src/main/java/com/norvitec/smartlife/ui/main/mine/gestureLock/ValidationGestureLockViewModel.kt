@@ -35,7 +35,7 @@ class ValidationGestureLockViewModel(activity: BaseActivity) : BaseViewModel(act
      */
     fun bindView(binding: ActivityValidationGestureLockBinding) {
         this.binding = binding
-        mErrorTv = binding.tvGestureLockError
+        mErrorTv = binding.errorTextView
         mGestureLockView = binding.gestureLockView
         mGestureLockView.setGestureLockListener(object : a_2 {
             override fun a() {

@@ -36,7 +36,7 @@ class MessageListViewModel(activity: BaseVMActivity) :
     ): Observable<BaseLoadMoreData<CommonBaseLoadMoreBean>> {
         // The type code is passed through on every page together with the page number and the
         // start cursor.
-        return mDataManager.getMessage(messageType, page, start)
+        return mDataManager.getMessages(messageType, page, start)
     }
 
 }
