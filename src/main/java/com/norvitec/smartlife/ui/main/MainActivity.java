@@ -51,6 +51,7 @@ import com.norvitec.smartlife.util.AppUtils;
 import com.norvitec.smartlife.util.LoginUtils;
 import com.norvitec.smartlife.util.SdkInitThread;
 import com.norvitec.smartlife.util.VibrateUtils;
+import com.norvitec.smartlife.util.icon.PushMessageHandler;
 import com.norvitec.smartlife.util.icon.PushTimeoutUtil;
 import com.norvitec.smartlife.webSocket.WebSocketReceiver;
 
@@ -172,6 +173,15 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
         // The category ties the broadcast to this app's package; the receiver is unregistered in
         // onDestroy, so registration must stay one per onCreate.
         registerReceiver(messageReceiver, intentFilter);
+    }
+
+    /**
+     * Picks the push channel messages are taken from: with keepStored the one chosen earlier (if
+     * any), otherwise the app's own push socket (mode 2).
+     */
+    private void switchPushSource(boolean keepStored) {
+        int stored = AppPrefs.getPushSource();
+        PushMessageHandler.setMode(keepStored && stored > 0 ? stored : 2);
     }
 
     private void setViewHeight(View targetView, int height) {
