@@ -57,4 +57,9 @@ public abstract class ViewSpeechBinding extends ViewDataBinding {
 
     public abstract void setSpeechView(@Nullable SpeechView speechView);
 
+
+    @Nullable
+    public SpeechView getSpeechView() {
+        return speechView;
+    }
 }

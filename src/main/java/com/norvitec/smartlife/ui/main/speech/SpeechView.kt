@@ -131,12 +131,12 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
         binding.closeIcon.setOnClickListener { closeListener?.invoke() }
 
         if (showMoreIcon && ShortcutHelper.getInstance().isPinShortcutSupported()) {
-            binding.ivMore.visibility = View.VISIBLE
+            binding.moreIcon.visibility = View.VISIBLE
         } else {
-            binding.ivMore.visibility = View.GONE
+            binding.moreIcon.visibility = View.GONE
         }
 
-        binding.ivMore.setOnClickListener {
+        binding.moreIcon.setOnClickListener {
             if (settingsPopup == null) {
                 createSettingsPopup()
             }
@@ -377,7 +377,7 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
                 // transition out of STATE_LISTEN starts the timer; a second call keeps the current
                 // label text unchanged.
                 if (this.state != STATE_LISTEN) {
-                    binding.tvVoiceState.text
+                    binding.voiceStateText.text
                 } else {
                     // The recognizer visual switches to state 4 only after a 300 ms delay.
                     // Entering STATE_LISTEN or STATE_IDLE disposes this timer, so a quick restart
@@ -396,7 +396,7 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
                 ""
             }
         }
-        binding.tvVoiceState.text = desc
+        binding.voiceStateText.text = desc
         // The field is written after the branch above, because the STATE_ANALYSIS branch compares
         // against the previous state.
         this.state = state
