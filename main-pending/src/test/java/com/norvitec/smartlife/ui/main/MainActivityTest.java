@@ -1,0 +1,71 @@
+package com.norvitec.smartlife.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.ui.main.home.HomeFragment;
+import com.norvitec.smartlife.ui.main.mine.MineFragment;
+import com.norvitec.smartlife.ui.main.speech.SpeechView;
+import com.norvitec.smartlife.util.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start: the main screen with its tab bar, the tabs' pages and the voice button. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static Fragment shown(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_content && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void startsOnTheMainScreenWithTheHomeTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RadioGroup tabs = activity.findViewById(R.id.rg_tabbar);
+        assertEquals(R.id.btn_home, tabs.getCheckedRadioButtonId());
+        assertTrue(shown(activity) instanceof HomeFragment);
+    }
+
+    @Test
+    public void theMineTabOpensTheMinePage() {
+        AppPrefs.setAuthToken("token");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.btn_my).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(activity) instanceof MineFragment);
+    }
+
+    @Test
+    public void theVoiceButtonOpensTheSpeechPanel() {
+        AppPrefs.setRoomInfo("room-1", "我的家", 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long now = SystemClock.uptimeMillis();
+        activity.findViewById(R.id.iv_voice).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        activity.findViewById(R.id.iv_voice).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        assertTrue(popup.getContentView() instanceof SpeechView);
+    }
+}

@@ -1,0 +1,34 @@
+package com.norvitec.smartlife.ui.main.discovery.smartScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** A smart scene's detail page shows the scene and hands it to the scene editor to be set up. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartSceneDetailActivityTest {
+
+    @Test
+    public void theSleepSceneIsShownAndOpensTheEditor() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SmartSceneDetailActivity.class);
+        intent.putExtra("config_type", 1);
+        SmartSceneDetailActivity activity = Robolectric.buildActivity(SmartSceneDetailActivity.class, intent).setup().get();
+        assertEquals("睡眠模式", ((TextView) activity.findViewById(R.id.tv_smart_scene_name)).getText().toString());
+        activity.findViewById(R.id.btn_submit).performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("sleep", next.getStringExtra("autoConfigType"));
+    }
+}
