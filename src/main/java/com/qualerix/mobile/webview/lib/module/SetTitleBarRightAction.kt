@@ -17,12 +17,12 @@ internal class SetTitleBarRightAction(
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigationBar right is called.")
 
-        val item = event.getParams().optJSONObject("button")
+        val item = event.params.optJSONObject("button")
         val button = item?.let { JSONHelper.fromJson(it.toString(), TitleBarButton::class.java) }
 
         if(button == null){
             val result = event.toResponse().errorInvalidateParam("The button is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
 
@@ -33,7 +33,7 @@ internal class SetTitleBarRightAction(
         view.delegate.setTitleBarRightDotState(button.dotState)
 
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 
 }
