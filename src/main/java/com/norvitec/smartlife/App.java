@@ -5,7 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.norvitec.common.plugin.PluginConfig;
 import com.norvitec.common.resource.DownloadManager;
+
+import java.io.File;
 
 /**
  * The program's Application. The code reaches it as App (getApp, getContext, getInstance, getAppContext,
@@ -16,10 +19,14 @@ public class App extends Application {
     private static App instance;
     private Activity currentActivity;
 
+    /** Where downloaded plug-ins (the FY lock plug-in) are kept. */
+    public PluginConfig pluginConfig;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        pluginConfig = new PluginConfig(new File(getFilesDir(), "plugins"));
         // Core start-up: the icon resources, and the screen in front (read by the permission
         // checks).
         DownloadManager.getInstance().init(this);

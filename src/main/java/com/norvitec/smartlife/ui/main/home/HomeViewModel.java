@@ -380,7 +380,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
                         AppPrefs.setKeyAreaGroup(response.isBool_group());
 
-                        org.greenrobot.eventbus.EventBus.getDefault().d(new MainActivity.EmptyHolder());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MainActivity.EmptyHolder());
 
                         // The house-specific setup runs after the refresh chain, as its final
                         // callback. It runs only for the cached house whose id matches the current
@@ -799,7 +799,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
         for (int i = 0; i < fav_ctrl_profiles.size(); i++) {
             HomePageBaseInfoResponse.FavCtrlProfilesBean bean = fav_ctrl_profiles.get(i);
-            scenes.add(new HomeScene(bean.getName(), bean.getId(), bean.getTask_group_id(), DeviceIconUtils.getIcon(bean.getIcon())));
+            scenes.add(new HomeScene(bean.getName(), bean.getId(), bean.getTask_group_id(), DeviceIconUtils.getIconRes(bean.getIcon())));
         }
         // The adapter, decoration and drag helper are set up once, the first time there is data.
         // Later calls only update the shared scenes list in place, and the adapter and drag helper

@@ -14,14 +14,14 @@ internal class OpenExternalAction(
 
     override fun invoke(bridge: RKWebBridge, event: RKWebBridgeEvent) {
         Logger.d("The navigator open external is called.")
-        val url = event.getParams().optString("url", "")
+        val url = event.params.optString("url", "")
         if (url.isEmpty()) {
             val result = event.toResponse().errorInvalidateParam("The url is empty.")
-            bridge.nativeToJS(result.toEventString())
+            bridge.nativeToJS(result!!.toEventString())
             return
         }
         app.delegate.openExternal(url)
         val result = event.toResponse().successDefault()
-        bridge.nativeToJS(result.toEventString())
+        bridge.nativeToJS(result!!.toEventString())
     }
 }
