@@ -18,9 +18,9 @@ import com.cynonex.weiju.info.voip.MonitorInfoList;
 import com.cynonex.weiju.info.voip.VoipInfo;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.google.gson.Gson;
-import com.liulishuo.okdownload.c_2;
-import com.liulishuo.okdownload.core.a.a_2;
-import com.liulishuo.okdownload.core.g.b_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean;
 import com.qualerix.mobile.lib.entity.bean.bluetooth.DeviceBinderData;
 import com.qualerix.mobile.lib.entity.bean.device.NightModeBean;
@@ -1694,27 +1694,27 @@ public class DataRepository {
      * under that directory. The download is only started when a subscriber arrives.
      */
     public Observable<String> downloadFile(String url) {
-        final c_2 task = new c_2.a_2(url, Environment.getExternalStorageDirectory())
-                .a(Boolean.TRUE).a(30).a(false).a();
+        final DownloadTask task = new DownloadTask.Builder(url, Environment.getExternalStorageDirectory())
+                .setFilenameFromResponse(Boolean.TRUE).setMinIntervalMillisCallbackProcess(30).setPassIfAlreadyCompleted(false).build();
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // If the task already knows its file name, the path is emitted straight away and
                 // nothing is started. This branch calls onNext only and never calls onComplete.
-                if (task.d() != null) {
+                if (task.getFilename() != null) {
                     emitter.onNext(
-                            Environment.getExternalStorageDirectory() + File.separator + task.d());
+                            Environment.getExternalStorageDirectory() + File.separator + task.getFilename());
                 } else {
-                    task.a(new b_2() {
+                    task.enqueue(new DownloadListener2() {
                         @Override
-                        public void a(@NonNull c_2 task, @NonNull a_2 cause,
+                        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                                 @Nullable Exception realCause) {
                             // Only a COMPLETED end emits the path and completes. Any other end
                             // reports the cause of realCause as the error.
-                            if (cause == a_2.COMPLETED) {
+                            if (cause == EndCause.COMPLETED) {
                                 emitter.onNext(
                                         Environment.getExternalStorageDirectory() + File.separator
-                                                + task.d());
+                                                + task.getFilename());
                                 emitter.onComplete();
                             } else {
                                 emitter.onError(realCause.getCause());
@@ -1722,7 +1722,7 @@ public class DataRepository {
                         }
 
                         @Override
-                        public void a(@NonNull c_2 task) {}
+                        public void taskStart(@NonNull DownloadTask task) {}
                     });
                 }
             }
