@@ -17,8 +17,8 @@ import com.norvitec.smartlife.ui.forgetPassword.model.ResetPasswordRequest;
 import com.norvitec.smartlife.util.ToastUtils;
 
 /**
- * Password reset: the cellphone (prefilled, text 2), the SMS code (text 0) and the new password
- * (text 1). The confirm button sends the reset code and counts down; submit resets the password
+ * Password reset: the SMS code (text 0), the cellphone (prefilled, text 1) and the new password
+ * (text 2). The confirm button sends the reset code and counts down; submit resets the password
  * and closes the screen. A missing field shows the error text.
  */
 public class ForgetPasswordViewModel extends BaseViewModel {
@@ -46,10 +46,10 @@ public class ForgetPasswordViewModel extends BaseViewModel {
         if (index == 0) {
             smsCode = text;
         } else if (index == 1) {
-            newPassword = text;
-        } else if (index == 2) {
             cellphone = text;
             enabled.set(!counting && cellphone.length() == 11);
+        } else if (index == 2) {
+            newPassword = text;
         }
     }
 
