@@ -1,7 +1,7 @@
 package com.norvitec.smartlife.ui.splash;
 
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -61,7 +61,10 @@ public class AppUpdateCheckerTest {
         new AppUpdateChecker(activity).checkUpdate();
 
         waitFor(() -> cloud.requests().contains("POST /app/newVersions/"));
-        waitFor(() -> false);
-        assertNull(ShadowDialog.getLatestDialog() instanceof UniversalDialog ? ShadowDialog.getLatestDialog() : null);
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UniversalDialog);
     }
 }
