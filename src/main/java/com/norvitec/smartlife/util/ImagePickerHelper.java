@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.baoyz.actionsheet.ActionSheet;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.norvitec.common.widget.toast.CommonToast;
+import com.norvitec.common.widget.toast.ToastUtils;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.util.imageSelectorView.ImageSelectorBean;
 
@@ -82,7 +82,7 @@ public class ImagePickerHelper {
                                             @Override
                                             protected void onDenied() {
 
-                                                CommonToast.show(activity, "获取权限失败");
+                                                ToastUtils.show(activity, "获取权限失败");
                                             }
                                         },
                                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -101,7 +101,7 @@ public class ImagePickerHelper {
                                             @Override
                                             protected void onDenied() {
 
-                                                CommonToast.show(activity, "获取权限失败");
+                                                ToastUtils.show(activity, "获取权限失败");
                                             }
                                         },
                                         Manifest.permission.READ_EXTERNAL_STORAGE);
