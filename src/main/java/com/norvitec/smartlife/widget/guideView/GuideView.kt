@@ -157,7 +157,7 @@ class GuideView : RelativeLayout {
         return clickable
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         highlightAnimation?.let {
             // Before the animation starts its start time is negative, so progress stays at 0.
             val currentTime = if (it.startTime < 0) 0L else AnimationUtils.currentAnimationTimeMillis() - it.startTime

@@ -1,5 +1,7 @@
 package com.norvitec.common.model.bean.device;
 
+import java.util.Map;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -13,4 +15,5 @@ public class DeviceControlBean {
     private String devID;
     private String command;
     private Object state;
+    private Map<String, com.norvitec.common.model.bean.DeviceStateBean<?, ?>> data;
 }
