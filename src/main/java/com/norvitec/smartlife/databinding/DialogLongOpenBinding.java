@@ -48,5 +48,15 @@ public abstract class DialogLongOpenBinding extends ViewDataBinding {
 
   public abstract void setImageUrl(@Nullable String imageUrl);
 
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
+  @Nullable
+  public String getDescription() {
+    return mDescription;
+  }
+
   public abstract void setDescription(@Nullable String description);
 }
