@@ -51,6 +51,7 @@ import com.norvitec.smartlife.util.AppUtils;
 import com.norvitec.smartlife.util.LoginUtils;
 import com.norvitec.smartlife.util.SdkInitThread;
 import com.norvitec.smartlife.util.VibrateUtils;
+import com.norvitec.smartlife.util.icon.PushMessageHandler;
 import com.norvitec.smartlife.util.icon.PushTimeoutUtil;
 import com.norvitec.smartlife.webSocket.WebSocketReceiver;
 
@@ -174,6 +175,15 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
         registerReceiver(messageReceiver, intentFilter);
     }
 
+    /**
+     * Picks the push channel messages are taken from: with keepStored the one chosen earlier (if
+     * any), otherwise the app's own push socket (mode 2).
+     */
+    private void switchPushSource(boolean keepStored) {
+        int stored = AppPrefs.getPushSource();
+        PushMessageHandler.setMode(keepStored && stored > 0 ? stored : 2);
+    }
+
     private void setViewHeight(View targetView, int height) {
         ViewGroup.LayoutParams params = targetView.getLayoutParams();
         params.height = height;
@@ -220,7 +230,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                     protected void onSuccess(CheckAuthResponse response) {
                         super.onSuccess(response);
                         AppUtils.syncCurrentHouse(response.getRooms());
-                        EventBus.getDefault().d(new NoticePlaceholder());
+                        EventBus.getDefault().post(new NoticePlaceholder());
                     }
 
                     @Override
@@ -252,7 +262,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                         AppUtils.syncCurrentHouse(houseBeans);
                     }
                 });
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 
@@ -505,14 +515,14 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("extra_name_notification", "notification_dialog");
         startActivity(intent);
-        EventBus.getDefault().f(holder);
+        EventBus.getDefault().removeStickyEvent(holder);
     }
 
     @Subscribe(sticky = true)
     public void registerEnvironmentOptimizeEvent(CodeHolder result) {
         // Sticky event is removed after navigating so it is not replayed on the next registration.
         EnvironmentHelper.INSTANCE.navigateTo(this, result.getCode());
-        EventBus.getDefault().f(result);
+        EventBus.getDefault().removeStickyEvent(result);
     }
 
     public static class EmptyHolder {
