@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.util.ActivityUtil;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseFragment;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
@@ -52,7 +53,7 @@ public class MineViewModel extends BaseViewModel {
         if (!LoginUtils.isLoggedIn()) {
             return;
         }
-        mActivity.mDataManager.getProfile()
+        DataRepository.getInstance().getProfile()
                 .compose(mFragment.bindLifecycle())
                 .subscribe(new ApiObserver<ProfileResponse>(mActivity, false) {
                     @Override
@@ -64,7 +65,7 @@ public class MineViewModel extends BaseViewModel {
                         }
                     }
                 });
-        mActivity.mDataManager.getHouses()
+        DataRepository.getInstance().getHouses()
                 .compose(mFragment.bindLifecycle())
                 .subscribe(new ApiObserver<List<HouseBean>>(mActivity, false) {
                     @Override

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.norvitec.common.model.EmptyResponse;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
@@ -71,7 +72,7 @@ public class EditProfileViewModel extends BaseViewModel {
         params.setIcon(autoConfigType);
         params.setIsScheduled(switchChecked.get() ? 1 : 0);
         request.setParams(params);
-        mActivity.mDataManager.createCtrlProfile(request)
+        DataRepository.getInstance().createCtrlProfile(request)
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.HouseKeeperReqActivity;
@@ -20,7 +21,7 @@ public class HouseKeeperPresenter {
 
     public HouseKeeperPresenter(BaseActivity activity) {
         this.activity = activity;
-        activity.mDataManager.getHouseKeeper()
+        DataRepository.getInstance().getHouseKeeper()
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<HouseKeeperBean>(activity, false) {
                     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityPropertyDetailBinding;
@@ -51,7 +52,7 @@ public class PropertyDetailPresenter {
         binding.recordList.setAdapter(updateAdapter);
         binding.imageList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         binding.imageList.setAdapter(new ImageAdapter());
-        activity.mDataManager.getPropertyDetail(id, type)
+        DataRepository.getInstance().getPropertyDetail(id, type)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<PropertyDetailBean>(activity) {
                     @Override

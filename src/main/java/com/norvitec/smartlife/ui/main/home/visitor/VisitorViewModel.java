@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.norvitec.common.model.EmptyResponse;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
@@ -95,7 +96,7 @@ public class VisitorViewModel extends BaseViewModel {
                 }
             }
         }
-        mActivity.mDataManager.addVisitor(new VisitorRequest(g.get(), f.get(), h.get(), i.get(), l.get(), plateNumbers))
+        DataRepository.getInstance().addVisitor(new VisitorRequest(g.get(), f.get(), h.get(), i.get(), l.get(), plateNumbers))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.common.model.EmptyResponse;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
@@ -46,7 +47,7 @@ public class AreaGroupHandler {
 
     public void load() {
         loading.set(true);
-        activity.mDataManager.getAreaGroups(AppPrefs.getRoomId())
+        DataRepository.getInstance().getAreaGroups(AppPrefs.getRoomId())
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<List<AreaGroupBean>>(activity, false) {
                     @Override
@@ -68,7 +69,7 @@ public class AreaGroupHandler {
     }
 
     public void onDelete(AreaGroupBean group, Integer position) {
-        activity.mDataManager.deleteAreaGroup(AppPrefs.getRoomId(), group.getId())
+        DataRepository.getInstance().deleteAreaGroup(AppPrefs.getRoomId(), group.getId())
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override

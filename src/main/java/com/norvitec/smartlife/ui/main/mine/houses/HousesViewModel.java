@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.util.RxBus;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityHousesBinding;
@@ -35,7 +36,7 @@ public class HousesViewModel extends BaseViewModel {
         adapter = new BaseBindingRecycleViewAdapter<>(mActivity, R.layout.item_house, houses, this);
         binding.housesList.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.housesList.setAdapter(adapter);
-        mActivity.mDataManager.getHouses()
+        DataRepository.getInstance().getHouses()
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<List<HouseBean>>(mActivity) {
                     @Override

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityMessageCenterBinding;
 import com.norvitec.smartlife.ui.base.BaseActivity;
@@ -57,7 +58,7 @@ public class MessageCenterViewModel extends BaseViewModel {
     }
 
     private void loadTypes() {
-        mActivity.mDataManager.getMessageTypes()
+        DataRepository.getInstance().getMessageTypes()
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<List<MessageTypeBean>>(mActivity) {
                     @Override

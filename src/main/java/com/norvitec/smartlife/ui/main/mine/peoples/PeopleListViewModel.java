@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityPeoplesBinding;
 import com.norvitec.smartlife.databinding.ViewRolePeoplesBinding;
@@ -44,7 +45,7 @@ public class PeopleListViewModel extends BaseViewModel {
     }
 
     public void loadPeoples() {
-        mActivity.mDataManager.getPeoples()
+        DataRepository.getInstance().getPeoples()
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<List<PeopleModel>>(mActivity) {
                     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.util.ActivityUtil;
 import com.norvitec.common.util.RxBus;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
@@ -45,7 +46,7 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     public void onAutoReArrangeChanged(Boolean enabled) {
-        mActivity.mDataManager.autoRearrangeSubareas(new AutoReArrangeReq(enabled))
+        DataRepository.getInstance().autoRearrangeSubareas(new AutoReArrangeReq(enabled))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override
@@ -113,7 +114,7 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     public void logout() {
-        mActivity.mDataManager.logout()
+        DataRepository.getInstance().logout()
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override

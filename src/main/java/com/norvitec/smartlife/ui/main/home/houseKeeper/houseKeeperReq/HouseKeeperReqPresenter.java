@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.util.RxBus;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperConstants;
@@ -96,7 +97,7 @@ public class HouseKeeperReqPresenter {
                 }
             }
         }
-        activity.mDataManager.submitHouseKeepRequest(type, new CommonRequest(text, subType, images))
+        DataRepository.getInstance().submitHouseKeepRequest(type, new CommonRequest(text, subType, images))
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import com.norvitec.common.model.EmptyResponse;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityAuthBinding;
 import com.norvitec.smartlife.ui.base.BaseActivity;
@@ -49,7 +50,7 @@ public class LockAuthViewModel extends BaseViewModel {
             ToastUtils.showToast("请输入密码");
             return;
         }
-        mActivity.mDataManager.checkPassword(password)
+        DataRepository.getInstance().checkPassword(password)
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override
@@ -61,7 +62,7 @@ public class LockAuthViewModel extends BaseViewModel {
     }
 
     private void save(boolean passwordless) {
-        mActivity.mDataManager.setPasswordLess(lockInfo.getId(), new PasswordLessRequest(passwordless))
+        DataRepository.getInstance().setPasswordLess(lockInfo.getId(), new PasswordLessRequest(passwordless))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override

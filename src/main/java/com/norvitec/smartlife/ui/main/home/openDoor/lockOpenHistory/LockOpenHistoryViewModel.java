@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityLockOpenHistoryBinding;
 import com.norvitec.smartlife.ui.base.BaseActivity;
@@ -42,7 +43,7 @@ public class LockOpenHistoryViewModel extends BaseViewModel {
     }
 
     public void load() {
-        mActivity.mDataManager.getLockOpenHistory(lockInfo.getId(), null)
+        DataRepository.getInstance().getLockOpenHistory(lockInfo.getId(), null)
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<LockOpenHistoriesBean>(mActivity) {
                     @Override

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.ObservableBoolean;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.data.model.LockGreetSettingBean;
 import com.norvitec.smartlife.ui.base.BaseActivity;
@@ -30,7 +31,7 @@ public class LockSettingViewModel extends BaseViewModel {
     }
 
     private void loadGreeting() {
-        mActivity.mDataManager.getLockGreetSetting()
+        DataRepository.getInstance().getLockGreetSetting()
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<LockGreetSettingBean>(mActivity, false) {
                     @Override
@@ -46,7 +47,7 @@ public class LockSettingViewModel extends BaseViewModel {
         if (!button.isPressed() || checked == greetingEnabled.get()) {
             return;
         }
-        mActivity.mDataManager.updateLockGreetSetting(new LockGreetSettingBean(checked))
+        DataRepository.getInstance().updateLockGreetSetting(new LockGreetSettingBean(checked))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<LockGreetSettingBean>(mActivity) {
                     @Override

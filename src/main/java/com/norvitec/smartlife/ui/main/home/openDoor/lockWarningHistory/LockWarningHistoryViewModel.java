@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityLockWarningHistoryBinding;
@@ -41,7 +42,7 @@ public class LockWarningHistoryViewModel extends BaseViewModel {
     }
 
     public void load() {
-        mActivity.mDataManager.getLockWarningHistory(lockInfo.getId(), null)
+        DataRepository.getInstance().getLockWarningHistory(lockInfo.getId(), null)
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<LockWarningHistoriesBean>(mActivity) {
                     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableInt;
 
 import com.norvitec.common.model.EmptyResponse;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
@@ -33,7 +34,7 @@ public class VisitorHistoryViewModel extends BaseViewModel {
     }
 
     public void load() {
-        mActivity.mDataManager.getVisitorHistory()
+        DataRepository.getInstance().getVisitorHistory()
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<List<VisitorHistoryBean>>(mActivity) {
                     @Override
@@ -81,7 +82,7 @@ public class VisitorHistoryViewModel extends BaseViewModel {
 
     /** Cancels the invitation of the given id. */
     public void onActionClick(View view, String id) {
-        mActivity.mDataManager.deleteVisitor(id)
+        DataRepository.getInstance().deleteVisitor(id)
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override

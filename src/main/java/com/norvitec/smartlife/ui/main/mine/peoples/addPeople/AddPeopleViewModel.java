@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.model.response.SubareaBean;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
@@ -85,7 +86,7 @@ public class AddPeopleViewModel extends BaseViewModel {
                 areaIds.add(area.getId());
             }
         }
-        mActivity.mDataManager.addPeople(new NewPeopleRequest(model.getName(), model.getCellphone(),
+        DataRepository.getInstance().addPeople(new NewPeopleRequest(model.getName(), model.getCellphone(),
                         model.getRole(), model.getState(), Boolean.TRUE.equals(selectAll.get()), areaIds))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import com.norvitec.common.model.EmptyResponse;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseFragment;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
@@ -64,7 +65,7 @@ public class CPSubmitViewModel extends BaseViewModel {
                 }
             }
         }
-        mActivity.mDataManager.submitHouseKeepRequest(type, new CommonRequest(text, null, images))
+        DataRepository.getInstance().submitHouseKeepRequest(type, new CommonRequest(text, null, images))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override
