@@ -26,11 +26,11 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
 
   @NonNull public final EditText nameInput;
 
-  @NonNull public final LinearLayout layoutOne;
+  @NonNull public final LinearLayout llSwitchSectionBottom;
 
   @NonNull public final LinearLayout layoutTwo;
 
-  @NonNull public final LinearLayout layoutThree;
+  @NonNull public final LinearLayout llSwitchSectionTop;
 
   @NonNull public final LinearLayout layoutFour;
 
@@ -44,9 +44,9 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
                                        Button firstButton,
                                        Button secondButton,
                                        EditText nameInput,
-                                       LinearLayout layoutOne,
+                                       LinearLayout llSwitchSectionBottom,
                                        LinearLayout layoutTwo,
-                                       LinearLayout layoutThree,
+                                       LinearLayout llSwitchSectionTop,
                                        LinearLayout layoutFour,
                                        RecyclerView recyclerView) {
     // _localFieldCount sets how many observable slots the implementation can register; it has to
@@ -55,9 +55,9 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.nameInput = nameInput;
-    this.layoutOne = layoutOne;
+    this.llSwitchSectionBottom = llSwitchSectionBottom;
     this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
+    this.llSwitchSectionTop = llSwitchSectionTop;
     this.layoutFour = layoutFour;
     this.recyclerView = recyclerView;
   }

@@ -124,14 +124,14 @@ public class AddAreaActivity extends BasePActivity implements AddAreaContract.Ad
         if (fromFamilyHome) {
             event.fromHome = true;
         }
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().postSticky(event);
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
     public void onEditSuccess() {
-        EventBus.getDefault().e(new FamilyRefreshEvent(1));
+        EventBus.getDefault().postSticky(new FamilyRefreshEvent(1));
         setResult(Activity.RESULT_OK);
         finish();
     }

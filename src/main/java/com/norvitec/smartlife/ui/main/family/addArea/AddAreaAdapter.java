@@ -87,7 +87,7 @@ public class AddAreaAdapter extends RecyclerView.Adapter<AddAreaAdapter.ViewHold
             selectedPosition = holder.getAdapterPosition();
             // Full refresh so the previously selected item also loses its highlight.
             notifyDataSetChanged();
-            EventBus.getDefault().d(new AreaSelectedEvent(areaItem.areaName,areaItem.iconCode));
+            EventBus.getDefault().post(new AreaSelectedEvent(areaItem.areaName,areaItem.iconCode));
         });
 
         // Both branches set a background, because recycled holders would keep an old highlight.

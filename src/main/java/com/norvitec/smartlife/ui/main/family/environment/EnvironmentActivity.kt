@@ -71,8 +71,8 @@ class EnvironmentActivity : BaseVMActivity() {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
             R.id.environment_setting -> {
                 navigateTo(EnvironmentSettingActivity::class.java)
             }

@@ -65,7 +65,7 @@ public class LinkageActivity extends BaseCActivity {
         }
         // Clears the sticky event after handling it, so it is not delivered to this subscriber
         // again on a later registration.
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

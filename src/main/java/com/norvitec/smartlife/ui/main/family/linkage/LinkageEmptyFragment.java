@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 import com.norvitec.common.widget.PlaceholderView;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.aop.permission.annotation.ClickEventTag;
-import com.norvitec.smartlife.ui.main.family.linkage.categories.LinkageCategoryOne;
+import com.norvitec.smartlife.ui.main.family.linkage.event.AddNewLinkageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Placeholder shown when there are no linkages; tapping it posts a LinkageCategoryOne event for
+ * Placeholder shown when there are no linkages; tapping it posts an AddNewLinkageEvent for
  * whoever handles adding a linkage.
  */
 public class LinkageEmptyFragment extends Fragment {
@@ -42,6 +42,6 @@ public class LinkageEmptyFragment extends Fragment {
     // The annotation's aspect runs this only when its check on the given code passes
     @ClickEventTag("CONDITION_PROFILE_EDIT_PLACE_HOLDER_ADD")
     private void goAddLinkage(){
-        EventBus.getDefault().post(new LinkageCategoryOne());
+        EventBus.getDefault().post(new AddNewLinkageEvent());
     }
 }

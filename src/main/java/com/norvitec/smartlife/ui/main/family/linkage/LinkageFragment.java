@@ -139,13 +139,13 @@ public class LinkageFragment extends BasePFragment implements LinkageAdapter.OnI
     private void addSwipeMenu() {
         // One red "delete" item on the right, 68 dp wide and full height.
         mSwipeMenuRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
-            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).a("删除")
-                    .c(19)
-                    .b(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .a(Color.parseColor("#ff0000"))
-                    .d(com.e.a.b_2.a(getActivity(), 68.0F))
-                    .e(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setText("删除")
+                    .setTextSize(19)
+                    .setTextColor(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setBackgroundColor(Color.parseColor("#ff0000"))
+                    .setWidth(com.common.util.DensityUtil.dp2px(getActivity(), 68.0F))
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         });
 
         mSwipeMenuRecyclerView.setSwipeMenuItemClickListener((menuBridge, adapterPosition, menuPosition, direction) -> {
@@ -158,15 +158,15 @@ public class LinkageFragment extends BasePFragment implements LinkageAdapter.OnI
                 new UniversalDialog.Builder(getActivity(), UniversalDialog.DialogStyle.STYLE_NORMAL).setMessage("确定要删除吗?")
                         .setButtons(new String[]{"取消", "删除"})
                         .setOnCancelListener(dialog -> {
-                        mSwipeMenuRecyclerView.a();
+                        mSwipeMenuRecyclerView.smoothCloseMenu();
                         })
                         .setOnButtonClickListener(which -> {
                             // Button 0 is cancel and button 1 is delete; every path closes the
                             // open swipe menu.
                             if (which == 0) {
-                                mSwipeMenuRecyclerView.a();
+                                mSwipeMenuRecyclerView.smoothCloseMenu();
                             } else if (which == 1) {
-                                mSwipeMenuRecyclerView.a();
+                                mSwipeMenuRecyclerView.smoothCloseMenu();
                                 deleteLinkage(adapterPosition,conditionProfile.getId(),conditionProfile.getLinkageID());
                             }
                         })

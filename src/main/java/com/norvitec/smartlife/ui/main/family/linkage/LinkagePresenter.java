@@ -19,7 +19,7 @@ public class LinkagePresenter extends BasePresenter<LinkageFragmentContract.Link
     public void changeEnableState(int position,String conditionId,String linkageId,boolean enable) {
         // The server takes the state as the string "enable" or "disable".
         String etnableStr = enable ? "enable" : "disable";
-        dataManager.setConditionProfileState(conditionId,linkageId, etnableStr)
+        dataManager.operateConditionProfile(conditionId,linkageId, etnableStr)
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override

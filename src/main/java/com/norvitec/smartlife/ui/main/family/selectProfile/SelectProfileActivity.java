@@ -36,7 +36,7 @@ public class SelectProfileActivity extends BaseCActivity {
             protected void onProfileSelected(CtrlProfilesResponse profile) {
                 // Both the chosen-profile path and the unbind path post a SelectProfileEvent
                 // carrying btnNo, so whoever receives it can tell which button to update.
-                EventBus.a().e(new SelectProfileEvent(btnNo, profile));
+                EventBus.getDefault().postSticky(new SelectProfileEvent(btnNo, profile));
                 finish();
             }
         });
@@ -53,7 +53,7 @@ public class SelectProfileActivity extends BaseCActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.unbind) {
             // Unbind posts an event with no profile, marked as an unbind, then closes the screen.
-            EventBus.a().e(new SelectProfileEvent(btnNo));
+            EventBus.getDefault().postSticky(new SelectProfileEvent(btnNo));
             finish();
         }
         // Returns true for every menu item, so the activity consumes every selection, including

@@ -377,6 +377,6 @@ public class FamilyFragment extends BaseFragment implements FamilyContract.Famil
     @SuppressWarnings("unused")
     public void onRefreshAreaEvent(FamilyRefreshEvent event) {
         refreshAreas(false);
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

@@ -76,7 +76,7 @@ public class LinkageEditStartAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
      * Inflates the content view for the given view type.
      */
     @Override
-    public View a(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         // The default branch repeats the device layout, so any type other than 0 still gets a
         // device row.
         switch (viewType) {
@@ -93,7 +93,7 @@ public class LinkageEditStartAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
      * Creates the view holder wrapping the inflated content view.
      */
     @Override
-    public RecyclerView.ViewHolder a(View realContentView, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         // This must stay in step with the layout switch above. Type 0 pairs the time layout with
         // TimeViewHolder, and anything else pairs the device layout with DeviceViewHolder, or the
         // binding lookups fail.

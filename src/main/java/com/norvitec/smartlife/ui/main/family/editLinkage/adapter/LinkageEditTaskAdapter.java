@@ -161,7 +161,7 @@ public class LinkageEditTaskAdapter extends SwipeMenuAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View realContentView, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         return createViewHolderForType(realContentView, viewType);
     }
 
@@ -238,7 +238,7 @@ public class LinkageEditTaskAdapter extends SwipeMenuAdapter {
      * failing.
      */
     @Override
-    public View a(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         // Each case here must inflate the layout whose ids match the holder built for the same
         // viewType in createViewHolderForType. Otherwise ButterKnife fails to find the required
         // views.

@@ -78,24 +78,24 @@ public class LinkageEditLimitFragment extends Fragment {
     private void onCreateSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         // 删除按钮
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setText("删除")
-                .c(19)
-                .b(-1)
-                .a(AppUtils.getColorCompat(getActivity(), R.color.color_swipe_delete))
-                .d(DensityUtil.dp2px(getActivity(), 68.0F))
-                .e(-1);
-        rightMenu.a(deleteItem);
+                .setTextSize(19)
+                .setTextColor(-1)
+                .setBackgroundColor(AppUtils.getColorCompat(getActivity(), R.color.color_swipe_delete))
+                .setWidth(DensityUtil.dp2px(getActivity(), 68.0F))
+                .setHeight(-1);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     /**
      * Menu position 0 is the only item, delete; adapterPosition is the index into conditions.
      */
-    private void onSwipeMenuItemClick(com.yanzhenjie.recyclerview.swipe.a_2 menuBridge, int adapterPosition, int menuPosition, int direction) {
+    private void onSwipeMenuItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge menuBridge, int adapterPosition, int menuPosition, int direction) {
         if (menuPosition == 0) {
             // 移除一个
             adapter.notifyDataSetChanged();
             conditions.remove(adapterPosition);
             // Closes the open swipe menu, then tells the session that the list changed.
-            mSwipeRecyclerView.a();
+            mSwipeRecyclerView.smoothCloseMenu();
             SessionUtils.notifyConditionsChanged();
         }
     }

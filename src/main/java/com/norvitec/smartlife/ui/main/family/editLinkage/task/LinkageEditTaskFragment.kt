@@ -8,11 +8,11 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import com.e.a.b_2
+import com.common.util.DensityUtil
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
-import com.yanzhenjie.recyclerview.swipe.a_2
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge
 import com.norvitec.common.decoration.DividerDecoration
 import com.norvitec.common.model.bean.scene.tasks.TasksBean
 import com.norvitec.common.widget.pickerView.TimePickerView
@@ -22,8 +22,6 @@ import com.norvitec.smartlife.ui.main.family.editLinkage.adapter.LinkageEditTask
 import com.norvitec.smartlife.util.AppUtils
 import com.norvitec.smartlife.util.TimeUtils
 import com.norvitec.smartlife.util.icon.SessionUtils
-
-import kotlinx.android.synthetic.main.fragment_linkage_edit_task.*
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -58,19 +56,19 @@ class LinkageEditTaskFragment : BaseFragment() {
         adapter = LinkageEditTaskAdapter(activity, tasks)
         adapter!!.setOnItemClickListener(EditTimeClickListener(adapter!!, this))
 
-        val rvTasks: SwipeMenuRecyclerView = rv_linkage_edit_task
+        val rvTasks: SwipeMenuRecyclerView = requireView().findViewById(R.id.rv_linkage_edit_task)
         rvTasks.addItemDecoration(DividerDecoration.createDefault(activity))
         rvTasks.isNestedScrollingEnabled = false
         rvTasks.setSwipeMenuCreator { _, rightMenu, _ ->
             val deleteItem = SwipeMenuItem(activity)
-                    .a("删除")
-                    .c(19)
-                    .b(Color.WHITE)
-                    .a(AppUtils.getColorCompat(activity, R.color.color_swipe_delete))
-                    .d(b_2.a(activity!!, 68f))
-                    .e(LinearLayoutCompat.LayoutParams.MATCH_PARENT)
+                    .setText("删除")
+                    .setTextSize(19)
+                    .setTextColor(Color.WHITE)
+                    .setBackgroundColor(AppUtils.getColorCompat(activity, R.color.color_swipe_delete))
+                    .setWidth(DensityUtil.dp2px(activity!!, 68f))
+                    .setHeight(LinearLayoutCompat.LayoutParams.MATCH_PARENT)
             // The delete item is the only entry, so it is always menu position 0.
-            rightMenu.a(deleteItem)
+            rightMenu.addMenuItem(deleteItem)
         }
         rvTasks.setSwipeMenuItemClickListener(SwipeDeleteClickListener(rvTasks, this))
         rvTasks.adapter = adapter
@@ -109,7 +107,7 @@ class LinkageEditTaskFragment : BaseFragment() {
     }
 
     private class SwipeDeleteClickListener(private val recyclerView: SwipeMenuRecyclerView, private val fragment: LinkageEditTaskFragment) : SwipeMenuItemClickListener {
-        override fun onItemClick(menuBridge: a_2, adapterPosition: Int, menuPosition: Int, direction: Int) {
+        override fun onItemClick(menuBridge: SwipeMenuBridge, adapterPosition: Int, menuPosition: Int, direction: Int) {
             if (menuPosition == 0) {
                 // The listener runs before the removal, so it can still read the task at this
                 // position.
@@ -119,7 +117,7 @@ class LinkageEditTaskFragment : BaseFragment() {
                 // pass in between.
                 fragment.tasks?.removeAt(adapterPosition)
                 // Closes the open swipe menu after deletion.
-                recyclerView.a()
+                recyclerView.smoothCloseMenu()
                 SessionUtils.notifyChanged()
             }
         }
@@ -127,7 +125,7 @@ class LinkageEditTaskFragment : BaseFragment() {
 
     private class EditTimeClickListener(private val adapter: LinkageEditTaskAdapter, private val fragment: LinkageEditTaskFragment) : LinkageEditTaskAdapter.OnItemClickListener {
         override fun onItemClick(position: Int) {
-            val swipeMenuRecyclerView: SwipeMenuRecyclerView = fragment.rv_linkage_edit_task
+            val swipeMenuRecyclerView: SwipeMenuRecyclerView = fragment.requireView().findViewById(R.id.rv_linkage_edit_task)
             // Ignore the click while a swipe menu is open.
             if (swipeMenuRecyclerView.b?.a() == true) return
 

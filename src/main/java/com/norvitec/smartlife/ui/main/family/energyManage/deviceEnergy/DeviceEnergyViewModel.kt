@@ -76,7 +76,7 @@ class DeviceEnergyViewModel(activity: BaseVMActivity) : BaseViewModel(activity) 
 
         // Initial state comes from this one-shot request; later changes arrive through the bus
         // subscription below.
-        dataManager.getDeviceStates(deviceId)
+        dataManager.getBulkDeviceStates(listOf(deviceId))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(object : ApiObserver<SubareaDeviceStatesResponse>(mActivity) {
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.norvitec.smartlife.ui.main.family.environment.model.GradeLevelDesc
 
 // 室内外环境参数配置
+object EnvironmentConfig {
 val subareaIdKey = "subareaId"
 /**
  * Keys shared across the environment screens; subareaIdKey is the Bundle key written by
@@ -56,3 +57,4 @@ val gradeLevels: List<GradeLevelDesc> = listOf(
         desc = "健康人群运动耐受力降低，有明显强烈不适症状，可能会提前出现某些疾病。儿童、老年人和病人应当停留在室内，避免体力消耗，一般人群应避免户外活动。"
     )
 )
+}

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.norvitec.common.util.RxBus
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.mvp.BasePFragment
-import com.norvitec.smartlife.ui.main.family.environment.config.outDoorKey
-import com.norvitec.smartlife.ui.main.family.environment.config.subareaIdKey
+import com.norvitec.smartlife.ui.main.family.environment.config.EnvironmentConfig.outDoorKey
+import com.norvitec.smartlife.ui.main.family.environment.config.EnvironmentConfig.subareaIdKey
 import com.norvitec.smartlife.ui.main.family.environment.main.advice.EnvironmentAdviceFragment
 import com.norvitec.smartlife.ui.main.family.environment.main.history.EnvironmentHistoryFragment
 import com.norvitec.smartlife.ui.main.family.environment.main.pollutant.EnvironmentPollutantFragment
 import com.norvitec.smartlife.ui.main.family.environment.model.EnvMajorEvent
 import com.norvitec.smartlife.ui.main.family.model.response.EnvOutDoorResponse
 import com.norvitec.smartlife.ui.main.family.model.response.EnvSubareaResponse
-import kotlinx.android.synthetic.main.fragment_environment.*
 
 class EnvironmentFragment : BasePFragment(), EnvironmentContract.View2 {
     // Null until the first successful load; onHiddenChanged uses null to decide between reloading
@@ -86,7 +86,7 @@ class EnvironmentFragment : BasePFragment(), EnvironmentContract.View2 {
     override fun showPollutants(data: EnvOutDoorResponse) {
         if (data.pollutants.isNullOrEmpty()) return
         val fragment = EnvironmentPollutantFragment.newInstance(data.pollutants, data.grades)
-        val container = FrameLayout(activity).apply {
+        val container = FrameLayout(requireActivity()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -95,36 +95,36 @@ class EnvironmentFragment : BasePFragment(), EnvironmentContract.View2 {
             // append further containers instead of replacing earlier ones.
             id = View.generateViewId()
         }
-        ll_environment_content.addView(container)
+        requireView().findViewById<LinearLayout>(R.id.ll_environment_content).addView(container)
         addFragment(container.id, fragment)
     }
 
     // Unlike the other sections, advice is added even when advices is empty.
     override fun showAdvice(data: EnvOutDoorResponse) {
-        val fragment = EnvironmentAdviceFragment.newInstance(data.advices, data.grades, subareaId)
-        val container = FrameLayout(activity).apply {
+        val fragment = EnvironmentAdviceFragment.FACTORY.newInstance(data.advices, data.grades, subareaId)
+        val container = FrameLayout(requireActivity()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             id = View.generateViewId()
         }
-        ll_environment_content.addView(container)
+        requireView().findViewById<LinearLayout>(R.id.ll_environment_content).addView(container)
         addFragment(container.id, fragment)
     }
 
     override fun showSubareaHistory(data: EnvSubareaResponse) {
         // History is added only when historical is present and has at least one pollutant.
         if (data.historical != null && !data.historical.pollutants.isNullOrEmpty()) {
-            val fragment = EnvironmentHistoryFragment.newInstance(data.historical, data.grades)
-            val container = FrameLayout(activity).apply {
+            val fragment = EnvironmentHistoryFragment.FACTORY.newInstance(data.historical, data.grades)
+            val container = FrameLayout(requireActivity()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 id = View.generateViewId()
             }
-            ll_environment_content.addView(container)
+            requireView().findViewById<LinearLayout>(R.id.ll_environment_content).addView(container)
             addFragment(container.id, fragment)
         }
 

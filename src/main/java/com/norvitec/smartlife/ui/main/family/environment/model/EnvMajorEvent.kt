@@ -8,7 +8,7 @@ import com.norvitec.smartlife.ui.main.family.model.response.EnvOutDoorResponse
  */
 data class EnvMajorEvent(
     val major: EnvOutDoorResponse.Major,
-    val grade: Map<String, ArrayList<String>>,
+    val grades: Map<String, ArrayList<String>>,
     val temperature: EnvOutDoorResponse.Temperature,
     val humidity: EnvOutDoorResponse.Humidity
 )

@@ -2,7 +2,7 @@ package com.norvitec.smartlife.ui.main.family.environment.record
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.e.a.b_2
+import com.common.util.DensityUtil
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.data.DataRepository as DataManager
 import com.norvitec.smartlife.data.model.CommonPageResponse
@@ -25,10 +25,10 @@ class ImproveRecordFragment : CommonListFragment<ImproveRecordBean>() {
         setAdapterParams(R.layout.item_improve_record,
             ImproveRecordAdapter(activity as BaseActivity, this))
 
-        // Transparent divider so items are only spaced apart, with the 10 passed through b_2.a.
+        // Transparent divider so items are only spaced apart, with the 10 passed through DensityUtil.dp2px.
         setItemDecoration(Tools.getLinearDivider(context,
             R.color.transparent,
-            b_2.a(context, 10.0f),
+            DensityUtil.dp2px(context, 10.0f),
             LinearLayoutManager.VERTICAL))
     }
 

@@ -119,31 +119,31 @@ class EnvironmentSettingViewModel(activity: BaseVMActivity) : BaseViewModel(acti
 
     fun syncStartPicker() {
         val p = startPicker
-        // Returns without touching the picker when p.l() is true.
-        if (p == null || p.l()) return
+        // Returns without touching the picker while it is showing.
+        if (p == null || p.isShowing()) return
         val time = mStartTime.get()
         if (TextUtils.isEmpty(time)) {
-            p.a(0, 0)
+            p.setSelectedItem(0, 0)
         } else {
             val split = time!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // Anything but exactly two parts resets to 0:0. A non-numeric part throws
             // NumberFormatException from toInt().
-            if (split.size != 2) p.a(0, 0) else p.a(split[0].toInt(), split[1].toInt())
+            if (split.size != 2) p.setSelectedItem(0, 0) else p.setSelectedItem(split[0].toInt(), split[1].toInt())
         }
-        p.m()
+        p.show()
     }
 
     fun syncEndPicker() {
         val p = endPicker
-        if (p == null || p.l()) return
+        if (p == null || p.isShowing()) return
         val time = mEndTime.get()
         if (TextUtils.isEmpty(time)) {
-            p.a(0, 0)
+            p.setSelectedItem(0, 0)
         } else {
             val split = time!!.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
-            if (split.size != 2) p.a(0, 0) else p.a(split[0].toInt(), split[1].toInt())
+            if (split.size != 2) p.setSelectedItem(0, 0) else p.setSelectedItem(split[0].toInt(), split[1].toInt())
         }
-        p.m()
+        p.show()
     }
 
     fun save() {

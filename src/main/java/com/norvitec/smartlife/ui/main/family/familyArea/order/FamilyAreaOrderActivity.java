@@ -194,7 +194,7 @@ public class FamilyAreaOrderActivity extends BaseCActivity {
                         setResult(Activity.RESULT_OK, intent);
                         // The reordered lists are posted to other subscribers as well as set as
                         // the activity result.
-                        EventBus.getDefault().e(new AreaData(subareaId, devices, ctrlProfiles));
+                        EventBus.getDefault().postSticky(new AreaData(subareaId, devices, ctrlProfiles));
                         finish();
                     }
                 });

@@ -104,23 +104,23 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
 
         fun refreshChart() {
             val binding = binding?.historyChart
-            binding?.axisLeft?.d(true)
-            binding?.axisRight?.d(false)
+            binding?.axisLeft?.setEnabled(true)
+            binding?.axisRight?.setEnabled(false)
             binding?.setNoDataText("暂无数据")      // 当data数据源为空时在空白表的中央显示的文字
-            binding?.description?.d(false)     // 是否显示描述
+            binding?.description?.setEnabled(false)     // 是否显示描述
 
             binding?.setScaleEnabled(false)
-            binding?.axisLeft?.b(0f)
+            binding?.axisLeft?.setAxisMinimum(0f)
 
-            binding?.xAxis?.a(false)
-            binding?.xAxis?.a(XAxis.XAxisPosition.BOTTOM) // 设置 x 轴位置
-            binding?.axisLeft?.a(false)
-            binding?.data?.a(false)
-            binding?.legend?.d(false)
-            binding?.axisLeft?.b(R.color.color_text_black_03)
-            binding?.xAxis?.b(R.color.color_text_black_03)
+            binding?.xAxis?.setDrawGridLines(false)
+            binding?.xAxis?.setPosition(XAxis.XAxisPosition.BOTTOM) // 设置 x 轴位置
+            binding?.axisLeft?.setDrawGridLines(false)
+            binding?.data?.setDrawValues(false)
+            binding?.legend?.setEnabled(false)
+            binding?.axisLeft?.setTextColor(R.color.color_text_black_03)
+            binding?.xAxis?.setTextColor(R.color.color_text_black_03)
 
-            binding?.xAxis?.c(23.50f)
+            binding?.xAxis?.setAxisMaximum(23.50f)
 
             // Both getValue calls throw if the pollutant or the selected date is absent from a
             // non-null map.
@@ -166,16 +166,16 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
             val dataSetExcellent = BarDataSet(excellent, "")
             val dataSetGood = BarDataSet(good, "")
             val dataSetBad = BarDataSet(bad, "")
-            dataSetExcellent.b(false)
-            dataSetExcellent.a(false)
+            dataSetExcellent.setDrawValues(false)
+            dataSetExcellent.setHighlightEnabled(false)
             // context!! throws if the fragment is not attached when the chart is refreshed.
-            dataSetExcellent.b(ContextCompat.getColor(context!!, R.color.color_environment_excellent))
-            dataSetGood.b(false)
-            dataSetGood.a(false)
-            dataSetGood.b(ContextCompat.getColor(context!!, R.color.color_environment_good))
-            dataSetBad.b(false)
-            dataSetBad.a(false)
-            dataSetBad.b(ContextCompat.getColor(context!!, R.color.color_environment_bad))
+            dataSetExcellent.setColor(ContextCompat.getColor(context!!, R.color.color_environment_excellent))
+            dataSetGood.setDrawValues(false)
+            dataSetGood.setHighlightEnabled(false)
+            dataSetGood.setColor(ContextCompat.getColor(context!!, R.color.color_environment_good))
+            dataSetBad.setDrawValues(false)
+            dataSetBad.setHighlightEnabled(false)
+            dataSetBad.setColor(ContextCompat.getColor(context!!, R.color.color_environment_bad))
             // One data set per level lets each level keep its own color inside the single BarData.
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(dataSetExcellent)
@@ -187,7 +187,7 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
             binding?.setFitBars(true)
 
             binding?.invalidate() // 刷新
-            binding?.a(1000)
+            binding?.animateY(1000)
         }
 
     }
@@ -207,7 +207,7 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is kept so that the view model's chart refresh can reach historyChart.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, true);
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Every tab is created with its pollutant string as tag, so this cast holds for

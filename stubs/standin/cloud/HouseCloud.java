@@ -1,0 +1,682 @@
+// Stand-in for the app cloud's house endpoints (areas, devices, profiles, linkages, energy, environment, multi-control): an HTTP server on loopback.
+package standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The house side of the app cloud on 127.0.0.1, from an in-memory house seeded from house-seed.json:
+ * its areas (subareas), their devices and device states, control profiles, linkages (condition
+ * profiles), energy use, environment and multi-control groups. Answers in the cloud's envelope
+ * {code, msg, data}, code "OK" on success. Paths it does not know go on to a fallback cloud (the
+ * account side, AppCloudServer) when one is given, so the app can be pointed at this server alone.
+ */
+public class HouseCloud {
+
+    public static final String DEFAULT_SEED = "stubs/standin/cloud/house-seed.json";
+
+    private final HttpServer server;
+    private final String fallbackBaseUrl;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final JsonArray subareas;
+    private final JsonArray devices;
+    private final JsonObject states = new JsonObject();
+    private final JsonObject power;
+    private final JsonArray ctrlProfiles;
+    private final JsonArray linkages = new JsonArray();
+    private final JsonArray multiControls = new JsonArray();
+    private final JsonObject energy;
+    private final JsonObject environment;
+    private int nextId = 100;
+    private long clock = 1_700_000_000_000L;
+
+    public HouseCloud(int port, String seedPath, String fallbackBaseUrl) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
+        subareas = seed.getAsJsonArray("subareas");
+        devices = seed.getAsJsonArray("devices");
+        power = seed.getAsJsonObject("power");
+        ctrlProfiles = seed.getAsJsonArray("ctrlProfiles");
+        energy = seed.getAsJsonObject("energy");
+        environment = seed.getAsJsonObject("environment");
+        for (JsonElement d : devices) {
+            JsonObject device = d.getAsJsonObject();
+            states.add(str(device, "id"), newState(device, "0"));
+        }
+        this.fallbackBaseUrl = fallbackBaseUrl;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** A house cloud on a free port; unknown paths go to the given cloud (may be null). */
+    public static HouseCloud start(String fallbackBaseUrl) throws IOException {
+        return new HouseCloud(0, DEFAULT_SEED, fallbackBaseUrl);
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Points the app's cloud setting here. */
+    public void pointAppHere() {
+        System.setProperty("smartlife.cloud", getBaseUrl());
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** "METHOD path" of every request, in arrival order. */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public synchronized JsonArray subareas() {
+        return subareas.deepCopy();
+    }
+
+    public synchronized JsonArray devicesOf(String subareaId) {
+        return filter(devices, "subarea_id", subareaId);
+    }
+
+    public synchronized JsonArray linkages() {
+        return linkages.deepCopy();
+    }
+
+    public synchronized JsonArray multiControls() {
+        return multiControls.deepCopy();
+    }
+
+    public synchronized JsonObject state(String deviceId) {
+        return states.has(deviceId) ? states.getAsJsonObject(deviceId).deepCopy() : null;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        String method = exchange.getRequestMethod();
+        byte[] raw = readAll(exchange.getRequestBody());
+        requests.add(method + " " + path);
+        JsonObject body = parse(raw);
+        Object[] result;
+        try {
+            result = route(method, path, body);
+        } catch (RuntimeException e) {
+            result = new Object[]{"BAD_REQUEST", String.valueOf(e.getMessage()), null};
+        }
+        if (result == null) {
+            if (fallbackBaseUrl != null) {
+                forward(exchange, method, raw);
+            } else {
+                send(exchange, 404, "{\"code\":\"NOT_FOUND\",\"msg\":\"no such endpoint\",\"data\":null}");
+            }
+            return;
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", (String) result[0]);
+        envelope.addProperty("msg", (String) result[1]);
+        envelope.add("data", (JsonElement) result[2]);
+        send(exchange, 200, envelope.toString());
+    }
+
+    private synchronized Object[] route(String method, String path, JsonObject body) {
+        Matcher m;
+        boolean get = "GET".equals(method);
+        if (get && path.matches("/room/[^/]+/subareas/")) {
+            return ok(subareas.deepCopy());
+        }
+        if (!get && path.matches("/room/[^/]+/subarea/new/")) {
+            return addSubarea(body);
+        }
+        if (get && (m = match("/room/[^/]+/subarea/([^/]+)/devices/", path)) != null) {
+            return ok(devicesOf(m.group(1)));
+        }
+        if (get && (m = match("/room/[^/]+/subarea/([^/]+)/device-states/", path)) != null) {
+            return ok(statesOf(devicesOf(m.group(1))));
+        }
+        if (get && (m = match("/room/[^/]+/subarea/([^/]+)/ctrl-profiles/", path)) != null) {
+            return ok(filter(ctrlProfiles, "subarea_id", m.group(1)));
+        }
+        if (get && (m = match("/room/[^/]+/subarea/([^/]+)/environment-data/", path)) != null) {
+            JsonObject data = environment.getAsJsonObject("outdoor").deepCopy();
+            data.add("historical", environment.get("historical").deepCopy());
+            return ok(data);
+        }
+        if (get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve-record/", path)) != null) {
+            JsonObject page = new JsonObject();
+            page.add("results", environment.get("records").deepCopy());
+            page.addProperty("count", environment.getAsJsonArray("records").size());
+            return ok(page);
+        }
+        if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve/([^/]+)/", path)) != null) {
+            return switchAdvice(m.group(2), body);
+        }
+        if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve/", path)) != null) {
+            return improve();
+        }
+        if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/", path)) != null) {
+            return updateSubarea(m.group(1), body);
+        }
+        if (!get && (m = match("/room/[^/]+/([^/]+)/rearrange/", path)) != null) {
+            return rearrange(m.group(1), body);
+        }
+        if (!get && (m = match("/device/([^/]+)/control/", path)) != null) {
+            return control(m.group(1), body);
+        }
+        if (!get && path.matches("/room/[^/]+/bulk-device-states/")) {
+            JsonArray wanted = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("dev_ids")) {
+                for (JsonElement d : devices) {
+                    if (id.getAsString().equals(str(d.getAsJsonObject(), "id"))) {
+                        wanted.add(d);
+                    }
+                }
+            }
+            return ok(statesOf(wanted));
+        }
+        if (get && path.matches("/room/[^/]+/devices/")) {
+            return ok(devices.deepCopy());
+        }
+        if (get && path.matches("/room/[^/]+/ctrl-profiles/")) {
+            return ok(ctrlProfiles.deepCopy());
+        }
+        if (get && path.matches("/room/[^/]+/condition-profiles/")) {
+            return ok(linkages.deepCopy());
+        }
+        if (!get && path.matches("/room/[^/]+/condition-profile/new/")) {
+            return saveLinkage(null, body);
+        }
+        if ((m = match("/room/[^/]+/condition-profile/([^/]+)/(update/|delete/|operate/)?", path)) != null) {
+            return linkage(method, m.group(1), m.group(2), body);
+        }
+        if (get && path.matches("/room/[^/]+/energy-consumption/")) {
+            return ok(energySummary());
+        }
+        if (get && (m = match("/device/([^/]+)/energy-consumption/", path)) != null) {
+            JsonObject detail = new JsonObject();
+            detail.add("charts", energy.get("days").deepCopy());
+            detail.add("month_data", energy.get("months").deepCopy());
+            return ok(detail);
+        }
+        if (get && path.matches("/room/[^/]+/energy-consumption/historical/")) {
+            return ok(energyHistory());
+        }
+        if (get && path.matches("/room/[^/]+/environment/outdoor/")) {
+            return ok(environment.get("outdoor").deepCopy());
+        }
+        if (get && path.matches("/room/[^/]+/environment/indoor-subareas/")) {
+            return ok(subareas.deepCopy());
+        }
+        if (path.matches("/room/[^/]+/environment/settings/")) {
+            if (!get) {
+                environment.add("settings", body.deepCopy());
+                return ok(new JsonObject());
+            }
+            return ok(environment.get("settings").deepCopy());
+        }
+        if (get && path.matches("/room/[^/]+/multi-controls/")) {
+            return ok(multiControls.deepCopy());
+        }
+        if (!get && path.matches("/room/[^/]+/multi-control/new/")) {
+            return saveMultiControl(null, body);
+        }
+        if (!get && (m = match("/room/[^/]+/multi-control/([^/]+)/(update|delete)/", path)) != null) {
+            if ("delete".equals(m.group(2))) {
+                return remove(multiControls, m.group(1)) ? ok(new JsonObject()) : error("NOT_FOUND", "多控不存在");
+            }
+            return saveMultiControl(m.group(1), body);
+        }
+        return null;
+    }
+
+    // ---- areas and devices ----
+
+    private Object[] addSubarea(JsonObject body) {
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return error("PARAM_ERROR", "区域名称不能为空");
+        }
+        for (JsonElement s : subareas) {
+            if (name.equals(str(s.getAsJsonObject(), "name"))) {
+                return error("SUBAREA_EXISTED", "区域名称已存在");
+            }
+        }
+        JsonObject area = new JsonObject();
+        area.addProperty("id", "sa-" + (nextId++));
+        area.addProperty("name", name);
+        area.addProperty("icon", str(body, "icon"));
+        subareas.add(area);
+        return ok(new JsonObject());
+    }
+
+    private Object[] updateSubarea(String id, JsonObject body) {
+        JsonObject area = byId(subareas, id);
+        if (area == null) {
+            return error("NOT_FOUND", "区域不存在");
+        }
+        if (str(body, "name") != null) {
+            area.addProperty("name", str(body, "name"));
+        }
+        if (str(body, "icon") != null) {
+            area.addProperty("icon", str(body, "icon"));
+        }
+        return ok(new JsonObject());
+    }
+
+    /** Puts the area's devices and the house's profiles in the order given; ids not given keep their place after them. */
+    private Object[] rearrange(String subareaId, JsonObject body) {
+        reorder(devices, body.getAsJsonArray("devices"));
+        reorder(ctrlProfiles, body.getAsJsonArray("task_groups"));
+        return ok(new JsonObject());
+    }
+
+    private static void reorder(JsonArray items, JsonArray ids) {
+        if (ids == null) {
+            return;
+        }
+        List<JsonElement> ordered = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject item = byId(items, id.getAsString());
+            if (item != null) {
+                ordered.add(item);
+            }
+        }
+        List<JsonElement> rest = new ArrayList<>();
+        for (JsonElement item : items) {
+            if (!ordered.contains(item)) {
+                rest.add(item);
+            }
+        }
+        // the first listed id takes the place of the first item moved, so items of other areas keep theirs
+        List<JsonElement> all = new ArrayList<>();
+        items.forEach(all::add);
+        int next = 0;
+        for (int i = 0; i < all.size() && next < ordered.size(); i++) {
+            if (ordered.contains(all.get(i))) {
+                all.set(i, ordered.get(next++));
+            }
+        }
+        while (items.size() > 0) {
+            items.remove(0);
+        }
+        all.forEach(items::add);
+    }
+
+    private JsonObject newState(JsonObject device, String status) {
+        JsonObject state = new JsonObject();
+        state.addProperty("devID", str(device, "id"));
+        state.addProperty("type", device.get("type").getAsInt());
+        state.addProperty("isAlive", 1);
+        state.addProperty("status", status);
+        state.addProperty("timestamp", String.valueOf(clock++));
+        JsonObject value = new JsonObject();
+        if (power.has(str(device, "id"))) {
+            value.addProperty("power", "1".equals(status) ? power.get(str(device, "id")).getAsFloat() : 0f);
+        }
+        state.add("value", value);
+        return state;
+    }
+
+    private JsonObject statesOf(JsonArray of) {
+        JsonObject result = new JsonObject();
+        for (JsonElement d : of) {
+            String id = str(d.getAsJsonObject(), "id");
+            result.add(id, states.get(id).deepCopy());
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("id", 1);
+        response.add("result", result);
+        response.addProperty("zl_cloud", "1.0");
+        return response;
+    }
+
+    /** Commands: open, close, stop, toggle; the answer carries the device's new state. */
+    private Object[] control(String deviceId, JsonObject body) {
+        JsonObject device = byId(devices, deviceId);
+        if (device == null) {
+            return error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        JsonObject params = body.has("params") && body.get("params").isJsonObject() ? body.getAsJsonObject("params") : body;
+        String command = str(params, "command") != null ? str(params, "command") : str(params, "cmd");
+        String old = str(states.getAsJsonObject(deviceId), "status");
+        String status;
+        if ("open".equals(command)) {
+            status = "1";
+        } else if ("close".equals(command)) {
+            status = "0";
+        } else if ("toggle".equals(command)) {
+            status = "1".equals(old) ? "0" : "1";
+        } else if ("stop".equals(command)) {
+            status = old;
+        } else {
+            return error("PARAM_ERROR", "不支持的指令");
+        }
+        JsonObject state = newState(device, status);
+        states.add(deviceId, state);
+        JsonObject data = new JsonObject();
+        data.add(deviceId, state.deepCopy());
+        JsonObject result = new JsonObject();
+        result.addProperty("devID", deviceId);
+        result.addProperty("command", command);
+        result.add("data", data);
+        JsonObject response = new JsonObject();
+        response.addProperty("id", 1);
+        response.add("result", result);
+        response.addProperty("zl_cloud", "1.0");
+        return ok(response);
+    }
+
+    // ---- linkages ----
+
+    private Object[] linkage(String method, String id, String action, JsonObject body) {
+        JsonObject linkage = byId(linkages, id);
+        if (linkage == null) {
+            return error("NOT_FOUND", "联动不存在");
+        }
+        if (action == null) {
+            return "GET".equals(method) ? ok(linkage.deepCopy()) : null;
+        }
+        switch (action) {
+            case "update/":
+                return saveLinkage(id, body);
+            case "delete/":
+                remove(linkages, id);
+                return ok(new JsonObject());
+            default:
+                String operation = str(body.getAsJsonObject("params"), "operation");
+                linkage.addProperty("isEnabled", "enable".equals(operation) ? 1 : 0);
+                return ok(new JsonObject());
+        }
+    }
+
+    /** Creates (id null) or replaces a linkage from the editor's params: a name, a condition and a task are needed. */
+    private Object[] saveLinkage(String id, JsonObject body) {
+        JsonObject params = body.getAsJsonObject("params");
+        if (params == null || str(params, "name") == null || str(params, "name").trim().isEmpty()) {
+            return error("PARAM_ERROR", "联动名称不能为空");
+        }
+        JsonArray conditions = params.has("conditions") ? params.getAsJsonArray("conditions") : new JsonArray();
+        JsonArray tasks = params.has("tasks") ? params.getAsJsonArray("tasks") : new JsonArray();
+        if (conditions.size() == 0 || tasks.size() == 0) {
+            return error("PARAM_ERROR", "联动需要条件和任务");
+        }
+        JsonObject linkage = new JsonObject();
+        String linkageId = id != null ? id : "lk-" + (nextId++);
+        linkage.addProperty("id", linkageId);
+        linkage.addProperty("linkageID", linkageId);
+        linkage.addProperty("name", str(params, "name"));
+        linkage.addProperty("isEnabled", params.has("isEnabled") ? params.get("isEnabled").getAsInt() : 1);
+        linkage.addProperty("isAndLimitConditions", params.has("isAndLimitConditions") ? params.get("isAndLimitConditions").getAsInt() : 1);
+        linkage.addProperty("enableNotification", params.has("enable_notification") ? params.get("enable_notification").getAsInt() : 0);
+        linkage.add("conditions", conditions.deepCopy());
+        linkage.add("tasks", tasks.deepCopy());
+        if (id != null) {
+            JsonObject old = byId(linkages, id);
+            if (old == null) {
+                return error("NOT_FOUND", "联动不存在");
+            }
+            linkages.set(indexOf(linkages, old), linkage);
+        } else {
+            linkages.add(linkage);
+        }
+        return ok(new JsonObject());
+    }
+
+    // ---- energy ----
+
+    private JsonObject energySummary() {
+        JsonObject summary = new JsonObject();
+        summary.add("today", energy.get("today"));
+        summary.add("month", energy.get("month"));
+        summary.add("rankings", rankings("device_id"));
+        return summary;
+    }
+
+    private JsonArray rankings(String idKey) {
+        JsonArray rankings = new JsonArray();
+        for (JsonElement d : devices) {
+            JsonObject device = d.getAsJsonObject();
+            if (power.has(str(device, "id"))) {
+                JsonObject rank = new JsonObject();
+                rank.addProperty(idKey, str(device, "id"));
+                rank.addProperty("name", str(device, "name"));
+                rank.addProperty("subarea_name", str(device, "subarea"));
+                rank.add("data", energy.get("month"));
+                rankings.add(rank);
+            }
+        }
+        return rankings;
+    }
+
+    private JsonObject energyHistory() {
+        JsonArray charts = new JsonArray();
+        for (JsonElement mo : energy.getAsJsonArray("months")) {
+            JsonObject month = mo.getAsJsonObject();
+            JsonObject chart = new JsonObject();
+            String m = str(month, "month");
+            chart.addProperty("month", m.substring(m.indexOf('-') + 1));
+            chart.add("value", month.get("value"));
+            chart.add("rankings", rankings("id"));
+            charts.add(chart);
+        }
+        JsonObject history = new JsonObject();
+        history.add("charts", charts);
+        return history;
+    }
+
+    // ---- environment ----
+
+    /** One-key improve switches on every advised device that is not on yet and lists them. */
+    private Object[] improve() {
+        JsonArray done = new JsonArray();
+        for (JsonElement a : environment.getAsJsonObject("outdoor").getAsJsonArray("advices")) {
+            JsonObject advice = a.getAsJsonObject();
+            JsonObject device = byId(devices, str(advice, "url"));
+            if (device != null) {
+                states.add(str(device, "id"), newState(device, "1"));
+                advice.addProperty("status", true);
+                JsonObject item = new JsonObject();
+                item.addProperty("name", str(device, "name"));
+                item.addProperty("icon", str(device, "icon"));
+                item.addProperty("action", "开启");
+                item.addProperty("state", "已开启");
+                done.add(item);
+            }
+        }
+        return ok(done);
+    }
+
+    private Object[] switchAdvice(String deviceId, JsonObject body) {
+        JsonObject device = byId(devices, deviceId);
+        if (device == null) {
+            return error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        boolean on = "true".equals(str(body, "command"));
+        states.add(deviceId, newState(device, on ? "1" : "0"));
+        for (JsonElement a : environment.getAsJsonObject("outdoor").getAsJsonArray("advices")) {
+            if (deviceId.equals(str(a.getAsJsonObject(), "url"))) {
+                a.getAsJsonObject().addProperty("status", on);
+            }
+        }
+        return ok(new JsonObject());
+    }
+
+    // ---- multi-control ----
+
+    /** Creates (id null) or replaces a group: a name and at least two devices of one kind, each in no other group. */
+    private Object[] saveMultiControl(String id, JsonObject body) {
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return error("PARAM_ERROR", "多控名称不能为空");
+        }
+        JsonArray ids = body.has("devices") ? body.getAsJsonArray("devices") : new JsonArray();
+        if (ids.size() < 2) {
+            return error("PARAM_ERROR", "多控至少需要两个设备");
+        }
+        JsonArray members = new JsonArray();
+        for (JsonElement e : ids) {
+            JsonObject device = byId(devices, e.getAsString());
+            if (device == null) {
+                return error("DEVICE_NOT_FOUND", "设备不存在");
+            }
+            for (JsonElement g : multiControls) {
+                if (!g.getAsJsonObject().get("id").getAsString().equals(id) && byId(g.getAsJsonObject().getAsJsonArray("devices"), e.getAsString()) != null) {
+                    return error("DEVICE_IN_USE", "设备已在其他多控中");
+                }
+            }
+            JsonObject member = new JsonObject();
+            member.addProperty("id", str(device, "id"));
+            member.addProperty("name", str(device, "name"));
+            member.addProperty("subarea_name", str(device, "subarea"));
+            members.add(member);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id != null ? id : "mc-" + (nextId++));
+        group.addProperty("name", name);
+        group.addProperty("category", body.has("category") ? body.get("category").getAsInt() : 0);
+        group.add("devices", members);
+        if (id != null) {
+            JsonObject old = byId(multiControls, id);
+            if (old == null) {
+                return error("NOT_FOUND", "多控不存在");
+            }
+            multiControls.set(indexOf(multiControls, old), group);
+        } else {
+            multiControls.add(group);
+        }
+        return ok(new JsonObject());
+    }
+
+    // ---- helpers ----
+
+    private static Matcher match(String regex, String path) {
+        Matcher m = Pattern.compile(regex).matcher(path);
+        return m.matches() ? m : null;
+    }
+
+    private static JsonArray filter(JsonArray items, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            if (value != null && value.equals(str(e.getAsJsonObject(), key))) {
+                out.add(e.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement e : items) {
+            if (e.isJsonObject() && id != null && id.equals(str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(JsonArray items, JsonElement item) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static boolean remove(JsonArray items, String id) {
+        JsonObject item = byId(items, id);
+        return item != null && items.remove(item);
+    }
+
+    private static Object[] ok(JsonElement data) {
+        return new Object[]{"OK", "", data};
+    }
+
+    private static Object[] error(String code, String msg) {
+        return new Object[]{code, msg, null};
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static JsonObject parse(byte[] raw) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = input.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** Sends the request on to the fallback cloud as it came, and its answer back. */
+    private void forward(HttpExchange exchange, String method, byte[] body) throws IOException {
+        URL url = new URL(fallbackBaseUrl.replaceAll("/$", "") + exchange.getRequestURI().toString());
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod(method);
+        exchange.getRequestHeaders().forEach((k, v) -> {
+            if (k != null && !k.equalsIgnoreCase("Host") && !k.equalsIgnoreCase("Content-Length")) {
+                connection.setRequestProperty(k, String.join(",", v));
+            }
+        });
+        if (body.length > 0) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        int status = connection.getResponseCode();
+        InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+        byte[] answer = in == null ? new byte[0] : readAll(in);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        HouseCloud cloud = new HouseCloud(port, args.length > 1 ? args[1] : DEFAULT_SEED, args.length > 2 ? args[2] : null);
+        System.out.println("house cloud: " + cloud.getBaseUrl());
+        Thread.currentThread().join();
+    }
+}
