@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 
@@ -145,7 +146,7 @@ public class TVActivity extends BaseCActivity {
         } else {
             // Commands are sent as decimal text, e.g. 6 becomes "6"; bindToLifecycle stops the
             // request when the activity goes away.
-            deviceControlApi.control(deviceId, deviceCommand + "")
+            DataRepository.getInstance().controlDevice(deviceId, deviceCommand + "")
                     .compose(bindToLifecycle())
                     .subscribe(new ApiObserver(this, false));
         }

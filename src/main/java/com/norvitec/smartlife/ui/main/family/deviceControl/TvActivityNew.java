@@ -18,6 +18,7 @@ import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.common.model.response.DeviceControlResponse;
 import com.norvitec.common.widget.toast.ToastUtils;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityTvNewBinding;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
@@ -244,7 +245,7 @@ public class TvActivityNew extends BaseCActivity {
 
     private void sendDeviceControl(String command) {
         // device is never null here, because onCreate finishes and returns when it is missing.
-        deviceControlApi.control(device.getId(), command)
+        DataRepository.getInstance().controlDevice(device.getId(), command)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<DeviceControlResponse>(this, false) {
                     @Override

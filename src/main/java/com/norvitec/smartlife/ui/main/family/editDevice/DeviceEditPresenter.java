@@ -33,7 +33,7 @@ public class DeviceEditPresenter extends BasePresenter<DeviceEditContract.Device
      * ApiObserver's own handling.
      */
     public void editDeviceWithParams(String id, String name, String icon, String subarea_id, int dev_type, Map<String, String> params) {
-        dataManager.editDevice(id, name, icon, subarea_id, dev_type, params)
+        dataManager.editDevice(id, new DeviceEditRequest(name, icon, subarea_id, dev_type, params))
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override
@@ -68,7 +68,7 @@ public class DeviceEditPresenter extends BasePresenter<DeviceEditContract.Device
     public void editLinkedDevice(String id, String name, String icon, String subarea_id, int dev_type, String linked_device_id) {
         DeviceEditRequest request = new DeviceEditRequest(name, icon, subarea_id, dev_type);
         request.setLinked_device_id(linked_device_id);
-        dataManager.editDeviceByRequest(id, request)
+        dataManager.editDevice(id, request)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override
@@ -85,7 +85,7 @@ public class DeviceEditPresenter extends BasePresenter<DeviceEditContract.Device
      * tell a delete from an edit.
      */
     public void deleteDevice(String deviceId) {
-        dataManager.deleteDevice(deviceId)
+        dataManager.deleteRemoteDevice(deviceId)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override

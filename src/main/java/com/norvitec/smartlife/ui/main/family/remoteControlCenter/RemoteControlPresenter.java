@@ -30,7 +30,7 @@ public class RemoteControlPresenter extends BasePresenter<RemoteControlCenterCon
 
 
     public void loadDevices() {
-        dataManager.getRemoteDevices()
+        dataManager.getSubareaRobotDevices()
                 .compose(activity.applySchedulers())
                 .subscribe(new ApiObserver<List<SubareaDevicesResponse>>(activity) {
                     @Override
@@ -55,7 +55,7 @@ public class RemoteControlPresenter extends BasePresenter<RemoteControlCenterCon
             idList.add(deviceData.getId());
         }
         // An empty id list still sends a state request.
-        dataManager.getDeviceStates(idList)
+        dataManager.getBulkDeviceStates(idList)
                 .compose(activity.applySchedulers())
                 .map(statesData -> buildDeviceStates(devicesList, statesData))
                 .subscribe(new ApiObserver<ArrayList<SubareaDeviceAndStateBean<DeviceStateBean<?, IrParamBean<?>>>>>(activity) {
@@ -107,7 +107,7 @@ public class RemoteControlPresenter extends BasePresenter<RemoteControlCenterCon
         RemoteRankRequest request = new RemoteRankRequest();
         request.setRemoteIds(list);
         //保存排序数据到服务器
-        dataManager.saveRemoteRank(request)
+        dataManager.rankRemoteDevices(request)
                 .compose(activity.applySchedulers())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
 
@@ -132,7 +132,7 @@ public class RemoteControlPresenter extends BasePresenter<RemoteControlCenterCon
     public void deleteRemote(List<? extends SubareaDeviceAndStateBean<DeviceStateBean<?, IrParamBean<?>>>> list, int position) {
         // The id is read at position before the request, so the list must not change while the
         // call is pending; the view gets the same position back on success.
-        dataManager.deleteRemoteControl(list.get(position).getId())
+        dataManager.deleteRemoteDevice(list.get(position).getId())
                 .compose(activity.applySchedulers())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override

@@ -73,7 +73,7 @@ public class RemoteControlSelectBrandActivity extends BaseCActivity {
 
             comparator = new PinyinComparator(); // 拼音处理
 
-            dataManager.getBrands(gatewayId, deviceType.getTid())
+            dataManager.getRemoteBrands(gatewayId, deviceType.getTid())
                     .compose(bindLifecycle())
                     .map(this::loadBrands)
                     .subscribeOn(Schedulers.io())
