@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -94,7 +95,7 @@ public class SweeperActivity extends BaseCActivity {
         } else {
             // The request is tied to the activity lifecycle, so closing the screen drops any
             // pending response.
-            dataManager.controlDevice(deviceId, "" + type)
+            DataRepository.getInstance().controlDevice(deviceId, "" + type)
                     .compose(bindToLifecycle())
                     .subscribe(new ApiObserver<>(this, false));
         }

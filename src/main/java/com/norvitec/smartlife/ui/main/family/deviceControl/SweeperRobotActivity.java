@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -205,7 +206,7 @@ public class SweeperRobotActivity extends BaseCActivity {
     private void sendDeviceCommand(String key) {
         // The observer is tied to the activity lifecycle, so a response that arrives after the
         // screen closes is dropped.
-        dataManager.controlDevice(subareaDevice.getId(), key).compose(bindToLifecycle()).subscribe(new ApiObserver<DeviceControlResponse>(this, false) {
+        DataRepository.getInstance().controlDevice(subareaDevice.getId(), key).compose(bindToLifecycle()).subscribe(new ApiObserver<DeviceControlResponse>(this, false) {
             @Override
             protected void onSuccess(DeviceControlResponse data) {
                 super.onSuccess(data);

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.editDevice;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.model.bean.DeviceVoiceScopeBean;
 import com.norvitec.common.model.request.DeviceEditRequest;
@@ -33,7 +34,7 @@ public class DeviceEditPresenter extends BasePresenter<DeviceEditContract.Device
      * ApiObserver's own handling.
      */
     public void editDeviceWithParams(String id, String name, String icon, String subarea_id, int dev_type, Map<String, String> params) {
-        dataManager.editDevice(id, new DeviceEditRequest(name, icon, subarea_id, dev_type, params))
+        DataRepository.getInstance().editDevice(id, new DeviceEditRequest(name, icon, subarea_id, dev_type, params))
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override
@@ -49,7 +50,7 @@ public class DeviceEditPresenter extends BasePresenter<DeviceEditContract.Device
      * Same flow as editDeviceWithParams, but also sends the voice scope to the data layer.
      */
     public void editDeviceWithScope(String id, String name, String icon, String subarea_id, int dev_type, Map<String, String> params, DeviceVoiceScopeBean voiceScope) {
-        dataManager.editDeviceWithScope(id, name, icon, subarea_id, dev_type, params, voiceScope)
+        DataRepository.getInstance().editDeviceWithScope(id, name, icon, subarea_id, dev_type, params, voiceScope)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override
@@ -68,7 +69,7 @@ public class DeviceEditPresenter extends BasePresenter<DeviceEditContract.Device
     public void editLinkedDevice(String id, String name, String icon, String subarea_id, int dev_type, String linked_device_id) {
         DeviceEditRequest request = new DeviceEditRequest(name, icon, subarea_id, dev_type);
         request.setLinked_device_id(linked_device_id);
-        dataManager.editDevice(id, request)
+        DataRepository.getInstance().editDevice(id, request)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override
@@ -85,7 +86,7 @@ public class DeviceEditPresenter extends BasePresenter<DeviceEditContract.Device
      * tell a delete from an edit.
      */
     public void deleteDevice(String deviceId) {
-        dataManager.deleteRemoteDevice(deviceId)
+        DataRepository.getInstance().deleteRemoteDevice(deviceId)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.editDevice;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.widget.CompoundButton;
 
 import androidx.core.content.ContextCompat;
@@ -143,7 +144,7 @@ public class DeviceEditSubareaViewModel extends BaseViewModel {
     }
 
     private void loadSubareas() {
-        dataManager.getSubareas()
+        DataRepository.getInstance().getSubareas()
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<List<SubareaBean>>(activity) {
                     @Override

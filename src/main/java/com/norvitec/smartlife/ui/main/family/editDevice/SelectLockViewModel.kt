@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.editDevice
 
+import com.norvitec.smartlife.data.DataRepository
 import android.app.Activity
 import android.content.Intent
 
@@ -53,7 +54,7 @@ class SelectLockViewModel constructor(activity: BaseActivity) : BaseViewModel(ac
 
     private fun loadDevices() {
         loading.set(true)
-        mDataManager.familyDevices
+        DataRepository.getInstance().familyDevices
                 .compose(activity.applySchedulers())
                 .subscribe(object : ApiObserver<List<SubareaDevicesResponse>>(activity) {
                     override fun onSuccess(t: List<SubareaDevicesResponse>?) {

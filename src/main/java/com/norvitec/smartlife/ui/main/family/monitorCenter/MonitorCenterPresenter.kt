@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.monitorCenter
 
+import com.norvitec.smartlife.data.DataRepository
 import android.text.TextUtils
 
 import com.cynonex.weiju.info.voip.MonitorInfoList
@@ -32,7 +33,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
      * The view only sees a non-null token; a null response or token is ignored silently.
      */
     fun loadAccessToken() {
-        mDataManager.ysAccessToken
+        DataRepository.getInstance().ysAccessToken
             .compose(activity.applySchedulers())
             .subscribe(object : ApiObserver<YsAccessTokenResponse>(activity) {
                 override fun onSuccess(response: YsAccessTokenResponse?) {
@@ -140,7 +141,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
     }
     private fun createCameraObservable(): Observable<List<MonitorCenterListItem>> {
         // Each camera's vendor params are turned into a typed bean before the adapter reads them.
-        return mDataManager.monitorCenterCameraList
+        return DataRepository.getInstance().monitorCenterCameraList
             .compose(activity.applySchedulers())
             .flatMap(CameraListMapper)
     }
@@ -149,7 +150,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
         // Sets the SDK token globally, so when several cameras load at once the last token set is
         // the one in effect.
         CameraSdk.setAccessToken(accessToken)
-        mDataManager.getCameraRecordInfo(serial, channelNo)
+        DataRepository.getInstance().getCameraRecordInfo(serial, channelNo)
             .subscribe(object : ResponseObserver<String>(activity, false) {
                 override fun onSuccess(s: String?) {
                     super.onSuccess(s)

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.remoteControlCenter;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.common.model.bean.DeviceStateBean;
 import com.norvitec.common.model.bean.device.ir.IrParamBean;
@@ -30,7 +31,7 @@ public class RemoteControlPresenter extends BasePresenter<RemoteControlCenterCon
 
 
     public void loadDevices() {
-        dataManager.getSubareaRobotDevices()
+        DataRepository.getInstance().getSubareaRobotDevices()
                 .compose(activity.applySchedulers())
                 .subscribe(new ApiObserver<List<SubareaDevicesResponse>>(activity) {
                     @Override
@@ -55,7 +56,7 @@ public class RemoteControlPresenter extends BasePresenter<RemoteControlCenterCon
             idList.add(deviceData.getId());
         }
         // An empty id list still sends a state request.
-        dataManager.getBulkDeviceStates(idList)
+        DataRepository.getInstance().getBulkDeviceStates(idList)
                 .compose(activity.applySchedulers())
                 .map(statesData -> buildDeviceStates(devicesList, statesData))
                 .subscribe(new ApiObserver<ArrayList<SubareaDeviceAndStateBean<DeviceStateBean<?, IrParamBean<?>>>>>(activity) {
@@ -107,7 +108,7 @@ public class RemoteControlPresenter extends BasePresenter<RemoteControlCenterCon
         RemoteRankRequest request = new RemoteRankRequest();
         request.setRemoteIds(list);
         //保存排序数据到服务器
-        dataManager.rankRemoteDevices(request)
+        DataRepository.getInstance().rankRemoteDevices(request)
                 .compose(activity.applySchedulers())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
 
@@ -132,7 +133,7 @@ public class RemoteControlPresenter extends BasePresenter<RemoteControlCenterCon
     public void deleteRemote(List<? extends SubareaDeviceAndStateBean<DeviceStateBean<?, IrParamBean<?>>>> list, int position) {
         // The id is read at position before the request, so the list must not change while the
         // call is pending; the view gets the same position back on success.
-        dataManager.deleteRemoteDevice(list.get(position).getId())
+        DataRepository.getInstance().deleteRemoteDevice(list.get(position).getId())
                 .compose(activity.applySchedulers())
                 .subscribe(new ApiObserver<EmptyResponse>(activity) {
                     @Override

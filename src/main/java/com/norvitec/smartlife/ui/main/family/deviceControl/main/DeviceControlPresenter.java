@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl.main;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.content.Context;
 
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
@@ -24,7 +25,7 @@ public class DeviceControlPresenter extends BasePresenter<DeviceControlContract.
      * tied to the fragment's lifecycle.
      */
     public void sendControlCommand(SubareaDeviceAndStateBean stateBean,String order) {
-        dataManager.controlDevice(stateBean.getId(), order)
+        DataRepository.getInstance().controlDevice(stateBean.getId(), order)
                 .compose(activity.lifecycleTransformer())
                 .subscribe(new ApiObserver<DeviceControlResponse>(activity) {
                     @Override

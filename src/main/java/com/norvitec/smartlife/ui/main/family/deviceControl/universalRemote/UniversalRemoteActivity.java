@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl.universalRemote;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class UniversalRemoteActivity extends BaseCActivity {
     private void sendCommand(String cmd) {
 
         // Bound to the lifecycle, so a reply that arrives after the screen closes is dropped.
-        dataManager.controlUniversalRemote(deviceId, cmd)
+        DataRepository.getInstance().controlUniversalRemote(deviceId, cmd)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<DeviceControlResponse>(this) {
 

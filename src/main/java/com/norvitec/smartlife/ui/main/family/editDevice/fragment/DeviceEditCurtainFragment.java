@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.editDevice.fragment;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +135,7 @@ public class DeviceEditCurtainFragment extends DeviceEditBaseFragment {
         if (device.getDeviceState().getIsAlive() == 0) {
             ToastUtils.showToast("设备已离线, 请恢复后再试");
         } else {
-            dataManager.controlDevice(device.getId(), command)
+            DataRepository.getInstance().controlDevice(device.getId(), command)
                     .compose(bindLifecycle())
                     .subscribe(new ApiObserver<DeviceControlResponse>(getActivity()) {
                         @Override

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.editDevice.fragment;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class DeviceEditFindFragment extends DeviceEditBaseFragment {
     public void onClick() {
         // bindToLifecycle drops the result if the fragment is gone. The toast shows only on
         // success, and failures are left to ApiObserver.
-        dataManager.findDevice(device.getId())
+        DataRepository.getInstance().findDevice(device.getId())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<FindDeviceResponse>(getActivity()) {
                     @Override

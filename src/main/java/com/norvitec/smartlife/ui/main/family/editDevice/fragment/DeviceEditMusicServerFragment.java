@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.editDevice.fragment;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +173,7 @@ public class DeviceEditMusicServerFragment extends DeviceEditBaseFragment {
             ToastUtils.showToast("设备已离线, 请恢复后再试");
             return;
         }
-        dataManager.controlDevice(device.getId(), instructs)
+        DataRepository.getInstance().controlDevice(device.getId(), instructs)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<DeviceControlResponse>(getActivity()) {
                     @Override

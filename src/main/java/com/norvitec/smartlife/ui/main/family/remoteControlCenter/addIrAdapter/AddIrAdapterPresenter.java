@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter;
 
+import com.norvitec.smartlife.data.DataRepository;
 import com.device.util.DeviceIdConverter;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.norvitec.common.http.error.ApiError;
@@ -51,7 +52,7 @@ public class AddIrAdapterPresenter extends BasePresenter<AddIrAdapterContract.Ad
         String[] rawDeviceId = {""};
 
         // 第一步拿deviceId
-        dataManager.configDeviceWifi(wifiSSID, wifiPassword)
+        DataRepository.getInstance().configDeviceWifi(wifiSSID, wifiPassword)
                 .compose(activity.bindLifecycle())
                 .flatMap(deviceId -> prepareConfigStep(mac, uId, rawDeviceId, deviceId))
                 .flatMap(response -> {
@@ -102,16 +103,16 @@ public class AddIrAdapterPresenter extends BasePresenter<AddIrAdapterContract.Ad
         // The uid is set to the same value as the mac.
         uId[0] = mac[0];
         rawDeviceId[0] = deviceId;
-        return dataManager.bindIrDevice(mac[0], uId[0]);
+        return DataRepository.getInstance().bindIrDevice(mac[0], uId[0]);
     }
 
     private ObservableSource requestConfigStep(String[] mac, String[] uId, String[] rawDeviceId,
                                                EmptyResponse response) throws Exception {
-        return dataManager.getGizDevice(mac[0], uId[0], rawDeviceId[0]);
+        return DataRepository.getInstance().getGizDevice(mac[0], uId[0], rawDeviceId[0]);
     }
 
     private ObservableSource bindGizDevice(GizWifiDevice device) throws Exception {
-        return dataManager.subscribeGizDevice(device);
+        return DataRepository.getInstance().subscribeGizDevice(device);
     }
 
 
@@ -139,7 +140,7 @@ public class AddIrAdapterPresenter extends BasePresenter<AddIrAdapterContract.Ad
         params.setProductID("yk");
         params.setThirdDevID(thirdDevId);
         params.setParams(irParamBean);
-        dataManager.addSubareaDevice("e1", "小苹果", null, params)
+        DataRepository.getInstance().addSubareaDevice("e1", "小苹果", null, params)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<SubareaDevicesResponse>(activity, false) {
 

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -74,7 +75,7 @@ public class MatchIntelligentActivity extends BaseCActivity {
     // 发送当前分组的红外码
     private void subscribeHouseChanges() {
         String key = currentKey();
-        dataManager.testIrCode(key);
+        DataRepository.getInstance().testIrCode(key);
         viewModel.finished.set(true);
     }
 

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class RemoteControlSelectBrandActivity extends BaseCActivity {
 
             comparator = new PinyinComparator(); // 拼音处理
 
-            dataManager.getRemoteBrands(gatewayId, deviceType.getTid())
+            DataRepository.getInstance().getRemoteBrands(gatewayId, deviceType.getTid())
                     .compose(bindLifecycle())
                     .map(this::loadBrands)
                     .subscribeOn(Schedulers.io())

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class RemoteControlSelectTypeActivity extends BaseCActivity {
             SubareaDeviceAndStateBean<DeviceStateBean<?, IrParamBean<YkParamBean>>> data = (SubareaDeviceAndStateBean<DeviceStateBean<?, IrParamBean<YkParamBean>>>) getIntent().getSerializableExtra("ir_adapter");
             String gatewayId = data.getDeviceState().getParams().getVendorParams().getDeviceId();
 
-            dataManager.getDeviceTypes(gatewayId).compose(bindLifecycle())
+            DataRepository.getInstance().getDeviceTypes(gatewayId).compose(bindLifecycle())
                     .subscribe(new ResponseObserver<DeviceTypeResult>(this) {
                         @Override
                         protected void onSuccess(DeviceTypeResult typeResult) {

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig
 
+import com.norvitec.smartlife.data.DataRepository
 import com.videogo.openapi.EZConstants
 import com.videogo.openapi.EZOpenSDKListener
 import com.norvitec.common.model.response.SubareaDevicesResponse
@@ -22,7 +23,7 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
         // stop call run only on the first report.
         var platformRegistered = false
         isConfiguring = true
-        dataManager.startConfigWifi(activity, deviceSerial, ssid, password, object : EZOpenSDKListener.EZStartConfigWifiCallback {
+        DataRepository.getInstance().startConfigWifi(activity, deviceSerial, ssid, password, object : EZOpenSDKListener.EZStartConfigWifiCallback {
             override fun onStartConfigWifiCallback(serial: String, status: EZConstants.EZWifiConfigStatus) {
                 // SDK callbacks are moved to the UI thread before touching the view.
                 activity.runOnUiThread(Runnable {
@@ -52,11 +53,11 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
      */
     fun finishConfig(): Boolean {
         isConfiguring = false
-        return dataManager.stopWifiConfig()
+        return DataRepository.getInstance().stopWifiConfig()
     }
 
     fun verifyDeviceCode(deviceSerial: String, verifyCode: String) {
-        dataManager.checkVerifyCode(deviceSerial, verifyCode)
+        DataRepository.getInstance().checkVerifyCode(deviceSerial, verifyCode)
                 .compose(activity.bindLifecycle())
                 .subscribe(object : ResponseObserver<Boolean>(activity, false) {
                     override fun onSuccess(aBoolean: Boolean) {
@@ -83,7 +84,7 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
 
     fun addThirdDevice(model: String, validateCode: String, thirdDevID: String) {
         // Registers the camera as a third-party device with fixed type arguments.
-        dataManager.addDevice(model, validateCode, "1", "ys", 9000, thirdDevID)
+        DataRepository.getInstance().addDevice(model, validateCode, "1", "ys", 9000, thirdDevID)
                 .compose(activity.bindLifecycle())
                 .subscribe(object : ApiObserver<SubareaDevicesResponse?>(activity, false) {
                     override fun onSuccess(subareaDevicesResponse: SubareaDevicesResponse?) {

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig
 
+import com.norvitec.smartlife.data.DataRepository
 import android.os.Bundle
 import android.widget.Button
 import com.videogo.openapi.bean.EZProbeDeviceInfo
@@ -45,7 +46,7 @@ class YsCameraConfigNetPrepareLanActivity : BaseCActivity() {
 
         // Without a device code there is nothing to probe, so the flow moves straight on.
         if (deviceCode != null) {
-            mDataManager.probeDeviceInfo(deviceCode)
+            DataRepository.getInstance().probeDeviceInfo(deviceCode)
                     .compose(bindToLifecycle())
                     .subscribe(object : ResponseObserver<EZProbeDeviceInfo>(this) {
                         override fun onSuccess(response: EZProbeDeviceInfo) {
