@@ -148,11 +148,20 @@ public class DeviceCloudServer {
         }
         JsonObject body = readBody(exchange);
         Object data;
-        synchronized (this) {
-            data = route(exchange.getRequestMethod(), path, body);
+        String failure = null;
+        try {
+            synchronized (this) {
+                data = route(exchange.getRequestMethod(), path, body);
+            }
+        } catch (RuntimeException e) {
+            data = null;
+            failure = e.toString();
         }
         JsonObject answer = new JsonObject();
-        if (data == null) {
+        if (failure != null) {
+            answer.addProperty("code", "SERVER_ERROR");
+            answer.addProperty("msg", failure);
+        } else if (data == null) {
             answer.addProperty("code", "NOT_FOUND");
             answer.addProperty("msg", "no such endpoint: " + path);
         } else {
@@ -243,7 +252,7 @@ public class DeviceCloudServer {
         if (rest.equals("bulk-device-states/")) {
             JsonObject all = new JsonObject();
             JsonObject states = (JsonObject) result(null);
-            JsonArray ids = body.has("devIds") ? body.getAsJsonArray("devIds") : body.has("devices") ? body.getAsJsonArray("devices") : null;
+            JsonArray ids = body.has("dev_ids") ? body.getAsJsonArray("dev_ids") : null;
             JsonObject subset = new JsonObject();
             for (Map.Entry<String, JsonElement> e : states.getAsJsonObject("result").entrySet()) {
                 if (ids == null || ids.contains(gson.toJsonTree(e.getKey()))) {
