@@ -1,0 +1,42 @@
+package com.norvitec.smartlife.ui.main.family;
+
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
+import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
+import com.norvitec.smartlife.ui.main.family.robot.RobotListViewModel;
+import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The speakers of the house: listed from the cloud, a Qualerix speaker's row opening its info.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RobotJobsTest {
+
+    @Test
+    public void speakersAreListedAndASpeakerOpensItsInfo() throws Exception {
+        cloud();
+        RobotListActivity screen = Robolectric.buildActivity(RobotListActivity.class, intent(RobotListActivity.class)).setup().get();
+        waitUntil("the speaker listed", () -> shows(screen.getWindow().getDecorView(), "客厅音箱"));
+
+        RobotListResponse speaker = new RobotListResponse();
+        speaker.setId("d-speaker");
+        speaker.setType(RobotListViewModel.TYPE_QUALERIX);
+        new RobotListViewModel(screen).itemClick(speaker);
+        Intent info = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QualerixInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("d-speaker", info.getStringExtra("key_device_id"));
+    }
+}
