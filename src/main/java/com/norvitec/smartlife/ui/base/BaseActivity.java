@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.base;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +40,11 @@ import io.reactivex.subjects.BehaviorSubject;
 public class BaseActivity extends AppCompatActivity implements LoadingDialog, LifecycleProvider<ActivityEvent> {
 
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
+    /** The data layer; the screens reach it under these names. */
+    protected DataRepository mDataManager = DataRepository.getInstance();
+    protected DataRepository dataManager = mDataManager;
+    protected DataRepository mApi = mDataManager;
 
 
     protected Toolbar mToolbar;

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.base;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +35,11 @@ import io.reactivex.subjects.BehaviorSubject;
 public class BaseFragment extends Fragment implements LoadingDialog, LifecycleProvider<FragmentEvent> {
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
+    /** The data layer; the fragments reach it under these names. */
+    protected DataRepository mDataManager = DataRepository.getInstance();
+    protected DataRepository dataManager = mDataManager;
+    protected DataRepository mApi = mDataManager;
 
     protected BaseActivity mActivity;
     private Unbinder unbinder;

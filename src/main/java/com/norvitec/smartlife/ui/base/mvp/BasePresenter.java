@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.base.mvp;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.content.Context;
 
 import com.norvitec.smartlife.ui.base.BaseActivity;
@@ -16,6 +17,9 @@ public class BasePresenter<V> {
     protected BaseActivity activity;
     protected BaseFragment fragment;
     protected Context context;
+    /** The data layer; the presenters reach it under these names. */
+    protected DataRepository mDataManager = DataRepository.getInstance();
+    protected DataRepository dataManager = mDataManager;
     private WeakReference<V> viewRef;
 
     public BasePresenter(BaseActivity activity) {

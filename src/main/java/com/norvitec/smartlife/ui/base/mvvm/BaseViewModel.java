@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.base.mvvm;
 
+import com.norvitec.smartlife.data.DataRepository;
 import android.content.Context;
 
 import androidx.annotation.StringRes;
@@ -17,6 +18,10 @@ public class BaseViewModel {
     protected BaseActivity mActivity;
     protected BaseActivity activity;
     protected BaseFragment mFragment;
+    /** The data layer; the view models reach it under these names. */
+    protected DataRepository mDataManager = DataRepository.getInstance();
+    protected DataRepository mApiService = mDataManager;
+    protected DataRepository mApi = mDataManager;
 
     public BaseViewModel(BaseActivity activity) {
         this.mContext = activity;
