@@ -137,4 +137,9 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             }
         }
     }
+
+    /** Whether a row's swipe menu stands open. */
+    public boolean isMenuOpen() {
+        return openPosition != NO_POSITION;
+    }
 }

@@ -138,7 +138,7 @@ public class ActivityEnvironmentBindingImpl extends ActivityEnvironmentBinding i
     }
 
     public void setViewModel(@Nullable EnvironmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Setting 0x80 forces every observable read to re-run, because each guard mask
             // includes 0x80. This re-registers listeners on the new view model's fields.
@@ -279,7 +279,7 @@ public class ActivityEnvironmentBindingImpl extends ActivityEnvironmentBinding i
         String tvHumidityResourcesGetStringRStringDashAndViewHumidityFormat = null;
         String ViewModeltvTemperatureMainViewEMPTYViewResourcesGetStringRStringDashAndViewTemperatureFormat = null;
         String ViewModeltvHumidityMainViewEMPTYViewResourcesGetStringRStringDashAndViewHumidityFormat = null;
-        EnvironmentViewModel viewModel = this.viewModel;
+        EnvironmentViewModel viewModel = this.mViewModel;
 
         // 0x1ff covers every input bit, 0x1 through 0x100. The bits above it, 0x200 to 0x40000,
         // are only branch markers that this method sets locally.
@@ -416,8 +416,8 @@ public class ActivityEnvironmentBindingImpl extends ActivityEnvironmentBinding i
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
-        EnvironmentViewModel viewModel = this.viewModel;
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        EnvironmentViewModel viewModel = this.mViewModel;
         // Clicks are ignored while no view model is set.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

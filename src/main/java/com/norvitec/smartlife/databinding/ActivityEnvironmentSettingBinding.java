@@ -26,7 +26,7 @@ public abstract class ActivityEnvironmentSettingBinding extends ViewDataBinding 
     public final SwitchButton switchSecond;
     // variables
     @Bindable
-    protected EnvironmentSettingViewModel viewModel;
+    protected EnvironmentSettingViewModel mViewModel;
 
     /**
      * localFieldCount is how many observables the subclass registers. The views are passed in

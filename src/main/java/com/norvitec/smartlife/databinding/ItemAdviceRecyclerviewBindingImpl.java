@@ -117,6 +117,13 @@ public class ItemAdviceRecyclerviewBindingImpl extends ItemAdviceRecyclerviewBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -14,8 +14,8 @@ import java.util.List;
 public class WheelView extends NumberPicker {
 
     /** Told the item the wheel stopped on. */
-    public interface OnWheelViewListener {
-        void onSelected(int selectedIndex, String item);
+    public static class OnWheelViewListener {
+        public void onSelected(int selectedIndex, String item) { }
     }
 
     private final List<String> items = new ArrayList<>();

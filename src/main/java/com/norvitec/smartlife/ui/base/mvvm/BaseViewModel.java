@@ -47,4 +47,6 @@ public class BaseViewModel {
     public String string2(@StringRes int resId) {
         return getString2(resId);
     }
+
+    protected DataRepository dataManager = mDataManager;
 }

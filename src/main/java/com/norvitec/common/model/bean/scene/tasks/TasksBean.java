@@ -10,7 +10,7 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-public class TasksBean<P> implements Serializable {
+public class TasksBean<P extends com.norvitec.common.model.bean.scene.params.ParamsBean> implements Serializable {
 
     private String taskID;
     private String taskName;

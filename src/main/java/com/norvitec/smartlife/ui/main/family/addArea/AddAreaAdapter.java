@@ -66,7 +66,7 @@ public class AddAreaAdapter extends RecyclerView.Adapter<AddAreaAdapter.ViewHold
         this.context = context;
         // Maps an icon code back to its list index, e.g. "c4" gives index 3; a code whose index is
         // 0 yields -1, no selection.
-        this.selectedPosition = DeviceIconUtils.getIconIndex(areaIcon)-1;
+        this.selectedPosition = DeviceIconUtils.parseEntityNumber(areaIcon)-1;
     }
 
     @Override

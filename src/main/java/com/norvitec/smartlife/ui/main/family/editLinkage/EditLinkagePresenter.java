@@ -80,8 +80,8 @@ public class EditLinkagePresenter extends BasePresenter<EditLinkageContract.Edit
      * with their converted forms, and the same object is returned for the map step.
      */
     private static ConditionProfilesResponse parseResponse(ConditionProfilesResponse response) throws Exception {
-        response.setConditions(SceneUtils.convertConditions(response.getConditions()));
-        response.setTasks(CommonUtils.convertTasks(response.getTasks()));
+        response.setConditions(SceneUtils.resolveBeans(response.getConditions()));
+        response.setTasks(CommonUtils.parseTasks(response.getTasks()));
         return response;
     }
 

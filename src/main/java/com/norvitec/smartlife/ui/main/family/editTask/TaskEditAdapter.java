@@ -26,7 +26,7 @@ import com.norvitec.common.util.project.DeviceIconUtils;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.util.TimeUtils;
 import com.norvitec.smartlife.util.icon.CommandUtils;
-import com.norvitec.smartlife.util.icon.TaskIconUtils;
+import com.norvitec.common.util.project.DeviceIcons;
 
 import java.util.ArrayList;
 
@@ -379,7 +379,7 @@ public class TaskEditAdapter  extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
                         break;
 
                 }
-                holder.deviceIconIv.setImageResource(TaskIconUtils.getCurtainIcon());
+                holder.deviceIconIv.setImageResource(DeviceIcons.getCurtainIcon());
                 holder.deviceNameTv.setText("全部窗帘");
                 break;
             case "SUBAREA_LIGHT":
@@ -394,7 +394,7 @@ public class TaskEditAdapter  extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
                         break;
 
                 }
-                holder.deviceIconIv.setImageResource(TaskIconUtils.getLightIcon());
+                holder.deviceIconIv.setImageResource(DeviceIcons.getAllLightIcon());
                 holder.deviceNameTv.setText("全部灯光");
                 break;
             default:
@@ -484,6 +484,6 @@ public class TaskEditAdapter  extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
         holder.sceneNameTv.setText(taskGroupInfo.getName());
         holder.subareaNameTv.setText(taskGroupInfo.getSubarea());
         // The icon resource is looked up from the task group's icon key by TaskIconUtils.
-        holder.sceneIconIv.setImageResource(TaskIconUtils.getTaskIconRes(taskGroupInfo.getIcon()));
+        holder.sceneIconIv.setImageResource(DeviceIcons.getProfileIcon(taskGroupInfo.getIcon()));
     }
 }

@@ -16,8 +16,8 @@ class EnergyManageActivity : BaseVMActivity() {
 
         // The right-hand title view may be absent in this layout, so the history entry point is
         // only wired when it exists.
-        if (rightTextView != null) {
-            with(rightTextView) {
+        if (mTitleRightTv != null) {
+            with(mTitleRightTv) {
                 text = "历史数据"
                 setOnClickListener {
                     // The receiver here is the TextView, so the activity must be named explicitly

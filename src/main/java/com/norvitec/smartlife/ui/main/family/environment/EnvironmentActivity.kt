@@ -30,7 +30,7 @@ class EnvironmentActivity : BaseVMActivity() {
         viewModel = EnvironmentViewModel(this)
         val binding = bindContentView(R.layout.activity_environment, viewModel) as ActivityEnvironmentBinding
 
-        binding.toolbar.setOnFadeListener(object : FadeToolbar.FadeListener {
+        binding.toolbar.setOnFadeListener(object : FadeToolbar.FadeListener() {
             override fun onFullyOpaque() {
                 // The icon follows the toolbar fade: the primary-colored icon on an opaque bar and
                 // the plain one on a transparent bar.

@@ -159,7 +159,7 @@ class EnvironmentViewModel(private val activity: BaseVMActivity) : BaseViewModel
     }
 
     fun showGradeLevelDialog() {
-        gradeLevelDialog?.setView(gradeLevelView)?.setButtons(arrayOf("关闭"))?.show()
+        gradeLevelDialog?.setCustomView(gradeLevelView)?.setButtonTexts(arrayOf("关闭"))?.show()
     }
 
     fun loadImproveList() {
@@ -174,7 +174,7 @@ class EnvironmentViewModel(private val activity: BaseVMActivity) : BaseViewModel
                     rvOneKeyImprove?.setAdapter(adapter)
                     adapter.setItems(data)
                     adapter.notifyDataSetChanged()
-                    oneKeyImproveDialog?.setView(oneKeyImproveView)?.setButtons(arrayOf("知道了"))?.show()
+                    oneKeyImproveDialog?.setCustomView(oneKeyImproveView)?.setButtonTexts(arrayOf("知道了"))?.show()
                 }
             })
     }

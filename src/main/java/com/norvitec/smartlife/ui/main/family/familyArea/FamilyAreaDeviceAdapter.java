@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.familyArea;
 
+import com.norvitec.common.util.BaseUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -472,7 +473,7 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
         } else {
             // If the value cannot be parsed, the result is null and the else branch shows "无".
             DreamOfFlowerValueBean dreamOfFlowerValueBean
-                    = AppUtils.parseJsonList(bean.getDeviceState().getValue(), DreamOfFlowerValueBean.class);
+                    = BaseUtil.convert(bean.getDeviceState().getValue(), DreamOfFlowerValueBean.class);
 
             if (dreamOfFlowerValueBean != null) {
                 flowerViewHolder.radioNameTv.setText(dreamOfFlowerValueBean.getRadio_name());
@@ -559,7 +560,7 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
                     bean.getDevType(), 256, bean.getIcon()));
             normalViewHolder.deviceItem.setOnClickListener(view -> onOfflineNormalItemClick(bean, view));
         } else {
-            if (SubareaDeviceFilter.isSpecialDevice(bean.getDevType())) {
+            if (SubareaDeviceFilter.isSpecialType(bean.getDevType())) {
                 // 特殊设备
                 normalViewHolder.deviceStateTv.setText("");
                 normalViewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(
@@ -572,7 +573,7 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
                 // getStatus; if parsing returns null, calling getData on it throws.
                 if (bean.getDevType() == 1001) {
                     // 门磁类型的data
-                    status = AppUtils.parseJsonList(bean.getDeviceState().getValue(),
+                    status = BaseUtil.convert(bean.getDeviceState().getValue(),
                             DoorMagnetInductorValueBean.class).getData();
                 }
                 // A value that canConvertToString accepts is replaced with "", because switching

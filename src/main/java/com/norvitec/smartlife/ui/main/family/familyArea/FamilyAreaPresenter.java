@@ -93,7 +93,7 @@ public class FamilyAreaPresenter extends BasePresenter<FamilyAreaContract.Family
                         getView().showMessage("执行成功");
                         // The response carries states for the controlled device, and these refresh
                         // the view after the success message.
-                        getView().showDeviceStates(data.getResult().getData());
+                        getView().showDeviceStates((java.util.Map) data.getResult().getData());
                     }
                 });
     }

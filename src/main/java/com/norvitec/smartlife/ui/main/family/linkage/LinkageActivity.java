@@ -48,7 +48,7 @@ public class LinkageActivity extends BaseCActivity {
         Bundle bundle = new Bundle();
         // editType 1 is what this activity passes for add mode, per the method's own comment.
         bundle.putInt("editType", 1);
-        startActivity(LinkageEditActivity.class, bundle);
+        launchActivity(LinkageEditActivity.class, bundle);
     }
 
     @Subscribe
@@ -68,7 +68,6 @@ public class LinkageActivity extends BaseCActivity {
         EventBus.getDefault().removeStickyEvent(event);
     }
 
-    @Override
     protected boolean enableBack() {
         return true;
     }

@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.linkage;
 
+import com.norvitec.common.util.BaseUtil;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -239,8 +240,8 @@ public class LinkageAdapter extends SwipeMenuAdapter {
      * 绑定时间条件
      */
     private void bindTimeCondition(ViewHolder holder, ConditionsWithObjectInfoBean condition) {
-        TimeObjectInfoBean objectInfo = AppUtils.parseJsonList(condition.getObjectInfo(), TimeObjectInfoBean.class);
-        TimeTriggerBean triggerBean = AppUtils.parseJsonList(condition.getRelationParams(), TimeTriggerBean.class);
+        TimeObjectInfoBean objectInfo = BaseUtil.convert(condition.getObjectInfo(), TimeObjectInfoBean.class);
+        TimeTriggerBean triggerBean = BaseUtil.convert(condition.getRelationParams(), TimeTriggerBean.class);
 
         if (objectInfo != null && triggerBean != null) {
             if (triggerBean.isOnlyOnce()) {
@@ -265,8 +266,8 @@ public class LinkageAdapter extends SwipeMenuAdapter {
      * 绑定设备条件
      */
     private void bindDeviceCondition(ViewHolder holder, ConditionsWithObjectInfoBean condition) {
-        DeviceObjectInfoBean objectInfo = AppUtils.parseJsonList(condition.getObjectInfo(), DeviceObjectInfoBean.class);
-        RelationActionBean relationActionBean = AppUtils.parseJsonList(condition.getRelationParams(), RelationActionBean.class);
+        DeviceObjectInfoBean objectInfo = BaseUtil.convert(condition.getObjectInfo(), DeviceObjectInfoBean.class);
+        RelationActionBean relationActionBean = BaseUtil.convert(condition.getRelationParams(), RelationActionBean.class);
 
         if (objectInfo != null && relationActionBean != null) {
             String conditionDesc = SceneUtils.describeCondition(condition);

@@ -96,7 +96,7 @@ public class LinkageMainFragment extends BasePFragment implements LinkageFragmen
         bundle.putString("conditionId",linkageId);
         // editType 2 opens the edit screen for an existing linkage by its id.
         bundle.putInt("editType",2);
-        startActivity(LinkageEditActivity.class,bundle);
+        launchActivity(LinkageEditActivity.class, bundle);
     }
 
     /**

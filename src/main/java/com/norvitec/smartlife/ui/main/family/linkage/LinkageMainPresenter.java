@@ -49,7 +49,7 @@ public class LinkageMainPresenter extends BasePresenter<LinkageMainContract.Link
      */
     private static ArrayList<ConditionProfilesResponse> convertTasks(ArrayList<ConditionProfilesResponse> conditionProfilesResponses) throws Exception {
         for (ConditionProfilesResponse conditionProfilesResponse : conditionProfilesResponses) {
-            conditionProfilesResponse.setTasks(CommonUtils.processTasks(conditionProfilesResponse.getTasks()));
+            conditionProfilesResponse.setTasks(CommonUtils.parseTasks(conditionProfilesResponse.getTasks()));
         }
         return conditionProfilesResponses;
     }

@@ -65,7 +65,7 @@ class MultiControlActivity : BaseCActivity() {
     }
 
     private fun loadMultiControls() {
-        mDataManager.multiControls?.compose(transformer)?.subscribe(object : ApiObserver<ArrayList<MultiControlsResponse>>(this) {
+        mDataManager.multiControls?.compose(transformer())?.subscribe(object : ApiObserver<ArrayList<MultiControlsResponse>>(this) {
             override fun onSuccess(data: ArrayList<MultiControlsResponse>?) {
                 super.onSuccess(data)
                 // The used-id set is cleared on every successful load so ids from deleted
@@ -152,7 +152,7 @@ class MultiControlActivity : BaseCActivity() {
         // it at launch time.
         bundle.putSerializable(MultiControlConstants.USED_DEVICE_IDS, selectedDeviceIds)
         bundle.putInt(MultiControlConstants.CATEGORY, type)
-        startActivity(MultiControlEditActivity::class.java, MultiControlConstants.ADD_MC_REQUEST_CODE, bundle)
+        launchActivityForResult(MultiControlEditActivity::class.java, MultiControlConstants.ADD_MC_REQUEST_CODE, bundle)
     }
 
     fun openEditActivityWithData(mcData: MultiControlsResponse?) {
@@ -160,7 +160,7 @@ class MultiControlActivity : BaseCActivity() {
         bundle.putInt(MultiControlConstants.ACTION_TYPE, MultiControlConstants.EDIT_IN_TYPE)
         bundle.putSerializable(MultiControlConstants.EDIT_DATA, mcData)
         bundle.putSerializable(MultiControlConstants.USED_DEVICE_IDS, selectedDeviceIds)
-        startActivity(MultiControlEditActivity::class.java, MultiControlConstants.ADD_MC_REQUEST_CODE, bundle)
+        launchActivityForResult(MultiControlEditActivity::class.java, MultiControlConstants.ADD_MC_REQUEST_CODE, bundle)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -47,7 +47,7 @@ public class SelectAreaFragment extends BaseCFragment {
         View view = inflater.inflate(R.layout.fragment_select_area, container, false);
         ButterKnife.bind(this, view);
         // The request ends with the lifecycle, so no result touches views that are already gone.
-        dataManager.getSubareas()
+        dataManager.getSubareasForUser()
                 .compose(bindLifecycle())
                 .subscribe(new ApiObserver<List<SubareaBean>>(getActivity()) {
                     @Override

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
-import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileMainFragment;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 import com.norvitec.smartlife.ui.main.family.selectProfile.event.SelectProfileEvent;
 
@@ -18,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SelectProfileActivity extends BaseCActivity {
     private String btnNo;
 
-    private CtrlProfileMainFragment profileFragment;
+    private SelectProfileFragment profileFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,10 +29,10 @@ public class SelectProfileActivity extends BaseCActivity {
         setTitle("选择情景");
         // The embedded fragment is created with false and given a callback, so choosing a profile
         // returns here instead of acting inside the fragment.
-        profileFragment = CtrlProfileMainFragment.newInstance(false);
-        profileFragment.setProfileSelectCallback(new CtrlProfileMainFragment.ProfileSelectCallback() {
+        profileFragment = new SelectProfileFragment();
+        profileFragment.setOnProfileSelectedListener(new SelectProfileFragment.OnProfileSelectedListener() {
             @Override
-            protected void onProfileSelected(CtrlProfilesResponse profile) {
+            public void onProfileSelected(CtrlProfilesResponse profile) {
                 // Both the chosen-profile path and the unbind path post a SelectProfileEvent
                 // carrying btnNo, so whoever receives it can tell which button to update.
                 EventBus.getDefault().postSticky(new SelectProfileEvent(btnNo, profile));

@@ -61,7 +61,7 @@ public class SelectProfileAdapter extends RecyclerView.Adapter<SelectProfileAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CtrlProfilesResponse profile = profiles.get(position);
         holder.profileNameTv.setText(profile.getName());
-        holder.profileIconIv.setImageResource(DeviceIconUtils.getProfileIconRes(profile.getIcon()));
+        holder.profileIconIv.setImageResource(DeviceIconUtils.getProfileIcon(profile.getIcon()));
         // The position is captured when the row is bound, so if the list changes without a rebind,
         // a click reports that old position.
         holder.itemView.setOnClickListener(v -> notifyItemClicked(position, profile, v));

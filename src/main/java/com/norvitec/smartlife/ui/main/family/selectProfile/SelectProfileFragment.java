@@ -50,7 +50,7 @@ public class SelectProfileFragment extends BaseCFragment implements SelectProfil
         super.onActivityCreated(savedInstanceState);
         // The request is bound to the fragment lifecycle, so a result that arrives after the
         // fragment is gone is not delivered to onSuccess.
-        repository.getCtrlProfiles()
+        dataManager.getCtrlProfiles()
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<List<CtrlProfilesResponse>>(getActivity()) {
                     @Override

@@ -120,7 +120,7 @@ public class FamilyFragment extends BaseFragment implements FamilyContract.Famil
         mRecyclerView.setLayoutManager(layoutManager);
         // Nested scrolling is off so the list scrolls with its parent rather than on its own.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.addItemDecoration(AppUtils.createGridItemDecoration(mRecyclerView, 10, 2));
+        mRecyclerView.addItemDecoration(AppUtils.createGridSpaceDecoration(mRecyclerView, 10, 2));
         mRecyclerView.setAdapter(bookendsAdapter);
 
         // Device state changes are debounced before the areas are reloaded
@@ -251,7 +251,6 @@ public class FamilyFragment extends BaseFragment implements FamilyContract.Famil
         }
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return true;
     }
@@ -260,7 +259,7 @@ public class FamilyFragment extends BaseFragment implements FamilyContract.Famil
     public void showAreas(ArrayList<SubareasAndDeviceInfoBean> subareasAndDeviceInfoBeans) {
         adapter.setItems(subareasAndDeviceInfoBeans);
         addFooterIfEmpty();
-        bookendsAdapter.a(true);
+        bookendsAdapter.setFootersVisible(true);
         hideFooter();
         mEditRoomTv.setVisibility(View.VISIBLE);
         hideEdit();
@@ -269,10 +268,10 @@ public class FamilyFragment extends BaseFragment implements FamilyContract.Famil
 
     private void addFooterIfEmpty() {
         // The footer is added only when none exists, so repeated reloads don't stack footers.
-        if (bookendsAdapter.a() == 0) {
+        if (bookendsAdapter.getFooterCount() == 0) {
             View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.footer_family_recyclerview, null);
             footerView.setOnClickListener(this::onFooterClick);
-            bookendsAdapter.a(footerView);
+            bookendsAdapter.addFooter(footerView);
         }
     }
 
@@ -288,7 +287,7 @@ public class FamilyFragment extends BaseFragment implements FamilyContract.Famil
      */
     @PermissionCheck(value = "SUBAREA_EDIT_FAMILY_ADD")
     private void hideFooter() {
-        bookendsAdapter.a(false);
+        bookendsAdapter.setFootersVisible(false);
     }
 
     /**

@@ -23,9 +23,9 @@ public class FamilyPresenter extends BasePresenter<FamilyContract.FamilyView> {
      * showAreas is not called.
      */
     public void loadAreas(boolean immediately) {
-        SchedulerProvider.getSubareas()
-                .zipWith(SchedulerProvider.getSubareasDeviceInfo(), FamilyPresenter::combineAreasAndDevices)
-                .compose(fragment.bindToLifecycle())
+        dataManager.getSubareasForUser()
+                .zipWith(dataManager.getSubareasDeviceInfo(), FamilyPresenter::combineAreasAndDevices)
+                .compose(fragment.applySchedulers())
                 .subscribe(new ApiObserver<ArrayList<SubareasAndDeviceInfoBean>>(activity, immediately) {
                     @Override
                     protected void onSuccess(ArrayList<SubareasAndDeviceInfoBean> result) {
@@ -40,7 +40,7 @@ public class FamilyPresenter extends BasePresenter<FamilyContract.FamilyView> {
      * Keeps the area order and count; an area with no device info entry gets null for its device
      * part.
      */
-    private static ArrayList combineAreasAndDevices(List<SubareaBean> areas, Map<String, SubareasDeviceInfoResponse> devices) throws Exception {
+    private static ArrayList<SubareasAndDeviceInfoBean> combineAreasAndDevices(List<SubareaBean> areas, Map<String, SubareasDeviceInfoResponse> devices) throws Exception {
         ArrayList<SubareasAndDeviceInfoBean> result = new ArrayList<>();
         for (SubareaBean area : areas) {
             SubareasDeviceInfoResponse device = devices.get(area.getId());

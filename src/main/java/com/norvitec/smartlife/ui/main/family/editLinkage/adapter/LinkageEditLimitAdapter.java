@@ -142,7 +142,7 @@ public class LinkageEditLimitAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
         holder.subareaTv.setText(deviceObjectInfoBean.getSubarea());
         Drawable tintIcon = DeviceIconUtils.getDrawableForStyle(deviceObjectInfoBean.getType(), deviceObjectInfoBean.getIcon());
         holder.iconIv.setImageDrawable(tintIcon);
-        holder.descTv.setText(SceneUtils.getConditionDesc(conditionsBean));
+        holder.descTv.setText(SceneUtils.describeCondition(conditionsBean));
 
     }
 

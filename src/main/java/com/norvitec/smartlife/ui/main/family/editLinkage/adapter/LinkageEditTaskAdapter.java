@@ -27,7 +27,7 @@ import com.norvitec.common.util.project.DeviceIconUtils;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.util.TimeUtils;
 import com.norvitec.smartlife.util.icon.CommandUtils;
-import com.norvitec.smartlife.util.icon.IconResUtils;
+import com.norvitec.common.util.project.DeviceIcons;
 
 import java.util.ArrayList;
 
@@ -386,7 +386,7 @@ public class LinkageEditTaskAdapter extends SwipeMenuAdapter {
                             // empty.
                             break;
                     }
-                    holder.deviceIconIv.setImageResource(IconResUtils.getLightIconRes());
+                    holder.deviceIconIv.setImageResource(DeviceIcons.getAllLightIcon());
                     holder.deviceNameTv.setText("全部灯光");
                     break;
                 case "SUBAREA_CURTAIN"://全部窗帘
@@ -401,7 +401,7 @@ public class LinkageEditTaskAdapter extends SwipeMenuAdapter {
                             command = "全停";
                             break;
                     }
-                    holder.deviceIconIv.setImageResource(IconResUtils.getCurtainIconRes());
+                    holder.deviceIconIv.setImageResource(DeviceIcons.getCurtainIcon());
                     holder.deviceNameTv.setText("全部窗帘");
                     break;
             }
@@ -489,7 +489,7 @@ public class LinkageEditTaskAdapter extends SwipeMenuAdapter {
             holder.delayTimeTv.setText(context.getResources().getString(R.string.delay_time, times[0], times[1], times[2]));
             holder.sceneNameTv.setText(taskGroupInfo.getName());
             holder.subareaNameTv.setText(taskGroupInfo.getSubarea());
-            holder.sceneIconIv.setImageResource(IconResUtils.getIconRes(taskGroupInfo.getIcon()));
+            holder.sceneIconIv.setImageResource(DeviceIcons.getProfileIcon(taskGroupInfo.getIcon()));
         }
     }
 

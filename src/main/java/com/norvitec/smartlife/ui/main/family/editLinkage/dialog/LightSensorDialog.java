@@ -52,7 +52,7 @@ public class LightSensorDialog extends UniversalDialog {
         if (index == 1 && selectListener != null) {
             // Only the level is converted; compareType is passed through unchanged, with the level
             // first and the comparison second.
-            String level = SceneUtils.convertLightLevel(selectedValue);
+            String level = SceneUtils.shortenNumber(selectedValue);
             selectListener.onLightSensorLevelSelected(level, compareType);
         }
     }

@@ -50,8 +50,8 @@ public class LightSensorRangeDialog extends UniversalDialog {
 
     private void onButtonClick(int index) {
         if (index == 1 && selectListener != null) {
-            String begin = SceneUtils.convertLightLevel(beginValue);
-            String end = SceneUtils.convertLightLevel(endValue);
+            String begin = SceneUtils.shortenNumber(beginValue);
+            String end = SceneUtils.shortenNumber(endValue);
             selectListener.onLightSensorRangeSelected(begin, end);
         }
     }

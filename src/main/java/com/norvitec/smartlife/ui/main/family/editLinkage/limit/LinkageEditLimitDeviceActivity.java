@@ -164,7 +164,7 @@ public class LinkageEditLimitDeviceActivity extends BaseCActivity {
      */
     private void sendDevCommand(DeviceSelectEvent event, String cmd, int which) {
         // 封装数据
-        ConditionsWithObjectInfoBean bean = SceneUtils.createStatusCondition(event.device, cmd, "EQUAL", "status");
+        ConditionsWithObjectInfoBean bean = SceneUtils.createStateCondition(event.device, cmd, "EQUAL", "status");
         finishWithCondition(bean);
     }
 
@@ -203,7 +203,7 @@ public class LinkageEditLimitDeviceActivity extends BaseCActivity {
      * @param subareaId 子区域ID
      */
     private void loadSubareaDevices(String subareaId) {
-        dataSource.getSubareaDevices(subareaId).compose(bindToLifecycle()).subscribe(new ApiObserver<List<SubareaDevicesResponse>>(this) {
+        dataManager.getSubareaDevices(subareaId).compose(bindToLifecycle()).subscribe(new ApiObserver<List<SubareaDevicesResponse>>(this) {
 
             @Override
             protected void onSuccess(List<SubareaDevicesResponse> responses) {
@@ -233,20 +233,20 @@ public class LinkageEditLimitDeviceActivity extends BaseCActivity {
                 ConditionsWithObjectInfoBean bean;
                 switch (which) {
                     case 0:
-                        cmd = (String) ScenarioUtils.primaryStatusMap.keySet().toArray()[0];
-                        bean = SceneUtils.createStatusCondition(other[0], cmd, "EQUAL", "status");
+                        cmd = (String) ScenarioUtils.lampStatus.keySet().toArray()[0];
+                        bean = SceneUtils.createStateConditionFromResponse(other[0], cmd, "EQUAL", "status");
                         break;
                     case 1:
-                        cmd = (String) ScenarioUtils.primaryStatusMap.keySet().toArray()[1];
-                        bean = SceneUtils.createStatusCondition(other[0], cmd, "EQUAL", "status");
+                        cmd = (String) ScenarioUtils.lampStatus.keySet().toArray()[1];
+                        bean = SceneUtils.createStateConditionFromResponse(other[0], cmd, "EQUAL", "status");
                         break;
                     case 2:
-                        cmd = (String) ScenarioUtils.secondaryStatusMap.keySet().toArray()[0];
-                        bean = SceneUtils.createStatusCondition(sensor[0], cmd, "EQUAL", "status");
+                        cmd = (String) ScenarioUtils.fanStatus.keySet().toArray()[0];
+                        bean = SceneUtils.createStateConditionFromResponse(sensor[0], cmd, "EQUAL", "status");
                         break;
                     case 3:
-                        cmd = (String) ScenarioUtils.secondaryStatusMap.keySet().toArray()[1];
-                        bean = SceneUtils.createStatusCondition(sensor[0], cmd, "EQUAL", "status");
+                        cmd = (String) ScenarioUtils.fanStatus.keySet().toArray()[1];
+                        bean = SceneUtils.createStateConditionFromResponse(sensor[0], cmd, "EQUAL", "status");
                         break;
                     // Any index outside 0 to 3 builds no condition, so the activity stays open.
                     default:

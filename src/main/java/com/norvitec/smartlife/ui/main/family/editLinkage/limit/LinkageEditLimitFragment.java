@@ -54,7 +54,7 @@ public class LinkageEditLimitFragment extends Fragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        SessionUtils.notifyConditionsChanged();
+        SessionUtils.post();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class LinkageEditLimitFragment extends Fragment {
             conditions.remove(adapterPosition);
             // Closes the open swipe menu, then tells the session that the list changed.
             mSwipeRecyclerView.smoothCloseMenu();
-            SessionUtils.notifyConditionsChanged();
+            SessionUtils.post();
         }
     }
 }

@@ -124,7 +124,7 @@ public class LinkageEditTimeRangeActivity extends BaseCActivity {
                 } else if (!isEndAfterStart(startTimeStr2, endTimeStr2)) {
                     showToast("结束时间不能早于开始时间");
                 } else {
-                    ConditionsWithObjectInfoBean bean = SceneUtils.createTimeRangeCondition(startTimeStr2, endTimeStr2, selectedDays);
+                    ConditionsWithObjectInfoBean bean = SceneUtils.createTimeRangeTrigger(startTimeStr2, endTimeStr2, selectedDays);
                     Intent data = new Intent();
                     data.putExtra("conditionWithObjectBean", bean);
                     setResult(Activity.RESULT_OK, data);

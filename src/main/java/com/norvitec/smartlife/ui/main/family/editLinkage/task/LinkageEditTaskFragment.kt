@@ -90,7 +90,7 @@ class LinkageEditTaskFragment : BaseFragment() {
     fun updateTasks(tasks: ArrayList<TasksBean<*>>) {
         this.tasks = tasks
         adapter?.notifyDataSetChanged()
-        SessionUtils.notifyChanged()
+        SessionUtils.post()
     }
 
     fun setDeleteListener(deleteListener: (position: Int) -> Unit) {
@@ -118,7 +118,7 @@ class LinkageEditTaskFragment : BaseFragment() {
                 fragment.tasks?.removeAt(adapterPosition)
                 // Closes the open swipe menu after deletion.
                 recyclerView.smoothCloseMenu()
-                SessionUtils.notifyChanged()
+                SessionUtils.post()
             }
         }
     }
@@ -127,7 +127,7 @@ class LinkageEditTaskFragment : BaseFragment() {
         override fun onItemClick(position: Int) {
             val swipeMenuRecyclerView: SwipeMenuRecyclerView = fragment.requireView().findViewById(R.id.rv_linkage_edit_task)
             // Ignore the click while a swipe menu is open.
-            if (swipeMenuRecyclerView.b?.a() == true) return
+            if (swipeMenuRecyclerView.isMenuOpen()) return
 
             val df = SimpleDateFormat("HH:mm:ss")
 
@@ -146,7 +146,7 @@ class LinkageEditTaskFragment : BaseFragment() {
                     val delay = TimeUtils.timeStringToMillis(str)
                     fragment.tasks?.get(position)?.params?.setDelay(delay)
                     adapter.notifyItemChanged(position)
-                    SessionUtils.notifyChanged()
+                    SessionUtils.post()
                 }
                 fragment.picker?.show()
             } catch (e: ParseException) {

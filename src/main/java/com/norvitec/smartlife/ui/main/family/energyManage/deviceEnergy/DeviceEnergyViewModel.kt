@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.energyManage.deviceEnergy
 
+import com.norvitec.common.util.BaseUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
@@ -88,7 +89,7 @@ class DeviceEnergyViewModel(activity: BaseVMActivity) : BaseViewModel(activity) 
                         // Anything other than an isAlive of 1, including a missing state, counts
                         // as offline.
                         online.set(bean?.isAlive == 1)
-                        value?.set(AppUtils.convertValue(bean?.value, EnergyDeviceVal::class.java))
+                        value?.set(BaseUtil.convert(bean?.value, EnergyDeviceVal::class.java))
                     }
                 })
 
@@ -128,7 +129,7 @@ class DeviceEnergyViewModel(activity: BaseVMActivity) : BaseViewModel(activity) 
                                 // repeated event cannot overwrite fresher readings. Power and
                                 // online state are still applied from every matching event.
                                 if (timestamp > lastTimestamp) {
-                                    value?.set(AppUtils.convertValue(device.value, EnergyDeviceVal::class.java))
+                                    value?.set(BaseUtil.convert(device.value, EnergyDeviceVal::class.java))
                                     setLastTimestamp(timestamp)
                                 }
                             }
@@ -197,7 +198,7 @@ class DeviceEnergyViewModel(activity: BaseVMActivity) : BaseViewModel(activity) 
                                 val bean = DeviceStateHelper.getDeviceState(result, deviceId)
                                 powerState.set(bean?.status)
                                 online.set(bean?.isAlive == 1)
-                                this@DeviceEnergyViewModel.value?.set(AppUtils.convertValue(bean?.value, EnergyDeviceVal::class.java))
+                                this@DeviceEnergyViewModel.value?.set(BaseUtil.convert(bean?.value, EnergyDeviceVal::class.java))
                             }
                         }
                     }

@@ -32,11 +32,11 @@ class EnergyHistoryViewModel(activity: BaseVMActivity) : BaseViewModel(activity)
     private var rankingAdapter: BaseBindingRecycleViewAdapter<RankingsBean>? = null
 
     var historyBean: EnergyHistoryBean? = null
-    val chartsBean = ChartsBean()
+    @get:JvmName("getCharts") val chartsBean = ChartsBean()
     var months: ArrayList<String>? = null
         private set
     private var lineChart: LineChart? = null
-    val chartSummary = ObservableField<String>()
+    @get:JvmName("getTitle") val chartSummary = ObservableField<String>()
     val hasData = ObservableBoolean(true)
 
     /**

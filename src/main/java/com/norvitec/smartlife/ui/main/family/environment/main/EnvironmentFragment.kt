@@ -96,7 +96,7 @@ class EnvironmentFragment : BasePFragment(), EnvironmentContract.View2 {
             id = View.generateViewId()
         }
         requireView().findViewById<LinearLayout>(R.id.ll_environment_content).addView(container)
-        addFragment(container.id, fragment)
+        addChildFragment(container.id, fragment)
     }
 
     // Unlike the other sections, advice is added even when advices is empty.
@@ -110,7 +110,7 @@ class EnvironmentFragment : BasePFragment(), EnvironmentContract.View2 {
             id = View.generateViewId()
         }
         requireView().findViewById<LinearLayout>(R.id.ll_environment_content).addView(container)
-        addFragment(container.id, fragment)
+        addChildFragment(container.id, fragment)
     }
 
     override fun showSubareaHistory(data: EnvSubareaResponse) {
@@ -125,7 +125,7 @@ class EnvironmentFragment : BasePFragment(), EnvironmentContract.View2 {
                 id = View.generateViewId()
             }
             requireView().findViewById<LinearLayout>(R.id.ll_environment_content).addView(container)
-            addFragment(container.id, fragment)
+            addChildFragment(container.id, fragment)
         }
 
     }

@@ -12,7 +12,7 @@ class EnvironmentFragmentPresenter(context: Context, fragment: BaseFragment) :
 
     fun loadEnvOutDoor() {
         mDataManager.getEnvOutDoor()
-            .compose(mSchedulerProvider.applySchedulers())
+            .compose(fragment.applySchedulers())
             .subscribe(object : ApiObserver<EnvOutDoorResponse>(activity) {
                 // Store comes before post so the fresh event goes out; the order of showPollutants
                 // then showAdvice sets the order their containers are appended.
@@ -37,7 +37,7 @@ class EnvironmentFragmentPresenter(context: Context, fragment: BaseFragment) :
      */
     fun loadSubarea(subareaId: String) {
         mDataManager.getEnvSubarea(subareaId)
-            .compose(mSchedulerProvider.applySchedulers())
+            .compose(fragment.applySchedulers())
             .subscribe(object : ApiObserver<EnvSubareaResponse>(activity) {
                 override fun onSuccess(data: EnvSubareaResponse) {
                     super.onSuccess(data)

@@ -7,7 +7,7 @@ import com.norvitec.common.model.EmptyResponse
 import com.norvitec.common.model.response.SubareaBean
 import com.norvitec.common.util.RxBus
 import com.norvitec.common.widget.toast.ToastUtils
-import com.norvitec.smartlife.data.subscriber.ApiSubscriber
+import com.norvitec.smartlife.data.api.ApiObserver
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
 import com.norvitec.smartlife.ui.main.family.model.request.EnvSettingsRequest
@@ -20,12 +20,12 @@ import java.util.ArrayList
 class EnvironmentSettingViewModel(activity: BaseVMActivity) : BaseViewModel(activity) {
 
     var subareas: List<SubareaBean>? = null //当前区域
-    val mAutoImprove = ObservableField(false)
+    @get:JvmName("getAutoImprove") val mAutoImprove = ObservableField(false)
     val areaText = ObservableField<String?>("")
     val allDay = ObservableField(false)
-    val mStartTime = ObservableField("") //开始时间
-    val mEndTime = ObservableField("") //结束时间
-    val mNextDay = ObservableField(false) //次日
+    @get:JvmName("getStartTime") val mStartTime = ObservableField("") //开始时间
+    @get:JvmName("getEndTime") val mEndTime = ObservableField("") //结束时间
+    @get:JvmName("getNextDay") val mNextDay = ObservableField(false) //次日
     val tipsPush = ObservableField(false)
 
     private var startPicker: TimePicker? = null
@@ -50,7 +50,7 @@ class EnvironmentSettingViewModel(activity: BaseVMActivity) : BaseViewModel(acti
         //  GET环境设置
         mDataManager.getEnvSettings()
                 .compose(activity.bindToLifecycle())
-                .subscribe(object : ApiSubscriber<EnvSettingsResponse>(activity) {
+                .subscribe(object : ApiObserver<EnvSettingsResponse>(activity) {
                     override fun onSuccess(response: EnvSettingsResponse?) {
                         super.onSuccess(response)
                         mAutoImprove.set(response?.isAuto_improve() ?: false)
@@ -179,11 +179,11 @@ class EnvironmentSettingViewModel(activity: BaseVMActivity) : BaseViewModel(acti
         set.setPeriod(sets)
         // A fresh list is always sent. When subareas is null, the request carries an empty list.
         set.subareas = ArrayList()
-        set.environment_tips_push = tipsPush.get()!!
+        set.setEnvironment_tips_push(tipsPush.get()!!)
         subareas?.forEach { set.subareas?.add(it?.id) }
         mDataManager.updateEnvSettings(set)
                 .compose(activity.bindToLifecycle())
-                .subscribe(object : ApiSubscriber<EmptyResponse>(activity) {
+                .subscribe(object : ApiObserver<EmptyResponse>(activity) {
                     override fun onSuccess(response: EmptyResponse?) {
                         super.onSuccess(response)
                         // HomeInitEvent goes to RxBus subscribers before the screen closes, so

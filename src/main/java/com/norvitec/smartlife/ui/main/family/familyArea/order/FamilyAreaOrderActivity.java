@@ -65,12 +65,12 @@ public class FamilyAreaOrderActivity extends BaseCActivity {
      */
     private static OnItemMovementListener movementListener = new OnItemMovementListener() {
         @Override
-        public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public int onDragFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             return ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         }
 
         @Override
-        public int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public int onSwipeFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             return 0;
         }
     };

@@ -69,7 +69,7 @@ class EnvironmentAdviceFragment : BaseCFragment() {
                         // The state is sent as the string "true" or "false". No request is made
                         // for an online advice without a url, and the switch then keeps its new
                         // position.
-                        dataService.oneKeyOpen(selectedName, url, if (isChecked) "true" else "false").compose(observableTransformer())
+                        dataManager.oneKeyOpen(selectedName, url, if (isChecked) "true" else "false").compose(observableTransformer())
                                 .subscribe(SwitchResultObserver(activity, this, advice, isChecked, view))
                     }
                 }

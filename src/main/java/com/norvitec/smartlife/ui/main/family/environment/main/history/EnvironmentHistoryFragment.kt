@@ -43,10 +43,10 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
 
 
 
-        val isLast = ObservableBoolean(true)
-        val isFirst = ObservableBoolean(false)
-        val dateParts = ObservableField<List<String>>()
-        val pollutantName = ObservableField<String>()
+        @get:JvmName("getRightEnabled") val isLast = ObservableBoolean(true)
+        @get:JvmName("getLeftEnabled") val isFirst = ObservableBoolean(false)
+        @get:JvmName("getDate") val dateParts = ObservableField<List<String>>()
+        @get:JvmName("getTitle") val pollutantName = ObservableField<String>()
         val unitText = ObservableField<String>()
 
         // selectPollutant runs first with the old dates and map. The lines after it replace them,
@@ -76,7 +76,7 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
             refreshChart()
         }
 
-        fun moveToPreviousDate() {
+        @JvmName("onLeftUsedClick") fun moveToPreviousDate() {
             isLast.set(false)
             if (!isFirst.get()) {
 
@@ -90,7 +90,7 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
 
         }
 
-        fun moveToNextDate() {
+        @JvmName("onRightUsedClick") fun moveToNextDate() {
             isFirst.set(false)
             if (!isLast.get()) {
                 // isLast turns true once the index reaches dates.lastIndex.

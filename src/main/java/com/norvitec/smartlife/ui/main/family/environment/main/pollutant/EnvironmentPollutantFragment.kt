@@ -14,7 +14,7 @@ import com.norvitec.smartlife.ui.main.family.model.response.EnvOutDoorResponse
 import com.norvitec.smartlife.util.Tools
 import com.norvitec.smartlife.util.BaseBindingRecycleViewAdapter
 import com.norvitec.smartlife.util.PaddingItemDecoration
-import com.norvitec.smartlife.util.icon.EnvironmentUtils
+import com.norvitec.smartlife.util.icon.AirQualityUtils
 
 class EnvironmentPollutantFragment : BaseCFragment() {
 
@@ -26,7 +26,7 @@ class EnvironmentPollutantFragment : BaseCFragment() {
             val gradeHelper = GradeHelper()
             val list = it.getSerializable(EnvironmentConfig.pollutantKey) as ArrayList<EnvOutDoorResponse.Pollutant>?
             gradeHelper.setGradeMap(it.getSerializable(EnvironmentConfig.gradeKey) as HashMap<String, ArrayList<String>>?)
-            val adapter = BaseBindingRecycleViewAdapter<EnvOutDoorResponse.Pollutant, ItemPollutantRecyclerviewBinding>(activity, R.layout.item_pollutant_recyclerview, list, gradeHelper)
+            val adapter = BaseBindingRecycleViewAdapter<EnvOutDoorResponse.Pollutant>(activity, R.layout.item_pollutant_recyclerview, list, gradeHelper)
             // Scrolling is handed to the enclosing container instead of this list.
             recyclerView?.isNestedScrollingEnabled = false
             recyclerView?.addItemDecoration(PaddingItemDecoration(1))
@@ -61,7 +61,7 @@ class EnvironmentPollutantFragment : BaseCFragment() {
         fun getGrade(name: String, value: String): String {
             if (mGradeMap?.contains(name) == true) {
                 mGradeMap?.let {
-                    return EnvironmentUtils.getGradeText(it.getValue(name)[0].toFloat(), it.getValue(name)[1].toFloat(), value.toFloat())
+                    return AirQualityUtils.getAirQualityText(it.getValue(name)[0].toFloat(), it.getValue(name)[1].toFloat(), value.toFloat())
                 }
 
             }
@@ -77,7 +77,7 @@ class EnvironmentPollutantFragment : BaseCFragment() {
         fun getGradeColor(name: String, value: String): Int {
             if (mGradeMap?.contains(name) == true) {
                 mGradeMap?.let {
-                    return Tools.getColor2(activity, EnvironmentUtils.getAirQualityColor(it.getValue(name)[0].toFloat(), it.getValue(name)[1].toFloat(), value.toFloat()))
+                    return Tools.getColor2(activity, AirQualityUtils.getAirQualityColor(it.getValue(name)[0].toFloat(), it.getValue(name)[1].toFloat(), value.toFloat()))
                 }
             }
             return Tools.getColor2(activity, R.color.color_environment_excellent)
