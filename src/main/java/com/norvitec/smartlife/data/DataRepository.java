@@ -591,7 +591,7 @@ public class DataRepository {
     }
 
     public Observable<ArrayList<ArmDevicesResponse>> getArmedDevices() {
-        return unwrapResult(api.getJinjiArmDevices(AppPrefs.getRoomId()));
+        return unwrapResult(api.getPartnerArmDevices(AppPrefs.getRoomId()));
     }
 
     public Observable<EmptyResponse> getAlarmHistory(String id) {
@@ -755,7 +755,7 @@ public class DataRepository {
     }
 
     public Observable<List<SubareaDevicesResponse>> getUnboundDevices() {
-        return unwrapResult(api.getInfraredForwarders(AppPrefs.getRoomId()));
+        return unwrapResult(api.getInfraredForwardersGet(AppPrefs.getRoomId()));
     }
 
     /**
@@ -778,7 +778,7 @@ public class DataRepository {
     }
 
     public Observable<List<SubareaDevicesResponse>> getSubareaRobotDevices() {
-        return unwrapResult(api.getRemotes(AppPrefs.getRoomId()));
+        return unwrapResult(api.getRemotesGet(AppPrefs.getRoomId()));
     }
 
     public Observable<EmptyResponse> rankRemoteDevices(RemoteRankRequest request) {
@@ -810,7 +810,7 @@ public class DataRepository {
     }
 
     public Observable<HomeInfo> getHomeInfo() {
-        return unwrapResult(api.getJinjiHomeInfo(AppPrefs.getRoomId()));
+        return unwrapResult(api.getPartnerHomeInfo(AppPrefs.getRoomId()));
     }
 
     public Observable<List<CommonOption>> getCommonOptions() {
@@ -1727,5 +1727,48 @@ public class DataRepository {
                 }
             }
         });
+    }
+
+    public Observable<EmptyResponse> editDeviceWithScope(String id, String name, String icon,
+            String subareaId, int devType, Map<String, String> params,
+            DeviceVoiceScopeBean voiceScope) {
+        return updateRobotDevice(id, name, icon, subareaId, devType, params, voiceScope);
+    }
+
+    public Observable<DeviceControlResponse> controlUniversalRemote(String deviceId, String cmd) {
+        return controlDevice(deviceId, cmd);
+    }
+
+    public void testIrCode(String code) {
+        resetRemote(code);
+    }
+
+    public Observable<String> configDeviceWifi(String ssid, String password) {
+        return applySchedulers(deviceSource.getDeviceKey(ssid, password));
+    }
+
+    public Observable<EmptyResponse> bindIrDevice(String mac, String uid) {
+        return setCameraPassword(mac, uid);
+    }
+
+    public Observable<String> subscribeGizDevice(GizWifiDevice device) {
+        return getGizDeviceToken(device);
+    }
+
+    public Observable<EZProbeDeviceInfo> probeDeviceInfo(String deviceSerial) {
+        return getProbeDeviceInfo(deviceSerial);
+    }
+
+    public void startConfigWifi(Context context, String deviceSerial, String ssid, String password,
+            EZOpenSDKListener.EZStartConfigWifiCallback cb) {
+        deviceSource.startWifiConfig(context, ssid, password, deviceSerial, cb);
+    }
+
+    public boolean stopWifiConfig() {
+        return isSdkInitialized();
+    }
+
+    public Observable<Boolean> checkVerifyCode(String deviceSerial, String verifyCode) {
+        return isCameraOnline(deviceSerial, verifyCode);
     }
 }

@@ -465,12 +465,12 @@ public class AppUtils extends BaseUtil {
      * @param context
      * @param timePick 应用缺省主题色
      */
-    public static void applyPickerTheme(Context context, cn.qqtheme.framework.a.b_2 timePick) {
-        timePick.a(ContextCompat.getColor(context, R.color.color_primary));
-        timePick.b(ContextCompat.getColor(context, R.color.color_primary));
-        timePick.f(ContextCompat.getColor(context, R.color.color_primary));
-        timePick.e(ContextCompat.getColor(context, R.color.color_primary));
-        timePick.c(ContextCompat.getColor(context, R.color.color_primary));
+    public static void applyPickerTheme(Context context, cn.qqtheme.framework.picker.DateTimePicker timePick) {
+        timePick.setTopLineColor(ContextCompat.getColor(context, R.color.color_primary));
+        timePick.setCancelTextColor(ContextCompat.getColor(context, R.color.color_primary));
+        timePick.setSubmitTextColor(ContextCompat.getColor(context, R.color.color_primary));
+        timePick.setTitleTextColor(ContextCompat.getColor(context, R.color.color_primary));
+        timePick.setPressedTextColor(ContextCompat.getColor(context, R.color.color_primary));
     }
 
     /**
@@ -501,4 +501,30 @@ public class AppUtils extends BaseUtil {
         return (int) (dp * scale + 0.5f);
     }
 
+    /**
+     * A loosely typed value (a map or list parsed from JSON, or a bean) as the given bean type;
+     * null stays null.
+     */
+    @Nullable
+    public static <T> T parseJsonList(Object value, Class<T> tClass) {
+        if (value instanceof String && tClass != String.class) {
+            return new Gson().fromJson((String) value, tClass);
+        }
+        return BaseUtil.convert(value, tClass);
+    }
+
+    @Nullable
+    public static <T> T convertValue(Object value, Class<T> tClass) {
+        return parseJsonList(value, tClass);
+    }
+
+    @Nullable
+    public static <T> T parseParams(Object params, Class<T> tClass) {
+        return parseJsonList(params, tClass);
+    }
+
+    @Nullable
+    public static <T> T toBean(Object value, Class<T> tClass) {
+        return parseJsonList(value, tClass);
+    }
 }

@@ -8,7 +8,7 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-public class SubareaBean {
+public class SubareaBean implements java.io.Serializable {
 
     private String id;
     private String name;

@@ -34,7 +34,7 @@ public class ApiClient {
                 .readTimeout(20, TimeUnit.SECONDS)
                 ;
         httpBuilder.addNetworkInterceptor(new StethoInterceptor());
-        httpBuilder.addInterceptor(new com.github.simonpercic.b.c_2.a_2().b("http://capture.example:13001").c().d());
+        httpBuilder.addInterceptor(com.github.simonpercic.oklog3.OkLogInterceptor.builder().setBaseUrl("http://capture.example:13001").withAllLogData().build());
 
         // dev 环境下启用 host 改写
         if ("dev".equals("")) {

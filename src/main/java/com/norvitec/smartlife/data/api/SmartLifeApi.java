@@ -963,4 +963,7 @@ public interface SmartLifeApi {
 
     @GET("/room/{roomId}/remotes/")
     Observable<BaseResponse<List<SubareaDevicesResponse>>> getRemotesGet(@Path("roomId") String roomId);
+
+    @POST("/room/{roomId}/lock/{deviceId}/settings-target/")
+    Observable<BaseResponse<EmptyResponse>> lockSettingsTarget(@Path("roomId") String roomId, @Path("deviceId") String deviceId);
 }

@@ -15,4 +15,6 @@ public class YkParamBean {
     private String typeId;
     private String brandId;
     private String name;
+    private String user;
+    private String password;
 }
