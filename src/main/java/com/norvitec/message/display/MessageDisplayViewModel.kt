@@ -74,8 +74,8 @@ class MessageDisplayViewModel(context: Context, fragment: BaseFragment) : BaseVi
      * 分页获取消息列表
      */
     private fun loadPage(pageIndex: Int, startKey: String?) {
-        MessageRepository.getMessages(messageType, pageIndex, startKey).compose(
-            SchedulerProvider.applySchedulers()
+        mApi.getMessages(messageType, pageIndex, startKey).compose(
+            activity.applySchedulers()
         ).subscribe(object : ApiObserver<BaseLoadMoreData<CommonBaseLoadMoreBean>>(activity, false) {
                 override fun onSuccess(data: BaseLoadMoreData<CommonBaseLoadMoreBean>?) {
                     super.onSuccess(data)

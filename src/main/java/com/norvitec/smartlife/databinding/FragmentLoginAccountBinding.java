@@ -21,7 +21,7 @@ public abstract class FragmentLoginAccountBinding extends androidx.databinding.V
     public final EditText passwordInput;
 
     @Bindable
-    protected AccountLoginViewModel loginViewModel;
+    protected AccountLoginViewModel viewModel;
 
     protected FragmentLoginAccountBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , EditText accountInput, EditText passwordInput

@@ -42,7 +42,7 @@ public class BaseBindingSwipeMenuAdapter<T> extends SwipeMenuAdapter {
     }
 
     @Override
-    public View a(ViewGroup viewGroup, int i) {
+    public View onCreateContentView(ViewGroup viewGroup, int i) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
         View view = binding.getRoot();
         // The binding is stored under tag_view_model so SwipeBindingViewHolder can read it back
@@ -61,12 +61,10 @@ public class BaseBindingSwipeMenuAdapter<T> extends SwipeMenuAdapter {
         return null;
     }
 
-    @Override
     public RecyclerView.ViewHolder a(View contentView, int viewType) {
         return createEmptyViewHolder(contentView, viewType);
     }
 
-    @Override
     public RecyclerView.ViewHolder a(View realContentView, View swipeMenuView, int viewType) {
         return createSwipeViewHolder(realContentView, swipeMenuView, viewType);
     }
@@ -81,6 +79,15 @@ public class BaseBindingSwipeMenuAdapter<T> extends SwipeMenuAdapter {
         // This cast fails if a subclass returns another holder type from createSwipeViewHolder or
         // createEmptyViewHolder.
         bindSwipeViewHolder((SwipeBindingViewHolder) holder, position);
+    }
+
+    /**
+     * The swipe list hands over the content view made above; it is both the row and the view that
+     * carries the binding.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View contentView, int viewType) {
+        return a(contentView, contentView, viewType);
     }
 
     @Override

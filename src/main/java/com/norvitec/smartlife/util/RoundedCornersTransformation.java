@@ -8,6 +8,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import androidx.annotation.NonNull;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -25,7 +30,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     }
 
     public RoundedCornersTransformation(Context context, int dp) {
-        super(context);
+        super();
         // Uses the system display density rather than the context's density: 4dp at density 3
         // gives 12px.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
@@ -41,7 +46,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
         // Tries to reuse a pooled ARGB_8888 bitmap of the source size, and allocates a new one
         // when the pool has none.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -57,9 +62,13 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         return result;
     }
 
-    @Override
     public String getId() {
         // The cache key includes the rounded radius, so different radii are cached separately.
         return this.getClass().getName() + Math.round(radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -46,7 +46,7 @@ public class SdkInitThread extends HandlerThread {
         }
         com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.getInstance();
         com.lzy.imagepicker.ImagePicker.getInstance().setImageLoader(new GlideImageLoader2());
-        imagePicker.c(false);
+        imagePicker.setShowCamera(false);
         ShareHelper.getInstance().initSdks();
         app.startService(new Intent(app, NetworkStateChangeService.class));
         // Setup is one-shot, so the thread's looper is ended once initialisation is done.

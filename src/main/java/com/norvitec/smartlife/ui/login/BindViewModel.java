@@ -1,7 +1,9 @@
 package com.norvitec.smartlife.ui.login;
 
+import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.ObservableField;
 
@@ -22,7 +24,7 @@ public class BindViewModel extends BaseViewModel {
     public final ObservableField<SpannableStringBuilder> title = new ObservableField<>();
     public final ObservableField<String> password = new ObservableField<>();
 
-    private final String cellphone;
+    private String cellphone;
     private final String wechatCode;
 
     public BindViewModel(BaseActivity activity, String cellphone, String wechatCode) {
@@ -32,7 +34,7 @@ public class BindViewModel extends BaseViewModel {
         title.set(new SpannableStringBuilder(cellphone == null ? "" : cellphone));
     }
 
-    public void onLoginClick(BindViewModel viewModel) {
+    public void onLoginClick(View view) {
         if (TextUtils.isEmpty(password.get())) {
             ToastUtils.showToastResId(R.string.error_empty_password);
             return;
@@ -51,5 +53,13 @@ public class BindViewModel extends BaseViewModel {
                         LoginSuccessHandler.INSTANCE.handleLoginResponse(mActivity, response);
                     }
                 });
+    }
+
+    public void onPasswordChanged(Editable s) {
+        password.set(s == null ? "" : s.toString());
+    }
+
+    public void onPhoneChanged(Editable s) {
+        cellphone = s == null ? "" : s.toString();
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 import com.norvitec.common.dialog.UniversalDialog
 import com.norvitec.common.model.EmptyResponse
 import com.norvitec.common.model.response.LoginResponse
+import com.norvitec.common.util.ActivityUtil
 import com.norvitec.common.util.RxBus
 import com.norvitec.smartlife.R
 import com.norvitec.smartlife.data.api.ApiObserver
@@ -16,6 +17,7 @@ import com.norvitec.smartlife.data.model.SendCodeRequest
 import com.norvitec.smartlife.data.model.request.ThirdpartyLoginRequest
 import com.norvitec.smartlife.ui.base.BaseFragment
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel
+import com.norvitec.smartlife.ui.register.RegisterActivity
 import com.norvitec.smartlife.ui.login.state.LoginState
 import com.norvitec.smartlife.util.AppPrefs as Global
 import com.norvitec.smartlife.util.ToastUtils
@@ -112,5 +114,9 @@ class VerificationLoginViewModel(context: Context, fragment: BaseFragment) : Bas
                 .setButtons("我知道了")
                 .setButtonColors(R.color.color_text_primary)
                 .show()
+    }
+
+    fun onRegisterClick(v: View) {
+        ActivityUtil.startActivity(mActivity, RegisterActivity::class.java)
     }
 }

@@ -108,12 +108,12 @@ public class ImageSelectorView extends LinearLayout {
         /**
          * 初始化图片选择器
          */
-        ImagePicker imagePicker = ImagePicker.a();
-        imagePicker.a(true);
-        imagePicker.b(false);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
-        imagePicker.a(maxCount);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(true);
+        imagePicker.setCrop(false);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
+        imagePicker.setSelectLimit(maxCount);
 
         // Requires the host context to be a BaseActivity; other contexts throw a
         // ClassCastException.
@@ -275,9 +275,9 @@ public class ImageSelectorView extends LinearLayout {
         } else {
             // Compression runs on the io thread and results arrive on the main thread, where the
             // list and adapter are changed.
-            Luban.a(activity)
-                    .a(new File(bean.path))
-                    .a()
+            Luban.get(activity)
+                    .load(new File(bean.path))
+                    .asObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(throwable -> onCompressError(bean, throwable))

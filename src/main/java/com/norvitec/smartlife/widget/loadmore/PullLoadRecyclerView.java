@@ -78,4 +78,14 @@ public class PullLoadRecyclerView extends RecyclerView {
     public boolean hasMore() {
         return hasMore;
     }
+
+    /** A load failed: loading ends and the next scroll to the end asks again. */
+    public void loadFailed(int code, Object error) {
+        loading = false;
+    }
+
+    /** A load ended: failed or not, and whether more pages exist. */
+    public void loadFinished(boolean failed, boolean hasMore) {
+        setLoadStatus(failed, hasMore);
+    }
 }

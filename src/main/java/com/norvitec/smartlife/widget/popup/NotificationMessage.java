@@ -41,4 +41,14 @@ public class NotificationMessage {
     public String getUserId() {
         return userId;
     }
+
+    /** The detail row's subtitle: the message title. */
+    public String getDetailSubtitle() {
+        return title;
+    }
+
+    /** The detail row's action text: the count; without a count the row is hidden. */
+    public String getDetailAction() {
+        return count;
+    }
 }

@@ -38,7 +38,7 @@ public class NotificationPopup {
         unreadCount.set(CommonUtil.getUnreadCount(activity));
         binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.popup_window_notification_bar, null,
                 false);
-        binding.setPopup(this);
+        binding.setNotificationHandler(this);
         View view = binding.getRoot();
         // MATCH_PARENT in both directions with focusable true, so the popup covers the window and
         // takes input until dismissed.
@@ -55,7 +55,7 @@ public class NotificationPopup {
 
     public NotificationPopup setNotification(NotificationMessage nm) {
         this.notification = nm;
-        this.binding.setMessage(nm);
+        this.binding.setNotificationInfo(nm);
         return this;
     }
 

@@ -55,7 +55,7 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
             this.loadFirstPage()
         }
 
-        swipeWrapper?.a(368)
+        swipeWrapper?.setLoadMoreTriggerOffset(368)
 
         // A null next_page means there is no further page; loadNextPage then only disables
         // load-more.
