@@ -272,7 +272,7 @@ public class ActivityAddPeopleBindingImpl extends ActivityAddPeopleBinding imple
                             viewModelPeopleGetCellphone = viewModelPeopleGet.getCellphone();
                             viewModelPeopleGetName = viewModelPeopleGet.getName();
                         }
-                        viewModelPeopleStateName = UserRoleUtil.getStateName(viewModelPeopleGetState);
+                        viewModelPeopleStateName = UserRoleUtil.getStatusName(viewModelPeopleGetState);
                         // The first row is hidden when the name is null or empty.
                         viewModelPeopleNameNotEmpty = !TextUtils.isEmpty(viewModelPeopleGetName);
                     }

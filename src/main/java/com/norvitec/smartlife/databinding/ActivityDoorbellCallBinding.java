@@ -18,29 +18,29 @@ public abstract class ActivityDoorbellCallBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout callFrame;
     @NonNull
-    public final android.widget.TextView acceptText;
+    public final android.widget.TextView accept;
     @NonNull
-    public final android.widget.TextView rejectText;
+    public final android.widget.TextView reject;
     @NonNull
     public final android.widget.TextView timeText;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView unitText;
     @Bindable
-    protected DoorbellViewModel2 viewModel;
+    protected DoorbellViewModel2 mPresenter;
     protected ActivityDoorbellCallBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.FrameLayout callFrame
-        , android.widget.TextView acceptText
-        , android.widget.TextView rejectText
+        , android.widget.TextView accept
+        , android.widget.TextView reject
         , android.widget.TextView timeText
-        , android.widget.TextView nameText
+        , android.widget.TextView unitText
         ) {
         // localFieldCount is the number of observable slots the subclass registers, and it is
         // passed straight to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
         this.callFrame = callFrame;
-        this.acceptText = acceptText;
-        this.rejectText = rejectText;
+        this.accept = accept;
+        this.reject = reject;
         this.timeText = timeText;
-        this.nameText = nameText;
+        this.unitText = unitText;
     }
 }

@@ -18,15 +18,15 @@ public abstract class ActivityHouseEditBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final Button saveButton;
+    public final Button authCodeButton;
 
     @Bindable
     protected HouseEditActions mViewModel;
 
     protected ActivityHouseEditBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , Button saveButton) {
+        , Button authCodeButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
+        this.authCodeButton = authCodeButton;
     }
 
     /**

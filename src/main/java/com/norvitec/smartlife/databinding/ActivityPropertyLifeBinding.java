@@ -24,7 +24,7 @@ public abstract class ActivityPropertyLifeBinding extends ViewDataBinding {
   public final SwipeMenuRecyclerView lifeList;
 
   @Bindable
-  protected PropertyLifeActivity activity;
+  protected PropertyLifeActivity mActivity;
 
   /**
    * The views are resolved by the generated subclass and passed in already cast. This base class

@@ -18,30 +18,30 @@ import com.norvitec.smartlife.ui.main.mine.setting.SettingViewModel;
 public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     @NonNull
-    public final SwitchButton messageNoticeSwitch;
+    public final SwitchButton predictSwitch;
     @NonNull
-    public final SwitchButton autoReArrangeSwitch;
+    public final SwitchButton autoRearrangeSwitch;
     @NonNull
     public final SwitchButton gestureLockSwitch;
     @NonNull
     public final SwitchButton fingerprintSwitch;
     @NonNull
-    public final RelativeLayout accountManageLayout;
+    public final RelativeLayout gestureLockSettingsLayout;
     @Bindable
-    protected SettingViewModel viewModel;
+    protected SettingViewModel mViewModel;
 
     /**
      * The switch order in this signature is the order a generated subclass must pass them in.
      * Swapping two SwitchButton arguments still compiles, but binds the wrong view to each field.
      */
     protected ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
-                                     int _localFieldCount, SwitchButton messageNoticeSwitch, SwitchButton autoReArrangeSwitch,
-                                     SwitchButton gestureLockSwitch, SwitchButton fingerprintSwitch, RelativeLayout accountManageLayout) {
+                                     int _localFieldCount, SwitchButton predictSwitch, SwitchButton autoRearrangeSwitch,
+                                     SwitchButton gestureLockSwitch, SwitchButton fingerprintSwitch, RelativeLayout gestureLockSettingsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.messageNoticeSwitch = messageNoticeSwitch;
-        this.autoReArrangeSwitch = autoReArrangeSwitch;
+        this.predictSwitch = predictSwitch;
+        this.autoRearrangeSwitch = autoRearrangeSwitch;
         this.gestureLockSwitch = gestureLockSwitch;
         this.fingerprintSwitch = fingerprintSwitch;
-        this.accountManageLayout = accountManageLayout;
+        this.gestureLockSettingsLayout = gestureLockSettingsLayout;
     }
 }

@@ -18,7 +18,7 @@ import com.norvitec.smartlife.ui.main.home.visitor.VisitorViewModel;
 public abstract class ActivityVisitorBinding extends ViewDataBinding {
     
     @NonNull
-    public final EditText visitorName;
+    public final EditText editFieldE;
     @NonNull
     public final RecyclerView plates;
     @Bindable
@@ -28,11 +28,11 @@ public abstract class ActivityVisitorBinding extends ViewDataBinding {
      * Views arrive already cast by the generated subclass in the order declared here.
      */
     protected ActivityVisitorBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , EditText visitorName
+        , EditText editFieldE
         , RecyclerView plates
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.visitorName = visitorName;
+        this.editFieldE = editFieldE;
         this.plates = plates;
     }
 }

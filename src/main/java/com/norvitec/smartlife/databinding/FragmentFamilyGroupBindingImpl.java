@@ -89,7 +89,7 @@ public class FragmentFamilyGroupBindingImpl extends FragmentFamilyGroupBinding {
     }
 
     public void setViewModel(@Nullable com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class FragmentFamilyGroupBindingImpl extends FragmentFamilyGroupBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupViewModel viewModel = this.viewModel;
+        com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean enabledGet = null;
         androidx.recyclerview.widget.RecyclerView.Adapter viewModelAdapter = null;
         OnRefreshListenerImpl viewModelRefreshListener = null;
@@ -150,7 +150,7 @@ public class FragmentFamilyGroupBindingImpl extends FragmentFamilyGroupBinding {
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    enabledGet = viewModel.getEnabled();
+                    enabledGet = viewModel.getLoading();
                 }
                 // Always re-registers field 0. A null view model unregisters the old observable,
                 // so a previous view model stops causing rebinds.

@@ -37,7 +37,7 @@ public abstract class FragmentLockBinding extends ViewDataBinding {
   public final FrameLayout frameContent;
 
   @Bindable
-  protected LockViewModel viewModel;
+  protected LockViewModel mLockViewModel;
 
   protected FragmentLockBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootFrame, ImageView ivLock, ImageView ivBackground, LinearLayout layoutLeft,

@@ -518,7 +518,7 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements Clic
             case 1: {
                 LockViewModel lockViewModel = mLockViewModel;
                 if (lockViewModel != null) {
-                    lockViewModel.onToggleDoor();
+                    lockViewModel.onToggleDoor(callbackArg_0);
                 }
                 break;
             }
@@ -539,7 +539,7 @@ public class FragmentLockBindingImpl extends FragmentLockBinding implements Clic
             case 4: {
                 LockViewModel lockViewModel = mLockViewModel;
                 if (lockViewModel != null) {
-                    lockViewModel.onAlarmClick();
+                    lockViewModel.onAlarmClick(callbackArg_0);
                 }
                 break;
             }

@@ -30,7 +30,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @Bindable
-    protected MineViewModel viewModel;
+    protected MineViewModel mViewModel;
 
     /**
      * The views are attached once in the constructor and never reassigned.

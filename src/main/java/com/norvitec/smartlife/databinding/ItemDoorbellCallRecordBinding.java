@@ -18,44 +18,44 @@ import com.norvitec.smartlife.widget.DotView;
  */
 public abstract class ItemDoorbellCallRecordBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView iconImage;
     @NonNull
     public final DotView iDot;
     @NonNull
-    public final TextView iTimeText;
+    public final TextView timeText;
     @NonNull
-    public final TextView iTitleText;
+    public final TextView titleText;
     @NonNull
-    public final TextView iSubtitleText;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView tvTag;
+    public final TextView tagText;
     // variables
     @Bindable
-    protected CallRecord mRecord;
+    protected CallRecord mCallRecord;
     @Bindable
-    protected DoorbellViewModel mViewModel;
+    protected DoorbellViewModel mHandler;
 
     /**
      * The view arguments follow the constructor's parameter order: icon, dot, time, title,
      * subtitle, tag.
      */
     protected ItemDoorbellCallRecordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        ,ImageView ivIcon
+        ,ImageView iconImage
         ,DotView iDot
-        ,TextView iTimeText
-        ,TextView iTitleText
-        ,TextView iSubtitleText
-        ,TextView tvTag
+        ,TextView timeText
+        ,TextView titleText
+        ,TextView subtitleText
+        ,TextView tagText
         ) {
         // localFieldCount comes from the subclass and sets how many observable fields the base
         // class tracks.
         super(bindingComponent, root, localFieldCount);
         // The views are kept as public fields so adapters can reach them directly.
-        this.ivIcon = ivIcon;
+        this.iconImage = iconImage;
         this.iDot = iDot;
-        this.iTimeText = iTimeText;
-        this.iTitleText = iTitleText;
-        this.iSubtitleText = iSubtitleText;
-        this.tvTag = tvTag;
+        this.timeText = timeText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.tagText = tagText;
     }
 }

@@ -16,9 +16,9 @@ import com.norvitec.smartlife.ui.main.mine.houses.HousesViewModel;
 public abstract class ItemHouseBinding extends ViewDataBinding {
     
     @Bindable
-    protected HouseBean house;
+    protected HouseBean mHouse;
     @Bindable
-    protected HousesViewModel houseSelector;
+    protected HousesViewModel mHouseHandler;
 
     protected ItemHouseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -127,7 +127,7 @@ public class ViewReqEvaluateBindingImpl extends ViewReqEvaluateBinding implement
 
     @Override
     public void setEvaluateView(@Nullable EvaluateView EvaluateView) {
-        this.evaluateView = EvaluateView;
+        this.mEvaluateView = EvaluateView;
         synchronized (this) {
             pendingFlags |= 0b10L;
         }
@@ -171,7 +171,7 @@ public class ViewReqEvaluateBindingImpl extends ViewReqEvaluateBinding implement
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        EvaluateView evaluateView = this.evaluateView;
+        EvaluateView evaluateView = this.mEvaluateView;
         ObservableInt currentEvaluate = null;
         long evaluateFlags = dirtyFlags & 0x7L;
         int option3Drawable = 0;
@@ -278,7 +278,7 @@ public class ViewReqEvaluateBindingImpl extends ViewReqEvaluateBinding implement
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                EvaluateView evaluateView = this.evaluateView;
+                EvaluateView evaluateView = this.mEvaluateView;
                 // evaluateView != null
                 boolean evaluateViewJavaLangObjectNull = false;
                 evaluateViewJavaLangObjectNull = (evaluateView) != (null);
@@ -290,7 +290,7 @@ public class ViewReqEvaluateBindingImpl extends ViewReqEvaluateBinding implement
             }
             case 2: {
                 // localize variables for thread safety
-                EvaluateView evaluateView = this.evaluateView;
+                EvaluateView evaluateView = this.mEvaluateView;
                 // evaluateView != null
                 boolean evaluateViewJavaLangObjectNull = false;
                 evaluateViewJavaLangObjectNull = (evaluateView) != (null);
@@ -302,7 +302,7 @@ public class ViewReqEvaluateBindingImpl extends ViewReqEvaluateBinding implement
             }
             case 3: {
                 // localize variables for thread safety
-                EvaluateView evaluateView = this.evaluateView;
+                EvaluateView evaluateView = this.mEvaluateView;
                 // evaluateView != null
                 boolean evaluateViewJavaLangObjectNull = false;
                 evaluateViewJavaLangObjectNull = (evaluateView) != (null);
@@ -314,7 +314,7 @@ public class ViewReqEvaluateBindingImpl extends ViewReqEvaluateBinding implement
             }
             case 4: {
                 // localize variables for thread safety
-                EvaluateView evaluateView = this.evaluateView;
+                EvaluateView evaluateView = this.mEvaluateView;
                 // evaluateView != null
                 boolean evaluateViewJavaLangObjectNull = false;
                 evaluateViewJavaLangObjectNull = (evaluateView) != (null);
@@ -326,7 +326,7 @@ public class ViewReqEvaluateBindingImpl extends ViewReqEvaluateBinding implement
             }
             case 5: {
                 // localize variables for thread safety
-                EvaluateView evaluateView = this.evaluateView;
+                EvaluateView evaluateView = this.mEvaluateView;
                 // evaluateView != null
                 boolean evaluateViewJavaLangObjectNull = false;
                 evaluateViewJavaLangObjectNull = (evaluateView) != (null);

@@ -47,4 +47,7 @@ public class BaseViewModel {
     public String string2(@StringRes int resId) {
         return getString2(resId);
     }
+
+    /** The data layer under the name the Kotlin view models use. */
+    protected DataRepository dataManager = mDataManager;
 }

@@ -224,7 +224,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
     private void observeHouseName() {
         RxBus.getInstance().toObservable(TokenHolder.class)
-                .compose(fragment.bindToLifecycle())
+                .compose(mFragment.bindToLifecycle())
                 .subscribe(token -> onHouseNameChanged(token));
     }
 
@@ -235,7 +235,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
     private void observeHomeInit() {
         RxBus.getInstance().toObservable(HomeInitEvent.class)
-                .compose(fragment.bindToLifecycle())
+                .compose(mFragment.bindToLifecycle())
                 .subscribe(event -> onHomeInit(event));
 
     }
@@ -246,14 +246,14 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
     private void observeHouseListUpdate() {
         RxBus.getInstance().toObservable(HouseListUpdate.class)
-                .compose(fragment.bindToLifecycle())
+                .compose(mFragment.bindToLifecycle())
                 .subscribe(update -> onHouseListUpdate(update));
 
     }
 
     private void onHouseListUpdate(HouseListUpdate houseListUpdate) throws Exception {
         dataManager.getHouses()
-                .compose(fragment.bindToLifecycle())
+                .compose(mFragment.bindToLifecycle())
                 .subscribeWith(new ApiObserver<List<HouseBean>>(activity) {
                     @Override
                     protected void onSuccess(List<HouseBean> response) {
@@ -366,7 +366,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
     private void loadHomeInfo() {
         dataManager.getHomePageInfo()
-                .compose(fragment.bindToLifecycle())
+                .compose(mFragment.bindToLifecycle())
                 .subscribe(new ApiObserver<HomePageBaseInfoResponse>(activity) {
                     @Override
                     protected void onSuccess(HomePageBaseInfoResponse response) {
@@ -681,7 +681,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
     }
 
     void fetchHomeInfo(boolean needLoading, final FunCallback callback) {
-        dataManager.getHomeInfo().compose(fragment.bindToLifecycle())
+        dataManager.getHomeInfo().compose(mFragment.bindToLifecycle())
                 .subscribe(new ApiObserver<HomeInfo>(activity) {
                     @Override
                     protected void onSuccess(HomeInfo info) {
@@ -888,7 +888,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
         }
         HomeScene scene = (HomeScene) item;
         dataManager.runCtrlProfile(scene.getId(), scene.getGroupId())
-                .compose(fragment.bindToLifecycle())
+                .compose(mFragment.bindToLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(activity, false) {
                     @Override
                     protected void onSuccess(EmptyResponse emptyResponse) {

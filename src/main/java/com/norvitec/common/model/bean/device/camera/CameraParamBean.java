@@ -13,4 +13,14 @@ public class CameraParamBean<T> {
     private String vendor;
     private T vendorParams;
     private int total;
+
+    private String device_id;
+
+    public String getDevice_id() {
+        return device_id;
+    }
+
+    public void setDevice_id(String device_id) {
+        this.device_id = device_id;
+    }
 }

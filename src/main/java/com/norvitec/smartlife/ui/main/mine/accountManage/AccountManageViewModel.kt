@@ -55,7 +55,7 @@ class AccountManageViewModel(activity: BaseVMActivity) : BaseViewModel(activity)
     private fun observeLoginCode() {
         RxBus.getInstance().toObservable(LoginAccount::class.java)
                 .compose(mActivity.bindToLifecycle<LoginAccount>())
-                .subscribe { bindWechat(it.code) }
+                .subscribe { bindWechat(it.account) }
     }
 
     fun openCellphonePreview() {
@@ -73,16 +73,16 @@ class AccountManageViewModel(activity: BaseVMActivity) : BaseViewModel(activity)
     fun onWechatClick(view: View) {
         val dialog = UniversalDialog.Builder(mActivity, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE)
         if (wechatBound.get()) {
-            dialog.setTitle(getString(R.string.title_unbind))
-            dialog.setMessage(getString(R.string.tip_unbind_wechat))
-            dialog.setButtons(arrayOf(getString(android.R.string.cancel), getString(R.string.title_unbind)))
+            dialog.setTitle(getString2(R.string.title_unbind))
+            dialog.setMessage(getString2(R.string.tip_unbind_wechat))
+            dialog.setButtons(*arrayOf(getString2(android.R.string.cancel), getString2(R.string.title_unbind)))
             dialog.setOnItemClickListener { index -> if (index == 1) unbindWechat() }
         } else {
-            var tip = getString(R.string.tip_open_wechat)
+            var tip = getString2(R.string.tip_open_wechat)
             // tip_open_wechat must hold one format placeholder, which receives the app name.
-            tip = String.format(tip, getString(R.string.app_name))
+            tip = String.format(tip, getString2(R.string.app_name))
             dialog.setMessage(tip)
-            dialog.setButtons(arrayOf(getString(android.R.string.cancel), getString(android.R.string.ok)))
+            dialog.setButtons(*arrayOf(getString2(android.R.string.cancel), getString2(android.R.string.ok)))
             dialog.setOnItemClickListener { index -> if (index == 1) ShareHelper.getInstance().loginWeChat(mActivity) }
         }
         dialog.show()

@@ -80,4 +80,21 @@ public class AreaGroupHandler {
                     }
                 });
     }
+
+    /** Opens the group's areas, as the home page's group list does. */
+    public void onItemClick(AreaGroupBean group) {
+        if (group == null) {
+            return;
+        }
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("key_group_id", group.getId());
+        bundle.putString("key_group_name", group.getName());
+        com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupAreaActivity.Companion.start(activity, bundle);
+    }
+
+    public void onEdit(Integer position) {
+        if (position != null && position >= 0 && position < groups.size()) {
+            onItemClick(groups.get(position));
+        }
+    }
 }

@@ -78,12 +78,15 @@ public class LockViewModel extends BaseViewModel {
         this.binding = (FragmentLockBinding) binding;
 
         if (lockInfo.getPeephole() != null && lockInfo.getPeephole().getVendorParams() != null) {
-            this.ysParam = AppUtils.parseJsonList(lockInfo.getPeephole().getVendorParams(), YsParamBean.class);
+            this.ysParam = AppUtils.parseJson(lockInfo.getPeephole().getVendorParams(), YsParamBean.class);
             this.unreadCount.set(lockInfo.getPeephole().getTotal() + "");
         }
 
         this.iconRes.set(getLockIcon());
         this.hintText.set(VendorHelper.getVendorHint(lockInfo.getVendor()));
+        this.name.set(lockInfo.getName());
+        this.title.set(lockInfo.getName());
+        this.battery.set(lockInfo.getIsLowBattery() == 1 ? R.drawable.ic_open_door_battery_empty : R.drawable.ic_open_door_battery_full);
 
         hideLockSettings();
 
@@ -97,7 +100,7 @@ public class LockViewModel extends BaseViewModel {
 
     private void subscribeDeviceState() {
         RxBus.getInstance().toObservable(DeviceStateMap.class)
-                .compose(fragment.bindLifecycle())
+                .compose(mFragment.bindLifecycle())
                 .subscribe(deviceStateMap -> this.onDeviceStateChanged(deviceStateMap));
     }
 
@@ -169,16 +172,16 @@ public class LockViewModel extends BaseViewModel {
             }
 
             if (!cameraFragment.isAdded()) {
-                fragment.addChildFragment(R.id.container, cameraFragment);
+                mFragment.addChildFragment(R.id.container, cameraFragment);
             } else {
-                fragment.getChildFragmentManager().beginTransaction().show(cameraFragment).commit();
+                mFragment.getChildFragmentManager().beginTransaction().show(cameraFragment).commit();
             }
         }
     }
 
     private void hideCamera() {
         if (cameraFragment != null && cameraFragment.isAdded()) {
-            fragment.getChildFragmentManager().beginTransaction().remove(cameraFragment).commitAllowingStateLoss();
+            mFragment.getChildFragmentManager().beginTransaction().remove(cameraFragment).commitAllowingStateLoss();
         }
     }
 
@@ -304,4 +307,41 @@ public class LockViewModel extends BaseViewModel {
         SessionUtils.startActivityWithEvent(activity, LockSettingActivity.class, StoreKeys.lockInfoKey, lockInfo);
     }
 
+
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> title = new ObservableField<>();
+    /** True while the peephole camera is shown. */
+    public ObservableBoolean playing = doorOpened;
+    public ObservableField<Integer> battery = new ObservableField<>();
+
+    /** The peephole controls show only for a lock with a peephole camera. */
+    public boolean isControlVisible() {
+        return ysParam != null;
+    }
+
+    public void onPlayClick(View view) {
+        onToggleDoor(view);
+    }
+
+    public void onCaptureClick(View view) {
+        if (!doorOpened.get()) {
+            onToggleDoor(view);
+        }
+        if (cameraFragment != null) {
+            new CameraScreenFragment.CameraViewState(cameraFragment).startPlayFromCover();
+        }
+    }
+
+    public void onTalkClick(View view) {
+        if (!doorOpened.get()) {
+            onToggleDoor(view);
+        }
+        if (cameraFragment != null) {
+            new CameraScreenFragment.CameraViewState(cameraFragment).startPlayFromTalk();
+        }
+    }
+
+    public void onRecordListClick(View view) {
+        onCallRecordClick(view);
+    }
 }

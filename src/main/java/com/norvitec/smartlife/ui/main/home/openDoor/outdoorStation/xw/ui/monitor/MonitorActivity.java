@@ -136,6 +136,8 @@ public class MonitorActivity extends BaseCActivity {
         public MonitorViewModel(int callType, String thumbUrl) {
             this.callType = callType;
             this.thumbUrl = thumbUrl;
+            this.state = callType;
+            this.iconName = thumbUrl;
         }
 
         /**
@@ -209,6 +211,23 @@ public class MonitorActivity extends BaseCActivity {
 
         public void close() {
             finish();
+        }
+
+        /** The layout's names: the call type as state, the thumbnail as icon, answerable as enabled. */
+        public int state;
+        public String iconName;
+        public ObservableBoolean enabled = answerable;
+
+        public void onFirstClick() {
+            openDoor();
+        }
+
+        public void onSecondClick() {
+            accept();
+        }
+
+        public void onThirdClick() {
+            close();
         }
     }
 
