@@ -239,4 +239,9 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     public void replaceChildFragment(int containerId, Fragment fragment) {
         getChildFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
+
+    /** Whether the fragment defers its loading until shown; plain fragments do not. */
+    public boolean isLazyEnabled() {
+        return false;
+    }
 }

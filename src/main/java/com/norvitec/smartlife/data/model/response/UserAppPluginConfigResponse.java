@@ -11,5 +11,20 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 public class UserAppPluginConfigResponse {
 
-    private Map<String, Object> fyPlugin;
+    private FyPlugin fyPlugin;
+
+    /** A plugin's package for each platform. */
+    @Data
+    @NoArgsConstructor
+    public static class FyPlugin {
+        private PluginPackage android;
+    }
+
+    /** A plugin package: its version and where to download it. */
+    @Data
+    @NoArgsConstructor
+    public static class PluginPackage {
+        private String version;
+        private String url;
+    }
 }

@@ -32,7 +32,7 @@ class SpeechActivity : BaseActivity() {
 
     private fun needsLogin(): Boolean {
         // Both a token and a room id are required; an empty string counts as missing.
-        return AppPrefs.authToken.isNullOrEmpty() || AppPrefs.roomId.isNullOrEmpty()
+        return AppPrefs.getAuthToken().isNullOrEmpty() || AppPrefs.getRoomId().isNullOrEmpty()
     }
 
     override fun onDestroy() {

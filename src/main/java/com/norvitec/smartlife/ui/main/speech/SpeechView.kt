@@ -130,7 +130,7 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
 
         binding.closeIcon.setOnClickListener { closeListener?.invoke() }
 
-        if (showMoreIcon && ShortcutHelper.getInstance().isPinShortcutSupported()) {
+        if (showMoreIcon && ShortcutHelper.INSTANCE.isPinShortcutSupported()) {
             binding.moreIcon.visibility = View.VISIBLE
         } else {
             binding.moreIcon.visibility = View.GONE
@@ -421,7 +421,7 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
         }
 
         settingsPopup!!.contentView.findViewById<TextView>(R.id.tv_add_shortcut).setOnClickListener {
-            ShortcutHelper.getInstance().pinSpeechShortcut()
+            ShortcutHelper.INSTANCE.pinSpeechShortcut()
             settingsPopup?.dismiss()
             ToastUtils.showToast(activity.getString(R.string.add_success))
         }

@@ -91,7 +91,7 @@ class SmartSceneDetailActivity : BaseCActivity() {
         val view = layoutInflater.inflate(layoutResId, findViewById<FrameLayout>(R.id.view_config))
         // Devices are reduced to the set of their distinct type ids. For example, rooms holding
         // types 4001, 4001 and 6300 give {4001, 6300}.
-        mDataManager.loadDevices()
+        mDataManager.getSubareaDevicesList()
                 .compose(bindLifecycle())
                 .map { roomDevices: List<SubareaDevicesResponse> ->
                     val deviceTypeList = HashSet<Int>()

@@ -49,7 +49,7 @@ class SmartSceneFragment : BaseCFragment() {
 
         // With custom UI enabled, only the scene keys listed under "env" and "daily" are shown.
         // Unknown keys are skipped, and listed order is kept.
-        if (AppPrefs.isCustomUiEnabled() && AppPrefs.getKeyCustomUi().showScenes != null) {
+        if (AppPrefs.isKeyDefaultCustomUi() && AppPrefs.getKeyCustomUi().showScenes != null) {
             val weatherScene = AppPrefs.getKeyCustomUi().showScenes["env"] as List<String>
             val dailyLife = AppPrefs.getKeyCustomUi().showScenes["daily"] as List<String>
             for (s in weatherScene) {

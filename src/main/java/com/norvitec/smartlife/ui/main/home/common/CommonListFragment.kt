@@ -188,7 +188,7 @@ abstract class CommonListFragment<T> : BaseFragment() {
                 // that resets the load-more footer.
                 override fun showToast(message: String?) {
                     super.showToast(message)
-                    mBinding.recyclerView.loadFailed(0, null)
+                    mBinding.recyclerView.setLoadStatus(true, mBinding.recyclerView.hasMore())
                 }
 
                 // Runs after success or failure, so the spinner and delayed timer are always

@@ -37,7 +37,7 @@ class SmartRecordActivity : BaseCActivity() {
      * 获取行为历史记录
      */
     private fun loadRecords(isRefresh: Boolean, page: Int, pageSize: Int,String:String?) {
-        dataManager.getSmartRecords(page, pageSize, lastIndex= String)
+        dataManager.getSmartRecords(page, pageSize, String)
                 .compose(getTransformer())
                 .subscribe(SmartRecordObserver(this, isRefresh, page, pageSize,false))
     }

@@ -19,8 +19,8 @@ class SmartRecordIndicator @JvmOverloads constructor(
     /**
      * The defaults are in dp and converted to pixels. The setters take raw pixel values.
      */
-    private var lineHeight = DensityUtil.dpToPx(context, defaultLineHeight)
-    private var lineSpace = DensityUtil.dpToPx(context, defaultLineSpace)
+    private var lineHeight = DensityUtil.dpToPx(context, defaultLineHeight).toFloat()
+    private var lineSpace = DensityUtil.dpToPx(context, defaultLineSpace).toFloat()
     private var paint: Paint? = Paint().apply {
         color = Color.parseColor("#A0A0A0")
         // strokeWidth is copied from lineHeight only once, here. Later calls to setMLineHeight

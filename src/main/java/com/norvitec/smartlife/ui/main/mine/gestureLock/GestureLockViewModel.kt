@@ -113,8 +113,8 @@ class GestureLockViewModel(activity: BaseActivity) : BaseViewModel(activity) {
     private fun loadAvatar(url: String) {
         Glide.with(mActivity as FragmentActivity)
             .load(url)
-            .a(R.drawable.ic_avatar_placeholder)
-            .d()
+            .placeholder(R.drawable.ic_avatar_placeholder)
+            .dontAnimate()
             .into(mBinding.avatarView)
     }
 

@@ -56,7 +56,7 @@ class ChangeCellphoneViewModel(activity: BaseVMActivity) : BaseViewModel(activit
                         // Countdown starts only after the send succeeds, so a failed request
                         // leaves the button enabled; it is tied to the activity lifecycle and
                         // restores the original label when done.
-                        AppUtils.startCountdown(60, activity.bindLifecycle(), authCodeText, authCodeEnabled, string2(R.string.get_auth_code))
+                        AppUtils.startCountdown(60, activity.bindToLifecycle<Long>(), authCodeText, authCodeEnabled, string2(R.string.get_auth_code))
                     }
                 })
     }
