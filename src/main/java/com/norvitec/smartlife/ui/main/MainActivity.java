@@ -253,7 +253,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
      */
     @Subscribe(sticky = true)
     public void watchHomeInitEventFromRegister(RegiseterAddHouseEvent event) {
-        dataManager.getHouseList()
+        dataManager.getHouses()
                 .compose(bindToLifecycle())
                 .subscribeWith(new ApiObserver<List<HouseBean>>(this) {
                     @Override
@@ -358,7 +358,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 ToastUtils.show(this, "再按一次退出");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                PushTimeoutUtil.log("退出应用");
+                PushTimeoutUtil.sendMessage("退出应用");
                 finish();
             }
             return true;
@@ -385,7 +385,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 if (showNoHouseDialogIfNeeded()) {
                     return;
                 }
-                setSupportActionBar(toolbar);
+                setSupportActionBar(mToolbar);
                 setTitle("科技");
                 refreshHousesOnButton(1);
                 break;
@@ -393,7 +393,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 if (showNoHouseDialogIfNeeded()) {
                     return;
                 }
-                setSupportActionBar(toolbar);
+                setSupportActionBar(mToolbar);
                 setTitle("我的i家");
                 refreshHousesOnButton(2);
                 break;
