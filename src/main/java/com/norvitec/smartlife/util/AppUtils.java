@@ -501,18 +501,6 @@ public class AppUtils extends BaseUtil {
         return (int) (dp * scale + 0.5f);
     }
 
-
-    /** Reads one object of the given class from JSON text or from an already parsed value (a map or list). */
-    @Nullable
-    public static <T> T parseJson(Object json, Class<T> tClass) {
-        if (json == null) {
-            return null;
-        }
-        Gson gson = new Gson();
-        if (json instanceof String) {
-            return gson.fromJson((String) json, tClass);
-        }
-        return gson.fromJson(gson.toJsonTree(json), tClass);
     /**
      * A loosely typed value (a map or list parsed from JSON, or a bean) as the given bean type;
      * null stays null.

@@ -135,7 +135,7 @@ class DoorbellViewModel2(
                 super.onSuccess(response)
                 response?.result?.let {
                     it[deviceId]?.let { d ->
-                        cameraParams = AppUtils.parseJson(d.params, CameraParamBean::class.java)
+                        cameraParams = AppUtils.parseJsonList(d.params, CameraParamBean::class.java)
                     }
                 }
             }

@@ -78,7 +78,7 @@ public class LockViewModel extends BaseViewModel {
         this.binding = (FragmentLockBinding) binding;
 
         if (lockInfo.getPeephole() != null && lockInfo.getPeephole().getVendorParams() != null) {
-            this.ysParam = AppUtils.parseJson(lockInfo.getPeephole().getVendorParams(), YsParamBean.class);
+            this.ysParam = AppUtils.parseJsonList(lockInfo.getPeephole().getVendorParams(), YsParamBean.class);
             this.unreadCount.set(lockInfo.getPeephole().getTotal() + "");
         }
 
