@@ -45,7 +45,7 @@ open class AddLockEditActivity<P> : BaseCActivity() {
 
     protected open var defaultTitle = "配置门锁信息"
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
