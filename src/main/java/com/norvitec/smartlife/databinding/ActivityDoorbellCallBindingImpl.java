@@ -307,7 +307,7 @@ public class ActivityDoorbellCallBindingImpl extends ActivityDoorbellCallBinding
                 boolean presenterIsMuteGet = false;
                 if (Presenter != null) {
                     // read presenter.isVoiceTalkOn
-                    presenterIsMute = Presenter.isVoiceTalkOn();
+                    presenterIsMute = Presenter.getVoiceTalkOn();
                 }
                 updateRegistration(1, presenterIsMute);
 

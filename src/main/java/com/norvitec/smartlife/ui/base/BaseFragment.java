@@ -244,4 +244,14 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     public boolean isLazyEnabled() {
         return false;
     }
+
+    /** Whether the fragment shows its own toolbar; plain fragments do not. */
+    protected boolean shouldShowToolbar() {
+        return false;
+    }
+
+    /** Whether the fragment's toolbar is drawn under the status bar; plain fragments do not. */
+    protected boolean usesImmersiveToolbar() {
+        return false;
+    }
 }

@@ -223,7 +223,7 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
 
     private void updateSceneButtons() {
         // The chart and share buttons show only for a logged-in user who is not a guest.
-        if (!LoginUtils.isGuest() && LoginUtils.isLoggedIn()) {
+        if (!AppPrefs.isUserVisitor() && LoginUtils.isLoggedIn()) {
             mIvChart.setVisibility(View.VISIBLE);
             mIvShare.setVisibility(View.VISIBLE);
         } else {
@@ -521,7 +521,7 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
             confirmDialog = new DialogConfirm(getActivity());
         }
         confirmDialog.setTitle("");
-        confirmDialog.setContent(title);
+        confirmDialog.setMessageText(title);
         // A confirm sends the control command and leaves the UI change to the callback's
         // onSuccess. A cancel runs the optional action, which may be null.
         confirmDialog.setPositiveButton("确定", R.color.color_primary, v -> onConfirmClick(deviceId, value, type, callback, v))

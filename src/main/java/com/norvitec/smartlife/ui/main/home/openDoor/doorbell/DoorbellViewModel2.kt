@@ -54,6 +54,8 @@ class DoorbellViewModel2(
     val mode = ObservableInt()
     val elapsedSeconds = ObservableInt()
     val voiceTalkOn = ObservableBoolean()
+    /** The call panel shows while true, the other panel while false. */
+    val panelVisible = ObservableBoolean(true)
     val lockOpened = ObservableBoolean(false)
     val lockIdMissing = ObservableBoolean()
     val lockIcon = ObservableField(R.drawable.ic_open_door_disable)
