@@ -254,4 +254,9 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     protected boolean usesImmersiveToolbar() {
         return false;
     }
+
+    /** Whether the fragment keeps its view between showings; plain fragments do not. */
+    protected boolean isCacheable() {
+        return false;
+    }
 }

@@ -48,6 +48,5 @@ public class BaseViewModel {
         return getString2(resId);
     }
 
-    /** The data layer under the name the Kotlin view models use. */
     protected DataRepository dataManager = mDataManager;
 }

@@ -182,7 +182,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
      * 加载图片
      */
     private void loadImage(int resId, ImageView imageView) {
-        Glide.with(activity).load(resId).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(imageView);
+        Glide.with(activity).load(resId).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(imageView);
     }
 
     /**
@@ -331,7 +331,15 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
     }
 
     private void onRefresh(ProfileList profileList) throws Exception {
-        updateSceneList(profileList.getProfiles());
+        // The posted profiles are read as the home page's favourite profiles (the same fields).
+        List<HomePageBaseInfoResponse.FavCtrlProfilesBean> favs = null;
+        if (profileList.getProfiles() != null) {
+            favs = new ArrayList<>();
+            for (Object profile : profileList.getProfiles()) {
+                favs.add(AppUtils.parseJsonList(profile, HomePageBaseInfoResponse.FavCtrlProfilesBean.class));
+            }
+        }
+        updateSceneList(favs);
     }
 
     private void observeDeviceChange() {
@@ -744,7 +752,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
                         super.onSuccess(subareaDevicesResponses);
                         // Shows the loaded content. showToast switches the same layout to the
                         // error state, which has a retry button.
-                        binding.contentLayout.showState(5);
+                        binding.stateFramelayout.showState(5);
                         DeviceControlFragment controlFragment = DeviceControlFragment.newInstance(
                                 new ArrayList<>(subareaDevicesResponses), 2);
 
@@ -770,7 +778,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
                     // is selected.
                     @Override
                     protected void showToast(String msg) {
-                        binding.contentLayout.showState(4);
+                        binding.stateFramelayout.showState(4);
                         binding.contentLayout.setOnNetErrorRetryListener(() -> onHouseEmptyClick());
                     }
 
@@ -811,7 +819,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             // Horizontal gap for three 100dp items with 15dp side padding. Example: 1080px wide at
             // 3x density gives need = 1080 − 90 = 990, so p = (990 − 900) / 6 = 15px.
-            int need = ScreenUtil.getScreenWidth() - SizeUtils.dp2px(15.0F)*2;
+            int need = ScreenSizeUtils.getScreenWidth(mContext) - SizeUtils.dp2px(15.0F)*2;
             int itemW = SizeUtils.dp2px(100.0F);
             int p = (need - itemW * 3)/6;
             recyclerView.addItemDecoration(new SpaceItemDecoration(p, 3));
@@ -939,7 +947,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
     private Boolean checkHouseSelected() {
         if (TextUtils.isEmpty(AppPrefs.getRoomId())) {
             if (AppPrefs.getHouseList().size() == 0) {
-                NoHouseDialogManager.getOrCreateDialog(activity).showDialog();
+                NoHouseDialogManager.getOrCreateDialog(activity).show();
             } else {
                 showHouseDialog(true);
             }

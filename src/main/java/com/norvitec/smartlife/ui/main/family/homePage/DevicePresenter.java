@@ -27,7 +27,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.DeviceView> {
     }
 
     public void executeCtrlProfile(String profileId, String taskId) {
-        dataManager.executeSubareaCtrlProfile(profileId, taskId).compose(fragment.applySchedulers())
+        dataManager.runCtrlProfile(profileId, taskId).compose(fragment.applySchedulers())
                 .subscribe(new ApiObserver<EmptyResponse>(fragment) {
                     @Override
                     protected void onSuccess(EmptyResponse emptyResponse) {
@@ -40,7 +40,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.DeviceView> {
     public void loadCtrlProfiles(String subareaId) {
         // This uses rxProvider's schedulers, not the fragment's applySchedulers that
         // executeCtrlProfile uses.
-        dataManager.getSubareaCtrlProfiles(subareaId).compose(rxProvider.bindSchedulers())
+        dataManager.getSubareaCtrlProfiles(subareaId).compose(fragment.applySchedulers())
                 .subscribe(new ApiObserver<List<SubareaCtrlProfilesResponse>>(fragment) {
                     @Override
                     protected void onSuccess(List<SubareaCtrlProfilesResponse> ctrlProfileList) {
@@ -52,11 +52,11 @@ public class DevicePresenter extends BasePresenter<DeviceContract.DeviceView> {
 
     public void loadDevices(String subareaId) {
         dataManager.getSubareaDevices(subareaId)
-                .map(devices -> SubareaDeviceFilter.filter(devices))
+                .map(devices -> SubareaDeviceFilter.filterControllable(devices))
                 .zipWith(dataManager.getSubareaDeviceStates(subareaId),
                         (deviceList, deviceStatesResponse)
                                 -> mergeDeviceStates(deviceList, deviceStatesResponse))
-                .compose(rxProvider.bindSchedulers())
+                .compose(fragment.applySchedulers())
                 .subscribe(new ApiObserver<List<SubareaDeviceAndStateBean>>(fragment) {
                     @Override
                     protected void onSuccess(List<SubareaDeviceAndStateBean> subareaDeviceAndStateBeans) {

@@ -41,9 +41,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
         Observable observable;
         // An empty houseId falls back to the subareas of the selected house.
         if (TextUtils.isEmpty(houseId)) {
-            observable = dataManager.getSubareas();
+            observable = dataManager.getSubareas(AppPrefs.getRoomId());
         } else {
-            observable = dataManager.getHouseSubareas(houseId);
+            observable = dataManager.getSubareas(houseId);
         }
         observable.compose(fragment.applySchedulers())
                 .flatMap(s -> updateSubareas((List<SubareaBean>) s))
