@@ -239,4 +239,24 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     public void replaceChildFragment(int containerId, Fragment fragment) {
         getChildFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
+
+    /** Whether the fragment defers its loading until shown; plain fragments do not. */
+    public boolean isLazyEnabled() {
+        return false;
+    }
+
+    /** Whether the fragment shows its own toolbar; plain fragments do not. */
+    protected boolean shouldShowToolbar() {
+        return false;
+    }
+
+    /** Whether the fragment's toolbar is drawn under the status bar; plain fragments do not. */
+    protected boolean usesImmersiveToolbar() {
+        return false;
+    }
+
+    /** Whether the fragment keeps its view between showings; plain fragments do not. */
+    protected boolean isCacheable() {
+        return false;
+    }
 }

@@ -54,6 +54,8 @@ class DoorbellViewModel2(
     val mode = ObservableInt()
     val elapsedSeconds = ObservableInt()
     val voiceTalkOn = ObservableBoolean()
+    /** The call panel shows while true, the other panel while false. */
+    val panelVisible = ObservableBoolean(true)
     val lockOpened = ObservableBoolean(false)
     val lockIdMissing = ObservableBoolean()
     val lockIcon = ObservableField(R.drawable.ic_open_door_disable)
@@ -135,7 +137,7 @@ class DoorbellViewModel2(
                 super.onSuccess(response)
                 response?.result?.let {
                     it[deviceId]?.let { d ->
-                        cameraParams = AppUtils.parseJson(d.params, CameraParamBean::class.java)
+                        cameraParams = AppUtils.parseJsonList(d.params, CameraParamBean::class.java)
                     }
                 }
             }
