@@ -22,8 +22,6 @@ class EnvironmentActivity : BaseVMActivity() {
     }
 
     private var viewModel: EnvironmentViewModel? = null
-    var menu: Menu? = null
-        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +52,6 @@ class EnvironmentActivity : BaseVMActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         try {
             menuInflater.inflate(R.menu.menu_environment, menu)
-            this.menu = menu
             return super.onCreateOptionsMenu(menu)
         } finally {
             // The annotation is looked up by reflection once and cached in the companion, so later
