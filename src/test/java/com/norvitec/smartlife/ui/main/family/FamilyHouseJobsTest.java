@@ -12,6 +12,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.content.DialogInterface;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import com.norvitec.common.model.response.SubareaBean;
+import com.norvitec.smartlife.ui.main.family.editLinkage.limit.LinkageEditLimitDeviceActivity;
+import com.norvitec.smartlife.ui.main.family.editLinkage.limit.LinkageEditTimeRangeActivity;
+import com.norvitec.smartlife.ui.main.family.energyManage.energyHistory.EnergyHistoryActivity;
+import com.norvitec.smartlife.ui.main.family.environment.EnvironmentActivity;
+import com.norvitec.smartlife.ui.main.family.environment.record.ImproveRecordActivity;
+import com.norvitec.smartlife.ui.main.family.environment.setting.EnvironmentSettingActivity;
+import com.norvitec.smartlife.ui.main.family.familyArea.FamilyAreaActivity;
+import com.norvitec.smartlife.ui.main.family.familyArea.order.FamilyAreaOrderActivity;
+import com.norvitec.smartlife.ui.main.family.linkage.LinkageActivity;
+import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivity;
+import com.norvitec.smartlife.ui.main.family.selectProfile.SelectProfileActivity;
+import com.norvitec.smartlife.ui.main.family.selectProfile.event.SelectProfileEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -185,6 +207,225 @@ public class FamilyHouseJobsTest {
         clickText(editor.getWindow().getDecorView(), "保存");
         assertEquals("请添加触发条件", ShadowToast.getTextOfLatestToast());
         assertEquals(0, cloud.linkages().size());
+    }
+
+    @Test
+    public void anAreasDevicesAreListedAndPutInOrder() throws Exception {
+        Bundle area = new Bundle();
+        area.putString("subareaId", "sa-1");
+        area.putString("subareaName", "客厅");
+        FamilyAreaActivity screen = open(FamilyAreaActivity.class, area);
+        assertEquals(cloud.devicesOf("sa-1").size(), firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
+
+        shadowOf(screen).clickMenuItem(1);
+        Intent order = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FamilyAreaOrderActivity orderScreen = Robolectric.buildActivity(FamilyAreaOrderActivity.class, order).setup().get();
+        RecyclerView devices = orderScreen.findViewById(R.id.rv_order_device);
+        layout(devices);
+        ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < devices.getItemDecorationCount(); i++) {
+            if (devices.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                java.lang.reflect.Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+                f.setAccessible(true);
+                drag = (ItemTouchHelper.Callback) f.get(devices.getItemDecorationAt(i));
+            }
+        }
+        drag.onMove(devices, devices.findViewHolderForAdapterPosition(0), devices.findViewHolderForAdapterPosition(1));
+        shadowOf(orderScreen).clickMenuItem(R.id.family_area_order_complete);
+        settle();
+        assertTrue(orderScreen.isFinishing());
+        assertEquals("dev-2", cloud.devicesOf("sa-1").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void anAreaAndAProfileAreChosen() throws Exception {
+        SelectAreaActivity areas = open(SelectAreaActivity.class, null);
+        RecyclerView list = firstRecycler(areas.getWindow().getDecorView());
+        layout(list);
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        float x = second.getLeft() + 10, y = second.getTop() + second.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(areas.isFinishing());
+        assertEquals("sa-2", ((SubareaBean) shadowOf(areas).getResultIntent().getSerializableExtra("subareaInfo")).getId());
+
+        Bundle button = new Bundle();
+        button.putString("btnNo", "2");
+        SelectProfileActivity profiles = open(SelectProfileActivity.class, button);
+        RecyclerView profileList = firstRecycler(profiles.getWindow().getDecorView());
+        layout(profileList);
+        profileList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SelectProfileEvent chosen = EventBus.getDefault().removeStickyEvent(SelectProfileEvent.class);
+        assertEquals("2", chosen.getBtnNo());
+        assertEquals("回家", chosen.getProfile().getName());
+    }
+
+    @Test
+    public void aLinkageIsCreatedEditedAndDeleted() throws Exception {
+        Bundle add = new Bundle();
+        add.putInt("editType", 1);
+        LinkageEditActivity editor = open(LinkageEditActivity.class, add);
+        View root = editor.getWindow().getDecorView();
+        firstEdit(root).setText("回家开灯");
+
+        // trigger: the ceiling lamp switched on, picked in the device list
+        clickText(root, "添加条件");
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, pickDeviceCondition(pick.intent, "吸顶灯"));
+        // limit: a time range, Monday to Friday
+        clickText(root, "添加时间段");
+        ShadowActivity.IntentForResult range = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(range.intent, Activity.RESULT_OK, pickTimeRange(range.intent));
+        // limit: the bedside lamp on
+        clickText(root, "添加设备限制");
+        ShadowActivity.IntentForResult limit = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(limit.intent, Activity.RESULT_OK, pickDeviceCondition(limit.intent, "床头灯"));
+        // task: run the "回家" profile
+        clickText(root, "添加任务");
+        settle();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        clickText(root, "保存");
+        settle();
+        assertTrue(editor.isFinishing());
+        JsonObject saved = cloud.linkages().get(0).getAsJsonObject();
+        assertEquals(3, saved.getAsJsonArray("conditions").size());
+        assertEquals(1, saved.getAsJsonArray("tasks").size());
+
+        LinkageActivity list = open(LinkageActivity.class, null);
+        assertEquals(1, firstRecycler(list.getWindow().getDecorView()).getAdapter().getItemCount());
+
+        Bundle edit = new Bundle();
+        edit.putInt("editType", 2);
+        edit.putString("conditionId", saved.get("id").getAsString());
+        LinkageEditActivity again = open(LinkageEditActivity.class, edit);
+        View againRoot = again.getWindow().getDecorView();
+        assertEquals("回家开灯", firstEdit(againRoot).getText().toString());
+        firstEdit(againRoot).setText("回家开灯2");
+        clickText(againRoot, "保存");
+        settle();
+        assertEquals("回家开灯2", cloud.linkages().get(0).getAsJsonObject().get("name").getAsString());
+
+        LinkageEditActivity deleting = open(LinkageEditActivity.class, edit);
+        clickText(deleting.getWindow().getDecorView(), "删除联动");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(0, cloud.linkages().size());
+    }
+
+    /** Runs the device picker the editor started: taps the device's row, then the first state offered. */
+    private static Intent pickDeviceCondition(Intent started, String deviceName) throws Exception {
+        LinkageEditLimitDeviceActivity picker = Robolectric.buildActivity(LinkageEditLimitDeviceActivity.class, started).setup().get();
+        settle();
+        View root = picker.getWindow().getDecorView();
+        layout(root);
+        assertTrue(deviceName + " listed", clickRowWithText(root, deviceName));
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        return shadowOf(picker).getResultIntent();
+    }
+
+    private static Intent pickTimeRange(Intent started) throws Exception {
+        LinkageEditTimeRangeActivity range = Robolectric.buildActivity(LinkageEditTimeRangeActivity.class, started).setup().get();
+        ((TextView) range.findViewById(R.id.tv_start_time)).setText("08:00");
+        ((TextView) range.findViewById(R.id.tv_end_time)).setText("18:00");
+        range.findViewById(R.id.ll_repeat).performClick();
+        ShadowActivity.IntentForResult repeat = shadowOf(range).getNextStartedActivityForResult();
+        ProfileEditRepeatActivity days = Robolectric.buildActivity(ProfileEditRepeatActivity.class, repeat.intent).setup().get();
+        com.norvitec.smartlife.databinding.ActivityProfileEditRepeatBinding binding =
+                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) days.findViewById(android.R.id.content)).getChildAt(0));
+        binding.thirdRow.performClick();
+        days.onBackPressed();
+        shadowOf(range).receiveResult(repeat.intent, Activity.RESULT_OK, shadowOf(days).getResultIntent());
+        range.findViewById(R.id.btn_save).performClick();
+        return shadowOf(range).getResultIntent();
+    }
+
+    /** Clicks the nearest clickable view holding the given text. */
+    private static boolean clickRowWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View v = root;
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            return v != null && v.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickRowWithText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void energyHistoryShowsTheMonths() throws Exception {
+        EnergyHistoryActivity history = open(EnergyHistoryActivity.class, null);
+        RecyclerView ranking = firstRecycler(history.getWindow().getDecorView());
+        assertEquals(1, ranking.getAdapter().getItemCount());
+        assertTrue(cloud.requests().contains("GET /room/room-1/energy-consumption/historical/"));
+    }
+
+    @Test
+    public void environmentPageShowsPollutantsAdviceAndHistory() throws Exception {
+        EnvironmentActivity environment = open(EnvironmentActivity.class, null);
+        ViewGroup content = environment.findViewById(R.id.ll_environment_content);
+        assertEquals(2, content.getChildCount());
+        com.google.android.material.tabs.TabLayout tabs = environment.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        settle();
+        assertTrue(cloud.requests().contains("GET /room/room-1/subarea/sa-1/environment-data/"));
+
+        Bundle records = new Bundle();
+        records.putString("key_subarea_id", "sa-1");
+        ImproveRecordActivity recordScreen = open(ImproveRecordActivity.class, records);
+        assertEquals(1, firstRecycler(recordScreen.getWindow().getDecorView()).getAdapter().getItemCount());
+
+        EnvironmentSettingActivity settings = open(EnvironmentSettingActivity.class, null);
+        com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding binding =
+                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(binding.switchSecond.isChecked());
+        binding.switchSecond.setChecked(false);
+        clickText(binding.getRoot(), "保存");
+        settle();
+        assertTrue(settings.isFinishing());
+        assertTrue(cloud.requests().contains("POST /room/room-1/environment/settings/"));
+    }
+
+    @Test
+    public void aMultiControlGroupIsCreatedListedAndEdited() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt(MultiControlConstants.ACTION_TYPE, MultiControlConstants.ADD_IN_TYPE);
+        extras.putInt(MultiControlConstants.CATEGORY, MultiControlConstants.LIGHT);
+        MultiControlEditActivity editor = open(MultiControlEditActivity.class, extras);
+        com.norvitec.smartlife.databinding.ActivityMultiControlEditBinding binding =
+                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0));
+        binding.etName.setText("灯组");
+        binding.btnAddDevice.performClick();
+        settle();
+        android.app.AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
+        pick.getListView().performItemClick(null, 0, 0);
+        pick.getListView().performItemClick(null, 1, 1);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        binding.btnSave.performClick();
+        settle();
+        assertTrue(editor.isFinishing());
+        assertEquals(1, cloud.multiControls().size());
+
+        MultiControlActivity groups = open(MultiControlActivity.class, null);
+        RecyclerView list = groups.findViewById(R.id.rv_multi_control);
+        layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = shadowOf(groups).getNextStartedActivityForResult().intent;
+        MultiControlEditActivity again = Robolectric.buildActivity(MultiControlEditActivity.class, edit).setup().get();
+        com.norvitec.smartlife.databinding.ActivityMultiControlEditBinding againBinding =
+                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        againBinding.etName.setText("客厅灯组");
+        againBinding.btnSave.performClick();
+        settle();
+        assertEquals("客厅灯组", cloud.multiControls().get(0).getAsJsonObject().get("name").getAsString());
     }
 
     private static EditText firstEdit(View root) {
