@@ -1771,4 +1771,8 @@ public class DataRepository {
     public Observable<Boolean> checkVerifyCode(String deviceSerial, String verifyCode) {
         return isCameraOnline(deviceSerial, verifyCode);
     }
+
+    public Observable<List<CameraListResponse>> getMonitorCenterCameraList() {
+        return getCameraList();
+    }
 }

@@ -67,7 +67,7 @@ public class ImagePickerHelper {
                                 // Stops the camera option once the selected list has reached the
                                 // limit. The gallery option does not check this.
                                 if (selectedImages.size() >= maxImageCount) {
-                                    ToastUtils.showToast("不能再添加图片了");
+                                    ToastUtils.show(activity, "不能再添加图片了");
                                     break;
                                 }
 

@@ -334,4 +334,33 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
     public void loadFragment(int containerId, Fragment fragment) {
         replaceFragment(containerId, fragment);
     }
+
+    /** The data layer under the name some screens use. */
+    protected DataRepository dataSource = mDataManager;
+
+    /** The toolbar's right-hand text (id tv_right), if the layout has one. */
+    public TextView getRightTextView() {
+        return mTitleRightTv;
+    }
+
+    /**
+     * Shows {@code to} in the container, hiding {@code from}; a fragment is added once and shown
+     * again later. Returns the fragment now shown.
+     */
+    public Fragment switchFragment(Fragment from, int containerId, Fragment to) {
+        if (to == null || to == from) {
+            return from;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (from != null) {
+            transaction.hide(from);
+        }
+        if (to.isAdded()) {
+            transaction.show(to);
+        } else {
+            transaction.add(containerId, to);
+        }
+        transaction.commitAllowingStateLoss();
+        return to;
+    }
 }

@@ -87,6 +87,9 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
+        if (useEventBus() && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -140,6 +143,9 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     @CallSuper
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
@@ -238,5 +244,23 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
 
     public void replaceChildFragment(int containerId, Fragment fragment) {
         getChildFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    /** The data layer under the name some fragments use. */
+    protected DataRepository dataService = mDataManager;
+
+    /** True when the fragment receives EventBus events (its @Subscribe methods), from create to destroy. */
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    /** True for a fragment that is only meant to load once it is shown (a tab page). */
+    public boolean isLazyEnabled() {
+        return false;
+    }
+
+    /** Adds {@code fragment} as a child of this fragment, into the container of the given id. */
+    public void addFragment(int containerId, Fragment fragment) {
+        getChildFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
     }
 }

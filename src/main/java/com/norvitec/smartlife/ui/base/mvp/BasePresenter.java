@@ -53,4 +53,13 @@ public class BasePresenter<V> {
     public V getView() {
         return viewRef == null ? null : viewRef.get();
     }
+
+    /** Thread switching for the presenters' requests: work on io, results on the main thread. */
+    protected final SchedulerProvider mSchedulerProvider = new SchedulerProvider();
+
+    public static class SchedulerProvider {
+        public <T> io.reactivex.ObservableTransformer<T, T> applySchedulers() {
+            return com.norvitec.smartlife.util.ResponseTransformers.schedulersTransformer();
+        }
+    }
 }

@@ -32,6 +32,7 @@ public class BaseViewModel {
     public BaseViewModel(Context context, BaseFragment fragment) {
         this.mContext = context;
         this.mFragment = fragment;
+        this.fragment = fragment;
         if (context instanceof BaseActivity) {
             this.mActivity = (BaseActivity) context;
         } else if (fragment != null && fragment.getActivity() instanceof BaseActivity) {
@@ -45,6 +46,15 @@ public class BaseViewModel {
     }
 
     public String string2(@StringRes int resId) {
+        return getString2(resId);
+    }
+
+    /** The data layer under the name some view models use. */
+    protected DataRepository dataManager = mDataManager;
+    /** The hosting fragment, for view models of a fragment (else null). */
+    protected BaseFragment fragment;
+
+    public String getString(@StringRes int resId) {
         return getString2(resId);
     }
 }
