@@ -30,6 +30,8 @@ public class App extends Application {
         // Core start-up: the icon resources, and the screen in front (read by the permission
         // checks).
         DownloadManager.getInstance().init(this);
+        // The local database (the log upload store).
+        com.norvitec.smartlife.dao.DaoManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { currentActivity = a; }
             @Override public void onActivityStarted(Activity a) { }

@@ -527,4 +527,9 @@ public class AppUtils extends BaseUtil {
     public static <T> T toBean(Object value, Class<T> tClass) {
         return parseJsonList(value, tClass);
     }
+
+    @Nullable
+    public static <T> T parseJson(Object value, Class<T> tClass) {
+        return parseJsonList(value, tClass);
+    }
 }
