@@ -26,4 +26,15 @@ public final class UnlockFaceWaveInfo extends Info implements Serializable {
     public void setAudio_url(String audio_url) {
         this.audio_url = audio_url;
     }
+
+    /** 0 while the face wave is valid. */
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

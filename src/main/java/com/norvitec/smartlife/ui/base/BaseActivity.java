@@ -334,4 +334,9 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
     public void loadFragment(int containerId, Fragment fragment) {
         replaceFragment(containerId, fragment);
     }
+
+    /** Whether the screen uses the shared toolbar and status-bar set-up; most screens do. */
+    protected boolean isDefaultFeatureEnabled() {
+        return true;
+    }
 }

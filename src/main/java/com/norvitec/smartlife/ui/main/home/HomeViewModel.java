@@ -336,7 +336,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
         if (profileList.getProfiles() != null) {
             favs = new ArrayList<>();
             for (Object profile : profileList.getProfiles()) {
-                favs.add(AppUtils.parseJsonList(profile, HomePageBaseInfoResponse.FavCtrlProfilesBean.class));
+                favs.add(com.norvitec.smartlife.util.AppUtils.parseJsonList(profile, HomePageBaseInfoResponse.FavCtrlProfilesBean.class));
             }
         }
         updateSceneList(favs);

@@ -40,8 +40,8 @@ public class FavModuleActivity extends BaseCActivity {
         // Despite its name, this only builds the reminder shown when the selection is not three
         // modules.
         limitDialog = subscribeHouseChanges();
-        rightTextView.setText("完成");
-        rightTextView.setOnClickListener(this::onCompleteClick);
+        mTitleRightTv.setText("完成");
+        mTitleRightTv.setOnClickListener(this::onCompleteClick);
         //获取原显示的模块
         List<String> keyShowModules = AppPrefs.getKeyShowModules();
         List<ServiceBean> favServiceList;

@@ -121,7 +121,7 @@ public class WaveShareAdapter extends RecyclerView.Adapter<WaveShareAdapter.View
          */
         public void postItemEvent(int position) {
             EventBus.getDefault()
-                    .d(new DeleteWaveEvent(position));
+                    .post(new DeleteWaveEvent(position));
         }
 
         public void postItemAction(int position) {

@@ -237,16 +237,16 @@ public class DoorVoipManager extends BasePresenter {
         String idAndUserId = roomId + ";" + AppPrefs.getUserId();
         // A one-element array lets the later lambdas share the apartment found in an earlier step.
         ApartmentInfo[] apartments = {null};
-        dataManager.bindRoom(idAndUserId)
+        dataManager.getCameraAccessToken(idAndUserId)
                 .flatMap(ret -> {
 
-                    return dataManager.getApartmentList();
+                    return dataManager.getApartmentInfos();
                 })
                 .flatMap(ret -> {
 
                     if (CollectionUtils2.isEmpty((Collection<?>) ret.getList())) {
                         // 没有绑定房号
-                        return dataManager.bindRoom(roomId);
+                        return dataManager.getCameraAccessToken(roomId);
                     } else {
                         // 绑定了房号
                         settings.setApartmentId(((ApartmentInfo) ret.getList().get(0)).getId());
@@ -258,7 +258,7 @@ public class DoorVoipManager extends BasePresenter {
                     // An EmptyResponse means the bare room id was just bound, so the list is
                     // fetched again.
                     if (ret instanceof EmptyResponse) {
-                        return dataManager.getApartmentList();
+                        return dataManager.getApartmentInfos();
                     } else if (ret instanceof VoipInfo) {
                         // VoIP login happened on the first pass. RxEmptyResponse tells each later
                         // step to skip its work.
@@ -288,7 +288,7 @@ public class DoorVoipManager extends BasePresenter {
 
                     if (ret instanceof ApartmentInfo) {
                         apartments[0] = (ApartmentInfo) ret;
-                        return dataManager.bindRoom(idAndUserId);
+                        return dataManager.getCameraAccessToken(idAndUserId);
                     } else if (ret instanceof RxEmptyResponse) {
                         return Observable.just(ret);
                     } else {
@@ -303,7 +303,7 @@ public class DoorVoipManager extends BasePresenter {
                         // The community name is removed from the front of the apartment name
                         // before the search. For example, "Garden 3-101" in community "Garden"
                         // becomes " 3-101". replaceFirst reads the community as a regex.
-                        return dataManager.findApartment(city, info.getCommunity(), info.getName().replaceFirst(info.getCommunity(), ""));
+                        return dataManager.getApartmentInfo(city, info.getCommunity(), info.getName().replaceFirst(info.getCommunity(), ""));
                     } else if (ret instanceof RxEmptyResponse) {
                         return Observable.just(ret);
                     } else {
@@ -401,7 +401,7 @@ public class DoorVoipManager extends BasePresenter {
     public void createUnlockWave(final Context context, @Nullable final Callback2<CreateUnlockWaveInfo> callback) {
         // The trailing call arguments appear to be type 0, page 0 and a page size of 5. This is
         // inferred from the parameters named in createUnlockWaveObservable.
-        dataManager.getUnlockWaveList(settings.getApartmentId(), 0, 5, 0)
+        dataManager.getUnlockWaves(settings.getApartmentId(), 0, 5, 0)
                 .<CreateUnlockWaveInfo>flatMap(ret -> {
                     if (!CollectionUtils2.isEmpty((Collection<?>) ret.getList())) {
                         // 如果有值，查看具体信息
@@ -461,7 +461,7 @@ public class DoorVoipManager extends BasePresenter {
     public void queryUnlockWaves(final Context context, @Nullable final Callback2<UnlockWaveInfoList> callback) {
         // Lists type-1 waves, up to 100 of them. A 401 starts a new login and then repeats this
         // same query.
-        dataManager.getUnlockWaveList(settings.getApartmentId(), 1, 100, 0)
+        dataManager.getUnlockWaves(settings.getApartmentId(), 1, 100, 0)
                 .subscribe(new ResponseObserver<UnlockWaveInfoList>(context) {
                     @Override
                     protected void onSuccess(UnlockWaveInfoList unlockWaveInfoList) {
@@ -501,12 +501,12 @@ public class DoorVoipManager extends BasePresenter {
 
     // 查看具体的语音设置的信息
     private Observable<UnlockWaveInfo> fetchUnlockWaveById(int unlockWaveId) {
-        return dataManager.getUnlockWave(settings.getApartmentId(), String.valueOf(unlockWaveId));
+        return dataManager.getUnlockWaveInfo(settings.getApartmentId(), String.valueOf(unlockWaveId));
     }
 
     // 查看对应设备的监控信息
     public void queryMonitorInfo(final Context context, final String deviceId, @Nullable final Callback2<MonitorInfoList> callback) {
-        dataManager.getMonitorList(deviceId)
+        dataManager.getMonitorInfos(deviceId)
                 .subscribe(new ResponseObserver<MonitorInfoList>(context) {
                     @Override
                     protected void onSuccess(MonitorInfoList monitorInfoList) {
@@ -557,14 +557,14 @@ public class DoorVoipManager extends BasePresenter {
      * wave is created in that case too.
      */
     private void checkExistingFaceWave(final String apartmentId, final ObservableEmitter emitter) {
-        dataManager.getFaceUnlockWave(apartmentId)
+        dataManager.getUnlockFaceWaveInfo(apartmentId)
                 .flatMap(new Function<UnlockFaceWaveInfo, ObservableSource<EmptyResponse>>() {
                     @Override
                     public ObservableSource<EmptyResponse> apply(@NonNull UnlockFaceWaveInfo info) throws Exception {
                         Logger2.info("存在人脸声波");
                         if (info.getStatus() != 0) {
                             Logger2.info("人脸声波无效");
-                            return dataManager.deleteFaceUnlockWave(apartmentId);
+                            return dataManager.deleteUnlockFaceWave(apartmentId);
                         } else {
                             Logger2.info("人脸声波有效");
                             emitter.onNext(info);
@@ -604,7 +604,7 @@ public class DoorVoipManager extends BasePresenter {
      * Finishes the emitter from the outer observable with either the created wave or the error.
      */
     private void createFaceWave(String apartmentId, final ObservableEmitter<CreateUnlockFaceWaveInfo> emitter) {
-        dataManager.createFaceUnlockWave(apartmentId)
+        dataManager.createUnlockFaceWave(apartmentId)
                 .subscribe(new ResponseObserver<CreateUnlockFaceWaveInfo>(activity) {
                     @Override
                     protected void onSuccess(CreateUnlockFaceWaveInfo createUnlockFaceWaveInfo) {
@@ -629,7 +629,7 @@ public class DoorVoipManager extends BasePresenter {
      */
     public Observable<CreateUnlockWaveInfo> createUnlockWaveObservable(final int pageIndex, final int pageSize) {
         final String apartmentId = settings.getApartmentId();
-        Observable<CreateUnlockWaveInfo> observable = dataManager.createCustomUnlockWave(apartmentId, 1, pageIndex, pageSize);
+        Observable<CreateUnlockWaveInfo> observable = dataManager.createTimedUnlockWave(apartmentId, 1, pageIndex, pageSize);
         return observable;
     }
 
@@ -675,7 +675,7 @@ public class DoorVoipManager extends BasePresenter {
 
     public void deleteFaceWave(final Context context, final String faceWaveId, @Nullable final Callback2<EmptyResponse> callback) {
         final String apartmentId = settings.getApartmentId();
-        dataManager.deleteFaceUnlockWaveById(apartmentId, faceWaveId)
+        dataManager.deleteUnlockWave(apartmentId, faceWaveId)
                 .subscribe(new ResponseObserver<EmptyResponse>(context) {
                     @Override
                     protected void onSuccess(EmptyResponse emptyResponse) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cn.qqtheme.framework.a.b_2;
+import cn.qqtheme.framework.picker.DateTimePicker;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.cynonex.weiju.info.unlock.CreateUnlockWaveInfo;
 import com.norvitec.common.dialog.UniversalDialog;
 import com.norvitec.smartlife.R;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 public class WaveDialogHelper {
 
     private BaseActivity activity;
-    private b_2 startPicker, endPicker;
+    private DateTimePicker startPicker, endPicker;
     private UniversalDialog.Builder createDialog;
     private UniversalDialog.Builder successDialog;
     private UniversalDialog.Builder loadingDialog;
@@ -75,24 +75,24 @@ public class WaveDialogHelper {
         showCreateDialog(start, end).show();
     }
 
-    private b_2 createTimePicker() {
+    private DateTimePicker createTimePicker() {
         // date mode 0, time mode 3
-        b_2 picker = new b_2(activity, 0, 3);
+        DateTimePicker picker = new DateTimePicker(activity, 0, 3);
         AppUtils.applyPickerTheme(activity, picker);
         return picker;
     }
 
-    private void initPicker(b_2 picker, Date initialTime) {
+    private void initPicker(DateTimePicker picker, Date initialTime) {
         if (picker == null) {
             return;
         }
         Calendar calendar = Calendar.getInstance();
         // Calendar months are zero-based, so 1 is added before handing the date to the picker.
-        picker.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setDateRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
 
         Calendar initialC = Calendar.getInstance();
         initialC.setTime(initialTime);
-        picker.a(
+        picker.setSelectedItem(
                 initialC.get(Calendar.YEAR),
                 initialC.get(Calendar.MONTH) + 1,
                 initialC.get(Calendar.DAY_OF_MONTH),
@@ -124,11 +124,11 @@ public class WaveDialogHelper {
     }
 
     private void showStartPicker(View v) {
-        startPicker.m();
+        startPicker.show();
     }
 
     private void showEndPicker(View v) {
-        endPicker.m();
+        endPicker.show();
     }
 
     private void onCreateConfirmed(TextView startView, TextView endView, int whichButton) {
@@ -141,11 +141,11 @@ public class WaveDialogHelper {
             // Start after end, or an end already in the past, keeps the dialog open with a toast
             // and sends nothing.
             if (startT > endT) {
-                com.norvitec.common.widget.toast.ToastHelper.show(activity, "过期时间不能早于生效时间");
+                com.norvitec.common.widget.toast.ToastUtils.show(activity, "过期时间不能早于生效时间");
                 return;
             }
             if (endT < nowT) {
-                com.norvitec.common.widget.toast.ToastHelper.show(activity, "过期时间不能早于当前时间");
+                com.norvitec.common.widget.toast.ToastUtils.show(activity, "过期时间不能早于当前时间");
                 return;
             }
             createDialog.getDialog().dismiss();
@@ -160,11 +160,11 @@ public class WaveDialogHelper {
         // of the single reused dialog.
         if (startPicker == null) {
             startPicker = createTimePicker();
-            startPicker.setOnDateTimePickListener((b_2.e_2) (year, month, day, hour, minute) -> setStartText(startView, year, month, day, hour, minute));
+            startPicker.setOnDateTimePickListener((DateTimePicker.OnYearMonthDayTimePickListener) (year, month, day, hour, minute) -> setStartText(startView, year, month, day, hour, minute));
         }
         if (endPicker == null) {
             endPicker = createTimePicker();
-            endPicker.setOnDateTimePickListener((b_2.e_2) (year, month, day, hour, minute) -> setEndText(endView, year, month, day, hour, minute));
+            endPicker.setOnDateTimePickListener((DateTimePicker.OnYearMonthDayTimePickListener) (year, month, day, hour, minute) -> setEndText(endView, year, month, day, hour, minute));
         }
         initPicker(startPicker, start);
         initPicker(endPicker, end);
@@ -227,7 +227,7 @@ public class WaveDialogHelper {
         if (loadingDialog == null) {
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_create_wave_loading, null);
             ImageView iv = view.findViewById(R.id.iv_create_wave);
-            i_2.a(activity).a(Integer.valueOf(R.drawable.ic_create_wave)).k().a(iv);
+            Glide.with(activity).asGif().load(Integer.valueOf(R.drawable.ic_create_wave)).into(iv);
             loadingDialog = new UniversalDialog.Builder(activity, UniversalDialog.DialogStyle.STYLE_CUSTOM_VIEW_TITLE);
             loadingDialog.setCustomView(view);
         }

@@ -82,7 +82,7 @@ public class XwOutdoorStationFragment extends BaseCFragment {
                     // The thumbnail URL goes through the shared DoorVoipManager settings, not the
                     // bundle. MonitorActivity reads it back from there in onCreate.
                     DoorVoipManager.getSettings().setThumbUrl(info.getThumb_url());
-                    XwOutdoorStationFragment.this.openActivityWithExtras(MonitorActivity.class, bundle);
+                    XwOutdoorStationFragment.this.openActivity(MonitorActivity.class, bundle);
                 }
             }
         }));
@@ -129,7 +129,7 @@ public class XwOutdoorStationFragment extends BaseCFragment {
         switch (view.getId()) {
             case R.id.ll_wave_unlock:
                 WaveUnlockUtil.prepare(getActivity());
-                WavePlayer.play(apartmentInfo.getUnlockWaveAudioUrl());
+                WavePlayer.playAudio(apartmentInfo.getUnlockWaveAudioUrl());
                 break;
             case R.id.tv_show_all_monitors:
                 openActivity(MonitorListActivity.class);

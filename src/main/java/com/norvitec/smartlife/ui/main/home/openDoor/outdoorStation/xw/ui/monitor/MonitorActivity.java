@@ -153,7 +153,7 @@ public class MonitorActivity extends BaseCActivity {
                     int cid = monitorInfo.getCommunity_id();
                     if (cid != 0 && !TextUtils.isEmpty(deviceCode)) {
                         Log.i("MonitorActivity", "cid:" + cid + " code:" + deviceCode);
-                        dataManager.openUnitDoor(getApplication(),cid, deviceCode,apartmentId)
+                        dataManager.startFaceWave(getApplication(),cid, deviceCode,apartmentId)
                                 .compose(bindToLifecycle())
                                 .subscribe(new ResponseObserver<EmptyResponse>(MonitorActivity.this) {
                                     @Override
@@ -176,7 +176,7 @@ public class MonitorActivity extends BaseCActivity {
                     String group = remoteAccount.getPayLoad().getGroup();
                     if (cid != 0 && !TextUtils.isEmpty(deviceCode)) {
                         Log.i("MonitorActivity", "cid:" + cid + " code:" + deviceCode + " group:" + group);
-                        dataManager.openUnitDoorByGroup(getApplicationContext(),cid, deviceCode,group)
+                        dataManager.stopFaceWave(getApplicationContext(),cid, deviceCode,group)
                                 .compose(bindToLifecycle())
                                 .subscribe(new ResponseObserver<EmptyResponse>(MonitorActivity.this) {
                                     @Override
@@ -229,6 +229,11 @@ public class MonitorActivity extends BaseCActivity {
         public void onThirdClick() {
             close();
         }
+    }
+
+    /** An incoming call waits to be answered. */
+    private void setupForIncomingCall() {
+        viewModel.answerable.set(true);
     }
 
     private void initCallSession() {
