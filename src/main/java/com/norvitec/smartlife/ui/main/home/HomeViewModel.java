@@ -779,7 +779,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
                     @Override
                     protected void showToast(String msg) {
                         binding.stateFramelayout.showState(4);
-                        binding.contentLayout.setOnNetErrorRetryListener(() -> onHouseEmptyClick());
+                        binding.stateFramelayout.setOnNetErrorRetryListener(() -> onHouseEmptyClick());
                     }
 
                     @Override

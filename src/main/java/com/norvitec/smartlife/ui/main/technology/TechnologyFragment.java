@@ -223,7 +223,7 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
 
     private void updateSceneButtons() {
         // The chart and share buttons show only for a logged-in user who is not a guest.
-        if (!AppPrefs.isUserVisitor() && LoginUtils.isLoggedIn()) {
+        if (!com.norvitec.smartlife.util.AppPrefs.isUserVisitor() && LoginUtils.isLoggedIn()) {
             mIvChart.setVisibility(View.VISIBLE);
             mIvShare.setVisibility(View.VISIBLE);
         } else {

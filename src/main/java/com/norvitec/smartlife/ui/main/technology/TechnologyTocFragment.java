@@ -375,7 +375,7 @@ public class TechnologyTocFragment extends BaseCFragment implements View.OnClick
 
 
     private void updateShareVisibility() {
-        if (AppPrefs.isUserVisitor() || !LoginUtils.isLoggedIn()) {
+        if (com.norvitec.smartlife.util.AppPrefs.isUserVisitor() || !LoginUtils.isLoggedIn()) {
             mIvChart.setVisibility(View.GONE);
             mIvShare.setVisibility(View.GONE);
         } else {

@@ -69,7 +69,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.DeviceView> {
     /**
      * Hidden devices are skipped. A device with no state entry is kept with a null state.
      */
-    private static List mergeDeviceStates(List s, SubareaDeviceStatesResponse subareaDeviceStatesResponse) throws Exception {
+    private static List<SubareaDeviceAndStateBean> mergeDeviceStates(List s, SubareaDeviceStatesResponse subareaDeviceStatesResponse) throws Exception {
         List<SubareaDeviceAndStateBean> deviceAndStateBeans = new ArrayList<>();
         for (SubareaDevicesResponse device : (List<SubareaDevicesResponse>) s) {
             if (device.isHidden()) {
