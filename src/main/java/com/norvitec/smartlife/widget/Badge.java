@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A small count label; it hides itself while its text is empty or "0".
+ * A small count badge over an icon: shows its text, and is hidden while the text is empty.
  */
 public class Badge extends AppCompatTextView {
 
@@ -19,12 +19,12 @@ public class Badge extends AppCompatTextView {
     public Badge(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
+        setVisibility(View.GONE);
     }
 
     @Override
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
-        boolean empty = text == null || text.length() == 0 || "0".contentEquals(text);
-        setVisibility(empty ? View.GONE : View.VISIBLE);
+        setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -9,8 +9,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lets the user reorder a list's items by long-press dragging; the list given is reordered in
- * place, and when a drag ends the listener hears whether the order changed.
+ * Lets the items of a recycler view be reordered by a long-press drag: the backing list is
+ * reordered with the rows, and when the drag ends the listener is told whether the order changed.
  */
 public class DragSortHelper<T> {
 
@@ -27,25 +27,30 @@ public class DragSortHelper<T> {
         new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(@NonNull RecyclerView rv, @NonNull RecyclerView.ViewHolder holder) {
-                int drag = rv.getLayoutManager() instanceof GridLayoutManager
+                int dragFlags = rv.getLayoutManager() instanceof GridLayoutManager
                         ? ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT
                         : ItemTouchHelper.UP | ItemTouchHelper.DOWN;
-                return makeMovementFlags(drag, 0);
+                return makeMovementFlags(dragFlags, 0);
             }
 
             @Override
-            public boolean onMove(@NonNull RecyclerView rv, @NonNull RecyclerView.ViewHolder from,
-                                  @NonNull RecyclerView.ViewHolder to) {
-                int fromPos = from.getAdapterPosition();
-                int toPos = to.getAdapterPosition();
-                if (fromPos < 0 || toPos < 0 || fromPos >= DragSortHelper.this.items.size()
-                        || toPos >= DragSortHelper.this.items.size()) {
+            public boolean onMove(@NonNull RecyclerView rv, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
+                int fromPosition = from.getAdapterPosition();
+                int toPosition = to.getAdapterPosition();
+                if (fromPosition < 0 || toPosition < 0 || fromPosition >= DragSortHelper.this.items.size()
+                        || toPosition >= DragSortHelper.this.items.size()) {
                     return false;
                 }
-                Collections.swap(DragSortHelper.this.items, fromPos, toPos);
-                if (rv.getAdapter() != null) {
-                    rv.getAdapter().notifyItemMoved(fromPos, toPos);
+                if (fromPosition < toPosition) {
+                    for (int i = fromPosition; i < toPosition; i++) {
+                        Collections.swap(DragSortHelper.this.items, i, i + 1);
+                    }
+                } else {
+                    for (int i = fromPosition; i > toPosition; i--) {
+                        Collections.swap(DragSortHelper.this.items, i, i - 1);
+                    }
                 }
+                rv.getAdapter().notifyItemMoved(fromPosition, toPosition);
                 moved = true;
                 return true;
             }

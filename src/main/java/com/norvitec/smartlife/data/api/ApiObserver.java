@@ -149,14 +149,13 @@ public class ApiObserver<T> implements Observer<T> {
     protected void onStart() {
     }
 
-    /** Requests of a fragment: its activity is the context, the fragment shows the loading. */
     public ApiObserver(com.norvitec.smartlife.ui.base.BaseFragment fragment) {
-        this.context = fragment.getActivity();
+        this.context = fragment.getContext();
         this.dialog = fragment;
     }
 
     public ApiObserver(com.norvitec.smartlife.ui.base.BaseFragment fragment, Boolean isShowLoading) {
-        this.context = fragment.getActivity();
+        this.context = fragment.getContext();
         if (isShowLoading) {
             this.dialog = fragment;
         }

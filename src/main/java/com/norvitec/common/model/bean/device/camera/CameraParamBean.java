@@ -14,13 +14,6 @@ public class CameraParamBean<T> {
     private T vendorParams;
     private int total;
 
+    /** The id of the device the camera is (set by the cloud with its parameters). */
     private String device_id;
-
-    public String getDevice_id() {
-        return device_id;
-    }
-
-    public void setDevice_id(String device_id) {
-        this.device_id = device_id;
-    }
 }
