@@ -148,4 +148,16 @@ public class ApiObserver<T> implements Observer<T> {
 
     protected void onStart() {
     }
+
+    public ApiObserver(com.norvitec.smartlife.ui.base.BaseFragment fragment) {
+        this.context = fragment.getContext();
+        this.dialog = fragment;
+    }
+
+    public ApiObserver(com.norvitec.smartlife.ui.base.BaseFragment fragment, Boolean isShowLoading) {
+        this.context = fragment.getContext();
+        if (isShowLoading) {
+            this.dialog = fragment;
+        }
+    }
 }

@@ -362,5 +362,8 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
         }
         transaction.commitAllowingStateLoss();
         return to;
+    /** Whether the screen uses the shared toolbar and status-bar set-up; most screens do. */
+    protected boolean isDefaultFeatureEnabled() {
+        return true;
     }
 }

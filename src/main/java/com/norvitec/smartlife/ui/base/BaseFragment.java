@@ -255,6 +255,7 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     }
 
     /** True for a fragment that is only meant to load once it is shown (a tab page). */
+    /** Whether the fragment defers its loading until shown; plain fragments do not. */
     public boolean isLazyEnabled() {
         return false;
     }
@@ -262,5 +263,18 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     /** Adds {@code fragment} as a child of this fragment, into the container of the given id. */
     public void addFragment(int containerId, Fragment fragment) {
         getChildFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+    /** Whether the fragment shows its own toolbar; plain fragments do not. */
+    protected boolean shouldShowToolbar() {
+        return false;
+    }
+
+    /** Whether the fragment's toolbar is drawn under the status bar; plain fragments do not. */
+    protected boolean usesImmersiveToolbar() {
+        return false;
+    }
+
+    /** Whether the fragment keeps its view between showings; plain fragments do not. */
+    protected boolean isCacheable() {
+        return false;
     }
 }

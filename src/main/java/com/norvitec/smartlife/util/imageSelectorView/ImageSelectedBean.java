@@ -3,7 +3,7 @@ package com.norvitec.smartlife.util.imageSelectorView;
 import android.content.Intent;
 
 /**
- * An activity result carried to the image selector: request code, result code and data.
+ * An activity result of the image picker, carried to the ImageSelectorView that asked for it.
  */
 public class ImageSelectedBean {
 

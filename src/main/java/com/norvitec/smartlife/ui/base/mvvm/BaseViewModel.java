@@ -57,4 +57,5 @@ public class BaseViewModel {
     public String getString(@StringRes int resId) {
         return getString2(resId);
     }
+    protected DataRepository dataManager = mDataManager;
 }
