@@ -254,7 +254,6 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
         return false;
     }
 
-    /** True for a fragment that is only meant to load once it is shown (a tab page). */
     /** Whether the fragment defers its loading until shown; plain fragments do not. */
     public boolean isLazyEnabled() {
         return false;
@@ -263,6 +262,8 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     /** Adds {@code fragment} as a child of this fragment, into the container of the given id. */
     public void addFragment(int containerId, Fragment fragment) {
         getChildFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+    }
+
     /** Whether the fragment shows its own toolbar; plain fragments do not. */
     protected boolean shouldShowToolbar() {
         return false;

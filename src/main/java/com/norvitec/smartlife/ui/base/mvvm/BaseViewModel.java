@@ -57,5 +57,4 @@ public class BaseViewModel {
     public String getString(@StringRes int resId) {
         return getString2(resId);
     }
-    protected DataRepository dataManager = mDataManager;
 }
