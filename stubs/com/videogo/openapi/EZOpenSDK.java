@@ -133,4 +133,9 @@ public class EZOpenSDK {
         configuringWifi = false;
         return was;
     }
+
+    /** The token set last (null before setAccessToken). */
+    public com.videogo.openapi.bean.EZAccessToken getEZAccessToken() {
+        return new com.videogo.openapi.bean.EZAccessToken(accessToken);
+    }
 }

@@ -141,4 +141,23 @@ public class EZPlayer {
         playbackStart = null;
         handler = null;
     }
+    private long pausedAt;
+
+    /** Holds the recording time where it is until resumePlayback. */
+    public boolean pausePlayback() {
+        if (playbackStart == null || pausedAt != 0) {
+            return false;
+        }
+        pausedAt = System.currentTimeMillis();
+        return true;
+    }
+
+    public boolean resumePlayback() {
+        if (playbackStart == null || pausedAt == 0) {
+            return false;
+        }
+        playbackStartedAt += System.currentTimeMillis() - pausedAt;
+        pausedAt = 0;
+        return true;
+    }
 }

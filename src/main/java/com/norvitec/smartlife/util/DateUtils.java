@@ -77,4 +77,8 @@ public class DateUtils {
     private static long toMillis(long timestamp) {
         return timestamp < 1_000_000_000_000L ? timestamp * 1000L : timestamp;
     }
+
+    public static String format(String pattern, Calendar calendar) {
+        return calendar == null ? "" : format(pattern, calendar.getTime());
+    }
 }

@@ -334,4 +334,29 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
     public void loadFragment(int containerId, Fragment fragment) {
         replaceFragment(containerId, fragment);
     }
+
+    // ---- EventBus: a screen with @Subscribe methods receives events while it exists ----
+    {
+        getLifecycle().addObserver(new EventBusRegistration(this, () -> true));
+    }
+
+    /**
+     * Whether back goes to handleBack (a screen's own fragment stack) instead of closing the screen.
+     */
+    public boolean isBackStackEnabled() {
+        return false;
+    }
+
+    public void handleBack() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isBackStackEnabled()) {
+            handleBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
 }

@@ -239,4 +239,16 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     public void replaceChildFragment(int containerId, Fragment fragment) {
         getChildFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
+
+    // ---- EventBus: a fragment with @Subscribe methods receives events while it exists ----
+    {
+        getLifecycle().addObserver(new EventBusRegistration(this, this::useEventBus));
+    }
+
+    /**
+     * Whether this fragment's @Subscribe methods are registered on the default EventBus.
+     */
+    protected boolean useEventBus() {
+        return true;
+    }
 }

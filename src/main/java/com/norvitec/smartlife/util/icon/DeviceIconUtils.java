@@ -36,5 +36,11 @@ public class DeviceIconUtils extends DeviceIcons {
         return R.mipmap.ic_launcher;
     }
 
-
+    /**
+     * The normal-state icon of a device type code (the first of its icons).
+     */
+    @DrawableRes
+    public static int getIconRes(int type) {
+        return getIconIds(type)[0];
+    }
 }

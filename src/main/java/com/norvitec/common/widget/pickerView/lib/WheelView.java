@@ -48,4 +48,17 @@ public class WheelView extends NumberPicker {
     public void setCyclic(boolean cyclic) {
         setWrapSelectorWheel(cyclic);
     }
+
+    private String label;
+
+    /**
+     * The unit shown after the selected value (e.g. 时, 分, 秒).
+     */
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setOnItemSelectedListener(com.norvitec.common.widget.pickerView.listener.OnItemSelectedListener listener) {
+        setOnValueChangedListener((picker, oldVal, newVal) -> listener.onItemSelected(newVal));
+    }
 }

@@ -24,4 +24,8 @@ public class YsParamBean {
             return 1;
         }
     }
+
+    /** Whether the camera takes pictures for linkages, and whether its motion detection is on. */
+    private boolean capture;
+    private boolean motionDetect;
 }

@@ -253,7 +253,7 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
     public void onRequestDevicesEvent(EventMarker event) {
         presenter.loadDevices(presenter.getSubareas());
         // Removes the sticky event so it is not delivered again on the next registration.
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     //注册监听事件

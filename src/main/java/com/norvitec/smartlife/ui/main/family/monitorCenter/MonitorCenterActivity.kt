@@ -17,7 +17,7 @@ import com.norvitec.common.model.bean.device.camera.CameraParamBean
 import com.norvitec.common.model.bean.device.camera.YsParamBean
 import com.norvitec.common.widget.PlaceholderView
 import com.norvitec.smartlife.R
-import com.norvitec.smartlife.data.api.camera.EZOpenSDKUtil
+import com.norvitec.smartlife.data.api.camera.CameraSdk
 import com.norvitec.smartlife.permission.PermissionAspectHelper
 import com.norvitec.smartlife.aop.permission.annotation.ClickEvent
 import com.norvitec.smartlife.ui.base.mvp.BasePActivity
@@ -29,7 +29,7 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys
 import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.MonitorCenterListItem
-import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.store.XwPresenter
+import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.store.DoorVoipManager
 import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.ui.monitor.MonitorActivity
 import com.norvitec.smartlife.util.AppPrefs
 import com.norvitec.smartlife.util.CollectionUtils2
@@ -71,7 +71,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
         // Token and list loading wait until the SDK instance arrives, because showAccessToken
         // writes into ezOpenSDK and would silently do nothing while it is still null.
         // bindLifecycle drops the result if the activity is gone by then.
-        EZOpenSDKUtil.initSdk(this)
+        CameraSdk.initSdk(this)
                 .compose(bindLifecycle())
                 .subscribe(Consumer<Any> { ezOpenSDK ->
                     if (ezOpenSDK is EZOpenSDK) {
@@ -113,7 +113,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
             val serial = cameraInfos[1]
             val model = cameraInfos[3]
             val validateCode = cameraInfos[2]
-            val accessToken = EZOpenSDKUtil.getInstanceSimple().ezAccessToken.accessToken
+            val accessToken = CameraSdk.getSdk().getEZAccessToken().accessToken
             openYsCamera(serial, model, validateCode, accessToken, "1")
         }
     }
@@ -145,7 +145,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
         if (item.itemId == R.id.add) {
             // The camera permission is needed by the scan screen; the request code getZeroCode()
             // is matched again in onActivityResult.
-            PermissionManager.getInstance().requestPermissions(this, "开启此权限才能使用扫码添加功能", object : PermissionManager.PermissionCallback {
+            PermissionManager.getInstance().requestPermissions(this, "开启此权限才能使用扫码添加功能", object : PermissionManager.PermissionCallback() {
                 override fun onGranted() {
                     startPage(ScanAddCameraActivity::class.java, CameraExtraKeys.zeroCode)
                 }
@@ -177,7 +177,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
                 adapter = MonitorCenterAdapter(this, this, monitorList, this)
                 mCameraRv.adapter = adapter
             } else {
-                adapter?.setDataList(monitorList)
+                adapter?.dataList = monitorList
                 adapter?.notifyDataSetChanged()
             }
             return true
@@ -192,8 +192,8 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
         }
     }
 
-    override fun showOutdoorStationList(monitorList: List<MonitorCenterListItem>) {
-        updateList(monitorList)
+    override fun showOutdoorStationList(monitorList: List<MonitorCenterListItem>?) {
+        updateList(monitorList ?: emptyList())
     }
 
     override fun refreshView() {
@@ -265,10 +265,10 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
         bundle.putInt("type", 1)
         bundle.putString("sip_number", outdoorStationInfo.voip_username)
         bundle.putSerializable("monitor", outdoorStationInfo as Serializable)
-        bundle.putString("apartment_id", XwPresenter.getVariable().apartmentId)
+        bundle.putString("apartment_id", DoorVoipManager.getSettings().apartmentId)
         // The thumbnail URL is handed over through shared XwPresenter state rather than the
         // bundle, so it must be set before MonitorActivity starts.
-        XwPresenter.getVariable().thumbUrl = outdoorStationInfo.thumb_url
+        DoorVoipManager.getSettings().thumbUrl = outdoorStationInfo.thumb_url
         startPage(MonitorActivity::class.java, bundle)
     }
 

@@ -109,7 +109,7 @@ class MonitorCenterAdapter(
                         if (CameraExtraKeys.offlineState.equals(cameraInfo.urlString)) {
                             showOfflineControls(holder,position)
                         } else {
-                            Glide.b(mContext).a(cameraInfo.urlString).a(R.drawable.bg_camera_preview_placehoder).a(cameraSnapshotIv)
+                            Glide.with(mContext).load(cameraInfo.urlString).placeholder(R.drawable.bg_camera_preview_placehoder).into(cameraSnapshotIv)
                         }
                     } else {
                         // Both branches set the same placeholder, so an empty URL shows the
@@ -136,11 +136,11 @@ class MonitorCenterAdapter(
             captureIv.visibility = View.GONE
             if (info.is_online()) {
                 showOnlineControls(holder,position)
-                Glide.b(mContext)
-                    .a(info.thumb_url)
-                    .c(R.drawable.bg_camera_preview_placehoder)
-                    .a(R.drawable.bg_camera_preview_placehoder)
-                    .a(cameraSnapshotIv)
+                Glide.with(mContext)
+                    .load(info.thumb_url)
+                    .error(R.drawable.bg_camera_preview_placehoder)
+                    .placeholder(R.drawable.bg_camera_preview_placehoder)
+                    .into(cameraSnapshotIv)
             } else {
                 showOfflineControls(holder,position)
             }

@@ -16,7 +16,7 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.MonitorCenterListItem
 import com.norvitec.smartlife.ui.main.family.monitorCenter.model.YsAccessTokenResponse
-import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.store.XwPresenter
+import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.store.DoorVoipManager
 import com.norvitec.smartlife.util.ToastUtils
 import com.norvitec.smartlife.util.Tools
 
@@ -65,7 +65,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
                     super.release()
                     // Outdoor stations are only queried when a lock is present; otherwise the view
                     // gets only the camera list.
-                    if (XwPresenter.getVariable().hasLock()) {
+                    if (DoorVoipManager.getSettings().hasLock()) {
                         createOutdoorStationObservable().subscribe(
                             object : ResponseObserver<List<MonitorCenterListItem>>(
                                 activity
@@ -115,8 +115,8 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
 
     private fun createOutdoorStationObservable(): Observable<List<MonitorCenterListItem>> {
         return Observable.create(ObservableOnSubscribe { e: ObservableEmitter<List<MonitorCenterListItem>> ->
-            val monitorVoipManager = XwPresenter(activity, true)
-            monitorVoipManager.queryMonitorInfo(activity, XwPresenter.getVariable().getApartmentId(), object : XwPresenter.Callback2<MonitorInfoList> {
+            val monitorVoipManager = DoorVoipManager(activity, true)
+            monitorVoipManager.queryMonitorInfo(activity, DoorVoipManager.getSettings().getApartmentId(), object : DoorVoipManager.Callback2<MonitorInfoList> {
 
                 override fun onSuccess(monitorInfoList: MonitorInfoList) {
                     val result: MutableList<MonitorCenterListItem> = ArrayList<MonitorCenterListItem>()
@@ -141,7 +141,7 @@ class MonitorCenterPresenter(activity: BaseActivity) : BasePresenter<MonitorCent
     }
     private fun createCameraObservable(): Observable<List<MonitorCenterListItem>> {
         // Each camera's vendor params are turned into a typed bean before the adapter reads them.
-        return DataRepository.getInstance().monitorCenterCameraList
+        return DataRepository.getInstance().cameraList
             .compose(activity.applySchedulers())
             .flatMap(CameraListMapper)
     }

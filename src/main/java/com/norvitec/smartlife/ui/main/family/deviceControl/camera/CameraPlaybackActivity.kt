@@ -22,7 +22,7 @@ import com.norvitec.smartlife.R
 import com.norvitec.smartlife.data.api.camera.CameraSdk
 import com.norvitec.smartlife.databinding.ActivityCameraPlaybackBinding
 import com.norvitec.smartlife.ui.base.BaseActivity
-import com.norvitec.smartlife.util.ScreenOrientationHelper
+import com.norvitec.smartlife.util.OrientationLocker
 import com.norvitec.smartlife.util.ScreenUtil
 import com.norvitec.smartlife.util.ToastUtils
 import java.util.Calendar
@@ -60,7 +60,7 @@ class CameraPlaybackActivity : BaseActivity() {
      * Created lazily from the serial and channel, so the first access fixes which device it plays.
      */
     private val mEzPlayer: EZPlayer by lazy {
-        CameraSdk.sdk.createPlayer(mDeviceSerial, mChannel)
+        CameraSdk.getSdk().createPlayer(mDeviceSerial, mChannel)
     }
 
     private val mViewModel: PlaybackViewModel by lazy {
@@ -73,7 +73,7 @@ class CameraPlaybackActivity : BaseActivity() {
                 setDateListener {
                     val calendar = Calendar.getInstance()
                         .apply { timeInMillis = it.timeInMillis }
-                    mViewModel.curCalendar.set(calendar)
+                    mViewModel.date.set(calendar)
                     mViewModel.updateTimeRules(it.get(Calendar.YEAR), it.get(Calendar.MONTH))
                 }
                 setMonthChangeListener { year, month ->
@@ -84,7 +84,7 @@ class CameraPlaybackActivity : BaseActivity() {
     }
 
     private val mScreenOrientationHelper by lazy {
-        ScreenOrientationHelper(this)
+        OrientationLocker(this)
     }
 
     fun shouldShowActionBar(): Boolean {
@@ -114,7 +114,7 @@ class CameraPlaybackActivity : BaseActivity() {
                         if (osdTime != null) {
                             findViewById<TimeRuleView>(R.id.trv_time)
                                 .setCurrentTime(CalendarTimeUtils.toSecondsOfDay(osdTime))
-                            mViewModel.curCalendar.set(Calendar.getInstance()
+                            mViewModel.date.set(Calendar.getInstance()
                                 .apply { timeInMillis = osdTime.timeInMillis })
                         }
                     }
@@ -181,7 +181,7 @@ class CameraPlaybackActivity : BaseActivity() {
                     @Suppress("UNCHECKED_CAST")
                     it as List<TimeRuleView.TimePart>
                 }?.let { timeParts ->
-                    mViewModel.curCalendar.get()?.let { calendar ->
+                    mViewModel.date.get()?.let { calendar ->
                         // 新的时间刻度数据确认后，要确认当前所选时间是否在有效范围内
                         // 无效时，跳到第一段录像的开始位置播放
                         val timeOfSecond = CalendarTimeUtils.toSecondsOfDay(calendar)
@@ -215,7 +215,7 @@ class CameraPlaybackActivity : BaseActivity() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Marks are ignored until a date is selected; an empty array is also skipped, so
                 // stale marks are not cleared.
-                mViewModel.curCalendar.get() ?: return
+                mViewModel.date.get() ?: return
                 ((sender as? ObservableField<*>)?.get() as IntArray?)?.let {
                     if (it.isNotEmpty()) {
                         mCalendarPopupWindow.markDates(it)
@@ -227,7 +227,7 @@ class CameraPlaybackActivity : BaseActivity() {
         // viewModel触发的回放回调
         mViewModel.setPlaybackCallback {
             // 将时间刻度移动到所选时间前10秒，并从该位置重新播放
-            mViewModel.curCalendar.get()?.let { calendar ->
+            mViewModel.date.get()?.let { calendar ->
                 val timeSeconds = Math.max(CalendarTimeUtils.toSecondsOfDay(calendar) - 10, 0)
                 findViewById<TimeRuleView>(R.id.trv_time)
                     .setCurrentTime(timeSeconds)
@@ -258,12 +258,12 @@ class CameraPlaybackActivity : BaseActivity() {
 
         findViewById<LinearLayout>(R.id.ll_date).setOnClickListener {
             // show calendar
-            mCalendarPopupWindow.showAtDate(mViewModel.curCalendar.get())
+            mCalendarPopupWindow.showAtDate(mViewModel.date.get())
         }
 
         // The popup reports months as 1 to 12 while Calendar uses 0 to 11, so 1 is subtracted; the
         // same shift applies in the month listener above.
-        mViewModel.loadRecords(mCalendarPopupWindow.curYear, mCalendarPopupWindow.curMonth - 1, true)  // note: month to 0~11
+        mViewModel.loadRecords(mCalendarPopupWindow.getCurYear(), mCalendarPopupWindow.getCurMonth() - 1, true)  // note: month to 0~11
         // The handler is attached before the surface and the view model get the player, so
         // playback messages reach it from the first start.
         mEzPlayer.setHandler(handler)
@@ -283,7 +283,7 @@ class CameraPlaybackActivity : BaseActivity() {
         mEzPlayer.stopPlayback()
         // Throws if no date is selected; every caller here reaches this only after curCalendar is
         // non-null or set.
-        val calendar = mViewModel.curCalendar.get()!!
+        val calendar = mViewModel.date.get()!!
         // The end time is 23:59:59 on the same day as the start, so playback never runs past
         // midnight into the next day.
         mEzPlayer.startPlayback(calendar, Calendar.getInstance()
@@ -295,6 +295,13 @@ class CameraPlaybackActivity : BaseActivity() {
 
     fun stopPlayback() {
         mEzPlayer.stopPlayback()
+    }
+
+    /**
+     * The selected day has no recording: nothing is left to play.
+     */
+    fun showEmptyRecords() {
+        stopPlayback()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -20,7 +20,7 @@ import kotlin.math.min
  */
 class PlaybackViewModel(activity: BaseActivity, private val deviceId: String, private val channelNo: Int) : BaseViewModel(activity) {
 
-    val selectedDate = ObservableField<Calendar>()
+    val date = ObservableField<Calendar>()
     val timeRules = ObservableField<List<TimeRuleView.TimePart>>()
     val soundEnabled = ObservableBoolean()
     val playing = ObservableBoolean()
@@ -34,7 +34,7 @@ class PlaybackViewModel(activity: BaseActivity, private val deviceId: String, pr
     private val recordCache = HashMap<Int, List<EZDeviceRecordFile>>()
 
     init {
-        selectedDate.set(Calendar.getInstance())
+        date.set(Calendar.getInstance())
     }
 
     fun setPlayer(player: EZPlayer?) {
@@ -79,13 +79,13 @@ class PlaybackViewModel(activity: BaseActivity, private val deviceId: String, pr
     }
 
     fun seekToTime(timeInSeconds: Int) {
-        val cal = Calendar.getInstance().apply { timeInMillis = selectedDate.get()?.timeInMillis ?: timeInMillis }
+        val cal = Calendar.getInstance().apply { timeInMillis = date.get()?.timeInMillis ?: timeInMillis }
         // Clamping to 86399 keeps the time on the same day; for example 90000 becomes 23:59:59.
         val value = min(timeInSeconds, 24 * 3600 - 1) // 不能到达下一天
         cal[Calendar.HOUR_OF_DAY] = floor(value / 3600.toDouble()).toInt()
         cal[Calendar.MINUTE] = (value % 3600) / 60
         cal[Calendar.SECOND] = value % 60
-        selectedDate.set(cal)
+        date.set(cal)
     }
 
     fun updateRecordDays(year: Int, month: Int) {
@@ -103,7 +103,7 @@ class PlaybackViewModel(activity: BaseActivity, private val deviceId: String, pr
         val rules = ArrayList<TimeRuleView.TimePart>()
         recordCache[year * 100 + month]?.forEach {
             val day = it.stopTime[Calendar.DAY_OF_MONTH]
-            if (selectedDate.get() != null && day == selectedDate.get()?.get(Calendar.DAY_OF_MONTH)) { // 只计算指定日期的数据
+            if (date.get() != null && day == date.get()?.get(Calendar.DAY_OF_MONTH)) { // 只计算指定日期的数据
                 val rule = TimeRuleView.TimePart()
                 rule.startTime = CalendarTimeUtils.toSecondsOfDay(it.startTime) // 设置开始时间
                 rule.endTime = CalendarTimeUtils.toSecondsOfDay(it.stopTime) // 设置结束时间
@@ -128,7 +128,7 @@ class PlaybackViewModel(activity: BaseActivity, private val deviceId: String, pr
      * result without fetching.
      */
     fun reloadRecords() {
-        selectedDate.get()?.let {
+        date.get()?.let {
             updateTimeRules(it[Calendar.YEAR], it[Calendar.MONTH])
         }
     }
@@ -162,10 +162,10 @@ class PlaybackViewModel(activity: BaseActivity, private val deviceId: String, pr
      */
     fun previousDay() {
         val cal = Calendar.getInstance().apply {
-            timeInMillis = selectedDate.get()?.timeInMillis ?: timeInMillis
+            timeInMillis = date.get()?.timeInMillis ?: timeInMillis
             set(Calendar.DAY_OF_MONTH, max(get(Calendar.DAY_OF_MONTH) - 1, 1))
         }
-        selectedDate.set(cal)
+        date.set(cal)
         reloadRecords()
     }
 
@@ -174,10 +174,10 @@ class PlaybackViewModel(activity: BaseActivity, private val deviceId: String, pr
      */
     fun nextDay() {
         val cal = Calendar.getInstance().apply {
-            timeInMillis = selectedDate.get()?.timeInMillis ?: timeInMillis
+            timeInMillis = date.get()?.timeInMillis ?: timeInMillis
             set(Calendar.DAY_OF_MONTH, min(get(Calendar.DAY_OF_MONTH) + 1, DateUtils.getDaysInMonth(get(Calendar.YEAR), get(Calendar.MONTH) + 1)))
         }
-        selectedDate.set(cal)
+        date.set(cal)
         reloadRecords()
     }
 

@@ -90,7 +90,7 @@ public class DeviceEditMusicServerFragment extends DeviceEditBaseFragment {
                     updatePlayControls(device);
 
                     // 通知设备页面更新该设备状态
-                    EventBus.getDefault().e(new DeviceEvent(device));
+                    EventBus.getDefault().post(new DeviceEvent(device));
                 }
             }
         } catch (Exception e) {

@@ -138,7 +138,7 @@ public class LinkageCaptureDetailFragment extends BaseCFragment {
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean useEventBus() {
         return true;
     }
 

@@ -18,7 +18,7 @@ public class ScanAddAiSpekerActivity extends BaseCActivity {
         setContentView(R.layout.activity_scan_add_ai_speaker);
 
         setTitle("扫码添加");
-        addFragment(R.id.fl_content, CaptureFragment.a("请扫描声必可内示例科技页面的二维码进行添加", new CaptureFragment.a_2() {
+        addFragment(R.id.fl_content, CaptureFragment.newInstance("请扫描声必可内示例科技页面的二维码进行添加", new CaptureFragment.OnScanListener() {
             @Override
             public void onSuccess(String result) {
                 // 以ZYAS开头的二维码跳转到编辑设备界面

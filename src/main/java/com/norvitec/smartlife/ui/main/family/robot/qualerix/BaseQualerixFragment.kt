@@ -38,4 +38,8 @@ open class BaseQualerixFragment : BaseFragment() {
         activity!!.onBackPressed()
     }
 
+    /**
+     * Whether this page stays on the back stack when the next page is shown.
+     */
+    open fun shouldKeepStack(): Boolean = false
 }

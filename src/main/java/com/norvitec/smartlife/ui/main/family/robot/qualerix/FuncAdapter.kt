@@ -31,7 +31,7 @@ class FuncAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.nameView.text = funcList[position].name
-        holder.nameView.setCompoundDrawablesWithIntrinsicBounds(funcList[position].iconRes, 0, 0, 0)
+        holder.nameView.setCompoundDrawablesWithIntrinsicBounds(funcList[position].icon, 0, 0, 0)
         // A new ArrayAdapter is built on each bind, so a recycled row never shows the samples of
         // its previous item.
         holder.samplesView.adapter = ArrayAdapter<String>(holder.samplesView.context, R.layout.item_func_samples, funcList[position].samples)

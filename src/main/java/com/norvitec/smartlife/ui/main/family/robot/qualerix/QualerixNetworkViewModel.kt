@@ -60,13 +60,13 @@ class QualerixNetworkViewModel(context: Context, val fragment: BaseQualerixFragm
         // The password is masked so it never reaches the log.
         Logger2.error("qualerix ssid: ${ssid.get()}, pwd: ******, bssid: $bssid")
         // A null BSSID is sent as an empty string, since the builder takes a non-null value.
-        DataManager.getInstance().bindBtDevice(DeviceBinderData.newBuilder().wifiSsid(ssid.get()).wifiPwd(pwd).wifiBssid(bssid ?: "").build())
+        DataManager.getInstance().bindBtDevice(DeviceBinderData.newBuilder().wifiSsid(ssid.get() ?: "").wifiPwd(pwd).wifiBssid(bssid ?: "").build())
             .compose(fragment.bindToLifecycle()).subscribe(object : ResponseObserver<BTDeviceBean>(activity) {
                 override fun onSuccess(data: BTDeviceBean?) {
                     super.onSuccess(data)
                     Logger2.error("qualerix sendBTBinderData success: $data")
                     // The returned device name may be null when data is null.
-                    fragment.navigateTo(NetworkingFragment.newInstance(data?.name))
+                    fragment.goto(NetworkingFragment.newInstance(data?.name))
                 }
             })
     }

@@ -59,14 +59,14 @@ class QualerixUseFragment : BaseQualerixFragment() {
     }
 
     private fun initToolbar() {
-        val back = getBackButton()
+        val back = ivBack
         back?.visibility = View.INVISIBLE
         val next = view?.findViewById<TextView>(R.id.tv_toolbar_right_text)
         next?.text = getString(R.string.next_step)
         next?.setOnClickListener {
             // device is still null if loading has not finished or found no match, so the next
             // screen may receive null JSON.
-            navigateTo(QualerixAddFragment.newInstance(device?.toJson()), true)
+            goto(QualerixAddFragment.newInstance(device?.toJson()), true)
         }
     }
 

@@ -9,6 +9,7 @@ import com.videogo.openapi.bean.EZProbeDeviceInfo
 import com.xys.libzxing.zxing.fragment.CaptureFragment
 import com.norvitec.common.widget.toast.ToastUtils
 import com.norvitec.smartlife.R
+import com.norvitec.smartlife.data.DataRepository
 import com.norvitec.smartlife.data.api2.ResponseObserver
 import com.norvitec.smartlife.logging.Logger2
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity
@@ -25,8 +26,8 @@ class ScanAddCameraActivity : BaseCActivity() {
         setContentView(R.layout.activity_scan_add_camera)
 
         // 展示二维码界面
-        replaceFragment(R.id.fl_content, CaptureFragment.a("请扫描设备机身或说明书上的二维码进行添加",
-                object : CaptureFragment.a_2() {
+        replaceFragment(R.id.fl_content, CaptureFragment.newInstance("请扫描设备机身或说明书上的二维码进行添加",
+                object : CaptureFragment.OnScanListener {
                     // Scanned codes never carry a separate verify code, so an empty one is passed.
                     override fun onSuccess(code: String) {
                         handleScanResult(code, false,"")
@@ -81,7 +82,7 @@ class ScanAddCameraActivity : BaseCActivity() {
     }
 
     private fun probeDevice(deviceCode: String, params: ArrayList<String>) {
-        dataSource.probe(deviceCode)
+        DataRepository.getInstance().getProbeDeviceInfo(deviceCode)
                 .compose(this.bindToLifecycle())
                 .subscribe(object : ResponseObserver<EZProbeDeviceInfo>(this@ScanAddCameraActivity) {
                     override fun onSuccess(t: EZProbeDeviceInfo?) {

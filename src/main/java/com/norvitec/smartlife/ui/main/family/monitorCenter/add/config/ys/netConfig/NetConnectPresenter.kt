@@ -23,7 +23,7 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
         // stop call run only on the first report.
         var platformRegistered = false
         isConfiguring = true
-        DataRepository.getInstance().startConfigWifi(activity, deviceSerial, ssid, password, object : EZOpenSDKListener.EZStartConfigWifiCallback {
+        DataRepository.getInstance().startWifiConfig(activity, ssid, password, deviceSerial, object : EZOpenSDKListener.EZStartConfigWifiCallback {
             override fun onStartConfigWifiCallback(serial: String, status: EZConstants.EZWifiConfigStatus) {
                 // SDK callbacks are moved to the UI thread before touching the view.
                 activity.runOnUiThread(Runnable {
@@ -31,7 +31,7 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
                         EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTING -> view.onWifiConnecting()
                         EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTED -> view.onWifiConnected()
                         EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED ->
-                            synchronized(platformRegistered) {
+                            synchronized(this) {
                                 if (!platformRegistered) {
                                     view.onPlatformRegistered()
                                     // Stops SDK Wi-Fi configuration as soon as the device reaches
@@ -53,11 +53,11 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
      */
     fun finishConfig(): Boolean {
         isConfiguring = false
-        return DataRepository.getInstance().stopWifiConfig()
+        return DataRepository.getInstance().isSdkInitialized()
     }
 
     fun verifyDeviceCode(deviceSerial: String, verifyCode: String) {
-        DataRepository.getInstance().checkVerifyCode(deviceSerial, verifyCode)
+        DataRepository.getInstance().isCameraOnline(deviceSerial, verifyCode)
                 .compose(activity.bindLifecycle())
                 .subscribe(object : ResponseObserver<Boolean>(activity, false) {
                     override fun onSuccess(aBoolean: Boolean) {

@@ -111,7 +111,7 @@ class YsCameraConfigNetConnectActivity : BaseCActivity(), NetConnectContract.Net
         // addDevice can still fire after the screen closes.
         object : CountDownTimer(1500, 1500) {
             override fun onFinish() {
-                presenter.addDevice(mCameraCodeList[1], mCameraCodeList[2])
+                presenter.verifyDeviceCode(mCameraCodeList[1], mCameraCodeList[2])
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -120,32 +120,32 @@ class YsCameraConfigNetConnectActivity : BaseCActivity(), NetConnectContract.Net
         }.start()
     }
 
-    override fun showWifiConnecting() {
+    override fun onWifiConnecting() {
         mConnectDescTv.text = "wifi连接中, 请等待..."
     }
 
-    override fun showWifiConnected() {
+    override fun onWifiConnected() {
         mConnectDescTv.text = "wifi连接成功, 正在注册平台..."
     }
 
     /**
      * Reaching platform registration moves straight on to adding the device.
      */
-    override fun showPlatformRegistered() {
+    override fun onPlatformRegistered() {
         mConnectDescTv.text = "注册平台成功, 正在添加设备..."
-        presenter.addDevice(mCameraCodeList[1], mCameraCodeList[2])
+        presenter.verifyDeviceCode(mCameraCodeList[1], mCameraCodeList[2])
     }
 
-    override fun onAccountReady() {
+    override fun onVerifySuccess() {
         // 进行设备注册
         submitDevice()
     }
 
-    override fun onErrorCode(errorCode: String) {
+    override fun showVerifyError(errorCode: String) {
         showFailMessage("添加设备失败, 请重试\n错误码:$errorCode")
     }
 
-    override fun onAddCameraSuccess() {
+    override fun onDeviceAdded() {
         ToastUtils.showToast(this, "添加摄像头成功")
         Bundle().apply {
             putString(CameraExtraKeys.cameraVendorKey, "ys")
@@ -155,7 +155,7 @@ class YsCameraConfigNetConnectActivity : BaseCActivity(), NetConnectContract.Net
         }
     }
 
-    override fun onFailMessage(failMsg: String) {
+    override fun showAddDeviceError(failMsg: String) {
         showFailMessage("添加设备失败, 请重试\n错误原因:$failMsg")
     }
 
@@ -184,6 +184,6 @@ class YsCameraConfigNetConnectActivity : BaseCActivity(), NetConnectContract.Net
     }
 
     private fun submitDevice() {
-        presenter.registerDevice(mCameraCodeList[3], mCameraCodeList[2], mCameraCodeList[1])
+        presenter.addThirdDevice(mCameraCodeList[3], mCameraCodeList[2], mCameraCodeList[1])
     }
 }
