@@ -16,7 +16,7 @@ import com.norvitec.smartlife.databinding.FragmentControlFreshAirBinding
 import com.norvitec.smartlife.ui.base.BaseActivity
 import com.norvitec.smartlife.ui.base.BaseFragment
 import com.norvitec.smartlife.ui.main.family.deviceControl.vm.model.AirConditionAbility
-import com.norvitec.smartlife.util.Tools
+import com.norvitec.smartlife.util.AppUtils
 
 open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
                         binding: ViewDataBinding,
@@ -40,7 +40,7 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
 
     init {
         val ability = bean?.deviceState?.ability
-        val abilityJson = Tools.mapToBean(ability, AirConditionAbility::class.java)
+        val abilityJson = AppUtils.toBean(ability, AirConditionAbility::class.java)
         // Without maxWindSpeed, the upper bound is the size of the full level table (5), which is
         // one past its highest key (4).
         primaryValue.set(abilityJson?.maxWindSpeed ?: getWindSpeedMap().size())

@@ -23,7 +23,7 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
         // stop call run only on the first report.
         var platformRegistered = false
         isConfiguring = true
-        DataRepository.getInstance().startWifiConfig(activity, ssid, password, deviceSerial, object : EZOpenSDKListener.EZStartConfigWifiCallback {
+        DataRepository.getInstance().startConfigWifi(activity, deviceSerial, ssid, password, object : EZOpenSDKListener.EZStartConfigWifiCallback {
             override fun onStartConfigWifiCallback(serial: String, status: EZConstants.EZWifiConfigStatus) {
                 // SDK callbacks are moved to the UI thread before touching the view.
                 activity.runOnUiThread(Runnable {
@@ -53,11 +53,11 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
      */
     fun finishConfig(): Boolean {
         isConfiguring = false
-        return DataRepository.getInstance().isSdkInitialized()
+        return DataRepository.getInstance().stopWifiConfig()
     }
 
     fun verifyDeviceCode(deviceSerial: String, verifyCode: String) {
-        DataRepository.getInstance().isCameraOnline(deviceSerial, verifyCode)
+        DataRepository.getInstance().checkVerifyCode(deviceSerial, verifyCode)
                 .compose(activity.bindLifecycle())
                 .subscribe(object : ResponseObserver<Boolean>(activity, false) {
                     override fun onSuccess(aBoolean: Boolean) {

@@ -46,7 +46,7 @@ class YsCameraConfigNetPrepareLanActivity : BaseCActivity() {
 
         // Without a device code there is nothing to probe, so the flow moves straight on.
         if (deviceCode != null) {
-            DataRepository.getInstance().getProbeDeviceInfo(deviceCode)
+            DataRepository.getInstance().probeDeviceInfo(deviceCode)
                     .compose(bindToLifecycle())
                     .subscribe(object : ResponseObserver<EZProbeDeviceInfo>(this) {
                         override fun onSuccess(response: EZProbeDeviceInfo) {
