@@ -41,4 +41,17 @@ public final class EncodingUtils {
             return null;
         }
     }
+
+    /** As createQRCode(content, width, height), with the logo drawn in the middle when one is given. */
+    public static Bitmap createQRCode(String content, int width, int height, Bitmap logo) {
+        Bitmap code = createQRCode(content, width, height);
+        if (code == null || logo == null) {
+            return code;
+        }
+        android.graphics.Canvas canvas = new android.graphics.Canvas(code);
+        int size = Math.min(width, height) / 5;
+        android.graphics.Rect target = new android.graphics.Rect((width - size) / 2, (height - size) / 2, (width + size) / 2, (height + size) / 2);
+        canvas.drawBitmap(logo, null, target, null);
+        return code;
+    }
 }

@@ -13,5 +13,5 @@ public class DeviceCategoryResponse {
 
     private String code;
     private String name;
-    private List<DeviceCategoryResponse> children;
+    private List<Integer> children;
 }

@@ -148,4 +148,9 @@ public class ApiObserver<T> implements Observer<T> {
 
     protected void onStart() {
     }
+
+    public ApiObserver(com.norvitec.smartlife.ui.base.BaseFragment fragment) {
+        this.context = fragment.getContext();
+        this.dialog = fragment;
+    }
 }

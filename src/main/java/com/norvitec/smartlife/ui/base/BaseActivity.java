@@ -359,4 +359,61 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
             super.onBackPressed();
         }
     }
+
+    // ---- screen hooks: the title bar, its back button, the Wi-Fi the phone is on ----
+    {
+        getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
+                applyTitleBarHooks();
+            } else if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                dispatchWifiState();
+            }
+        });
+    }
+
+    /** Whether the screen's title bar (its toolbar) is shown. */
+    protected boolean isTitleBarShown() {
+        return true;
+    }
+
+    /** Whether the title bar shows its back button. */
+    protected boolean shouldShowBackButton() {
+        return true;
+    }
+
+    /**
+     * Told the Wi-Fi state (WifiManager.WIFI_STATE_*, 3 = enabled) and the SSID the phone is on
+     * (empty when none) each time the screen comes to the front.
+     */
+    protected void onWifiChanged(int wifiStatus, String curWifiSSID) {
+    }
+
+    private void applyTitleBarHooks() {
+        if (mToolbar != null && !isTitleBarShown()) {
+            mToolbar.setVisibility(View.GONE);
+        }
+        if (!shouldShowBackButton()) {
+            View back = findViewById(getResources().getIdentifier("iv_back", "id", getPackageName()));
+            if (back != null) {
+                back.setVisibility(View.GONE);
+            }
+            if (mToolbar != null) {
+                mToolbar.setNavigationIcon(null);
+            }
+        }
+    }
+
+    private void dispatchWifiState() {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+        if (wifi == null) {
+            return;
+        }
+        int state = wifi.getWifiState();
+        String ssid = "";
+        android.net.wifi.WifiInfo info = wifi.getConnectionInfo();
+        if (info != null && info.getSSID() != null && !"<unknown ssid>".equals(info.getSSID())) {
+            ssid = info.getSSID().replace("\"", "");
+        }
+        onWifiChanged(state, ssid);
+    }
 }

@@ -251,4 +251,9 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     protected boolean useEventBus() {
         return true;
     }
+
+    /** Whether the fragment's list can be pulled to refresh. */
+    protected boolean isSwipeEnabled() {
+        return false;
+    }
 }

@@ -15,5 +15,5 @@ public class DeviceControlBean {
     private String devID;
     private String command;
     private Object state;
-    private Map<String, com.norvitec.common.model.bean.DeviceStateBean<?, ?>> data;
+    private Map<String, com.norvitec.common.model.bean.DeviceStateBean> data;
 }

@@ -11,5 +11,5 @@ import lombok.NoArgsConstructor;
 public class FlowerSensorValueBean {
 
     private String data;
-    private String grade;
+    private int grade;
 }

@@ -104,8 +104,8 @@ public class SweeperRobotActivity extends BaseCActivity {
         dataBinding.setViewModel(remoteKeys);
     }
 
-    private void applyRemoteKeys(IrParamBean irBean) {
-        remoteKeys.useDefaultKeys = false;
+    private void applyRemoteKeys(IrParamBean<?> irBean) {
+        remoteKeys.unsupported = false;
         // Keys the helper recognises for this device type are only flagged as supported; all
         // others get a list entry labelled by their name, or by the key when the name is empty.
         ArrayList<YkKeyCodeBean> codeList = (ArrayList<YkKeyCodeBean>) irBean.getButtons();
@@ -113,8 +113,8 @@ public class SweeperRobotActivity extends BaseCActivity {
         for (YkKeyCodeBean bean : codeList) {
             String key = bean.getKey();
 
-            if (DeviceHelper.isSupportedKey(subareaDevice.getDevType(), key)) {
-                remoteKeys.supportedKeys.add(key);
+            if (DeviceHelper.isValidKey(subareaDevice.getDevType(), key)) {
+                remoteKeys.disabledKeys.add(key);
             } else {
                 if (TextUtils.isEmpty(bean.getName())) {
                     remoteKeys.keyLabels.put(key, key);
@@ -141,7 +141,7 @@ public class SweeperRobotActivity extends BaseCActivity {
     }
 
     private void applyDefaultKeys() {
-        remoteKeys.useDefaultKeys = true;
+        remoteKeys.unsupported = true;
     }
 
     /**
@@ -221,8 +221,8 @@ public class SweeperRobotActivity extends BaseCActivity {
 
     public static class RemoteKeyState {
 
-        public boolean useDefaultKeys = false;
-        public Set<String> supportedKeys = new HashSet<>();
+        public boolean unsupported = false;
+        public Set<String> disabledKeys = new HashSet<>();
         public LinkedHashMap<String, String> keyLabels = new LinkedHashMap<>();
     }
 }

@@ -96,12 +96,12 @@ public class TvActivityNew extends BaseCActivity {
         binding.setRemoteState(this.remoteState);
     }
 
-    private void bindIrRemote(IrParamBean irParam) {
+    private void bindIrRemote(IrParamBean<?> irParam) {
         remoteState.useDefault = false;
         for (YkKeyCodeBean yk : irParam.getButtons()) {
             String key = yk.getKey();
             // Hidden keys are not shown, but they are kept in hiddenKeys for the layout.
-            if (DeviceHelper.isHiddenKey(device.getDevType(), key)) {//隐藏的键值
+            if (DeviceHelper.isValidKey(device.getDevType(), key)) {//隐藏的键值
                 remoteState.hiddenKeys.add(key);
                 continue;
             }

@@ -24,7 +24,7 @@ import com.norvitec.smartlife.kingee.R;
 import com.norvitec.smartlife.ui.base.mvp.BasePFragment;
 import com.norvitec.smartlife.ui.main.family.deviceManage.adapter.DeviceManagePagerAdapter;
 import com.norvitec.smartlife.ui.main.family.deviceManage.event.EventMarker;
-import com.norvitec.smartlife.ui.main.family.multiControl.config.MultiControlConstants;
+import com.norvitec.smartlife.ui.main.family.multiControl.constant.MultiControlConstants;
 import com.norvitec.smartlife.util.CollectionUtils2;
 
 import io.reactivex.Observable;

@@ -144,7 +144,7 @@ public class DeviceEditSubareaViewModel extends BaseViewModel {
     }
 
     private void loadSubareas() {
-        DataRepository.getInstance().getSubareas()
+        DataRepository.getInstance().getSubareasForUser()
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<List<SubareaBean>>(activity) {
                     @Override

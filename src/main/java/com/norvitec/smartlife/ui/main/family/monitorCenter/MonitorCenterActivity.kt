@@ -85,7 +85,7 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
     }
 
     private fun finishIfNotLoggedIn(): Boolean {
-        if (ShortcutHelper.getInstance().isLaunchedFromShortcut(this)) {
+        if (ShortcutHelper.INSTANCE.isLaunchedFromShortcut(this)) {
             val token = AppPrefs.getAuthToken()
             val roomId = AppPrefs.getRoomId()
             if (token.isNullOrEmpty() || roomId.isNullOrEmpty()) {

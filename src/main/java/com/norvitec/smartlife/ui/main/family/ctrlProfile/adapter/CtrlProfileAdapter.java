@@ -65,7 +65,7 @@ public class CtrlProfileAdapter extends RecyclerView.Adapter<CtrlProfileAdapter.
         } else {
             holder.subareaNameTv.setVisibility(View.GONE);
         }
-        holder.isDefaultTv.setVisibility(profile.isIs_default() ? View.VISIBLE : View.GONE);
+        holder.isDefaultTv.setVisibility(profile.is_default() ? View.VISIBLE : View.GONE);
         // Selecting a row and pressing the control button are separate actions: the row posts
         // ProfileSelectedEvent, the button posts ProfileExecuteEvent.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -76,7 +76,7 @@ class CalendarPopupWindow(val activity: Activity) {
                 override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar?, isClick: Boolean) {
                     calendar?.let {
                         // the calendar view counts months from 1, java.util.Calendar from 0
-                        selectedCalendar.set(it.year, it.month - 1, it.day)
+                        this@CalendarPopupWindow.selectedCalendar.set(it.year, it.month - 1, it.day)
                     }
                 }
             })

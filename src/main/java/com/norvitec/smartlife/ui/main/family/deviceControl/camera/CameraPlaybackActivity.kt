@@ -258,7 +258,7 @@ class CameraPlaybackActivity : BaseActivity() {
 
         findViewById<LinearLayout>(R.id.ll_date).setOnClickListener {
             // show calendar
-            mCalendarPopupWindow.showAtDate(mViewModel.date.get())
+            mCalendarPopupWindow.showAtDate(mViewModel.date.get()!!)
         }
 
         // The popup reports months as 1 to 12 while Calendar uses 0 to 11, so 1 is subtracted; the

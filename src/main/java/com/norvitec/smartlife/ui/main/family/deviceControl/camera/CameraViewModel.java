@@ -227,12 +227,12 @@ public class CameraViewModel extends BaseViewModel {
             binding.controllerCamera.getRoot().setVisibility(View.GONE);
             binding.controllerDoorbell.getRoot().setVisibility(View.VISIBLE);
             orientationLocker = new OrientationLocker(activity, binding.ibFullScreen, binding.flVideo);
-            orientationLocker.enable();
+            orientationLocker.startListening();
         }else {
             binding.controllerCamera.getRoot().setVisibility(View.VISIBLE);
             binding.controllerDoorbell.getRoot().setVisibility(View.GONE);
             orientationLocker = new OrientationLocker(activity, binding.ibFullScreen, binding.flVideo);
-            orientationLocker.enable();
+            orientationLocker.startListening();
         }
     }
 
@@ -460,9 +460,9 @@ public class CameraViewModel extends BaseViewModel {
      */
     public String getErrorMessage(int state) {
         if (state == 2) {
-            return getString(R.string.tip_camera_error_talking);
+            return getString2(R.string.tip_camera_error_talking);
         }else {
-            return getString(R.string.tip_camera_error_connect);
+            return getString2(R.string.tip_camera_error_connect);
         }
 
     }

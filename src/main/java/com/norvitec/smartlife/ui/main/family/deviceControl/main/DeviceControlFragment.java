@@ -194,7 +194,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
     private void onDeviceEvent(DeviceStateMap deviceStateMap) throws Exception {
         //根据RxBus返回的数据更新对应的设备状态
         if (adapter != null) {
-            adapter.setDevices(deviceStateMap.getDevices());
+            adapter.updateDeviceStates(deviceStateMap.getDevices());
         }
     }
 

@@ -132,4 +132,9 @@ class FloorHeatViewModel(activity: BaseActivity, fragment: BaseFragment,
 
     }
 
+    // the names fragment_control_floor_heat binds
+    fun getTargetTemperature(): ObservableInt = maxTemperature
+    fun getMaxTemperature(): ObservableInt = primaryValue
+    fun getMinTemperature(): ObservableInt = secondaryValue
+    fun getEnvironmentData3(): EnvironmentData = environmentData
 }

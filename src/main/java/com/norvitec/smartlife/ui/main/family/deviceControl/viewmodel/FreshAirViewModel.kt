@@ -206,6 +206,16 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
 
 
 
+    // the names fragment_control_fresh_air binds
+    fun getSpeed(): ObservableInt = windSpeed
+    fun getSpeedName(speed: Int): String = getSpeedText(speed)
+    fun getModeGroupState(): ObservableBoolean = powerOn
+    fun getValueText(): ObservableField<String> = pm25Text
+    fun getMinSpeed(): ObservableInt = secondaryValue
+    fun getMaxSpeed(): ObservableInt = primaryValue
+    fun increaseSpeed() = increaseWindSpeed()
+    fun decreaseSpeed() = decreaseWindSpeed()
+
     companion object {
         /**
          * Full level table shared by all instances. Each entry holds a drawable id at index 0 and

@@ -79,7 +79,7 @@ public class DeviceManageSubAdapter extends RecyclerView.Adapter {
         // any status parsing.
         if (AppUtils.canConvertToString(device.getDeviceState())||device.getDeviceState().getIsAlive()==0){
             viewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(device.getDevType(), 256,device.getIcon()));
-        }else if (SubareaDeviceFilter.isSpecialDevType(device.getDevType())) {
+        }else if (SubareaDeviceFilter.isSpecialType(device.getDevType())) {
             viewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(device.getDevType(), 1,device.getIcon()));
         } else {
             String status = device.getDeviceState().getStatus();

@@ -39,7 +39,7 @@ public class DeviceEditArmFragment extends DeviceEditBaseFragment {
     public class ArmModeViewModel {
         public ObservableBoolean home = new ObservableBoolean(false);
         public ObservableBoolean away = new ObservableBoolean(false);
-        public ObservableBoolean sleep24 = new ObservableBoolean(false);
+        public ObservableBoolean allDay = new ObservableBoolean(false);
         public ObservableBoolean disarm = new ObservableBoolean(false);
 
         public ArmModeViewModel(int armMode) {
@@ -89,7 +89,7 @@ public class DeviceEditArmFragment extends DeviceEditBaseFragment {
         private void setArmState(boolean home, boolean away, boolean sleep24, boolean disarm) {
             this.home.set(home);
             this.away.set(away);
-            this.sleep24.set(sleep24);
+            this.allDay.set(sleep24);
             this.disarm.set(disarm);
         }
     }

@@ -65,7 +65,7 @@ public class DeviceEditMusicServerFragment extends DeviceEditBaseFragment {
     }
 
     private void onDeviceStateEvent(DeviceStateMap map) throws Exception {
-        updateDeviceState(map.getStateMap());
+        updateDeviceState(map.getDevices());
     }
 
     /**

@@ -96,7 +96,7 @@ public class AddIrAdapterPresenter extends BasePresenter<AddIrAdapterContract.Ad
                 });
     }
 
-    private ObservableSource prepareConfigStep(String[] mac, String[] uId, String[] rawDeviceId,
+    private ObservableSource<EmptyResponse> prepareConfigStep(String[] mac, String[] uId, String[] rawDeviceId,
                                                String deviceId) throws Exception {
         // deviceId 转mac地址
         mac[0] = DeviceIdConverter.toMac(deviceId);
@@ -106,12 +106,12 @@ public class AddIrAdapterPresenter extends BasePresenter<AddIrAdapterContract.Ad
         return DataRepository.getInstance().bindIrDevice(mac[0], uId[0]);
     }
 
-    private ObservableSource requestConfigStep(String[] mac, String[] uId, String[] rawDeviceId,
+    private ObservableSource<GizWifiDevice> requestConfigStep(String[] mac, String[] uId, String[] rawDeviceId,
                                                EmptyResponse response) throws Exception {
         return DataRepository.getInstance().getGizDevice(mac[0], uId[0], rawDeviceId[0]);
     }
 
-    private ObservableSource bindGizDevice(GizWifiDevice device) throws Exception {
+    private ObservableSource<String> bindGizDevice(GizWifiDevice device) throws Exception {
         return DataRepository.getInstance().subscribeGizDevice(device);
     }
 

@@ -41,7 +41,7 @@ class NetworkingFragment : BaseQualerixFragment() {
     private val mProgressAnim: Animator by lazy { createProgressAnimator(0, 95, 20000) }
 
     companion object {
-        fun newInstance(deviceName: String): NetworkingFragment {
+        fun newInstance(deviceName: String?): NetworkingFragment {
             val fragment = NetworkingFragment()
             val bundle = Bundle()
             bundle.putString("key_device_name", deviceName)

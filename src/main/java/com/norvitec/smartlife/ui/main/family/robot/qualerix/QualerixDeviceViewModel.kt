@@ -14,8 +14,8 @@ class QualerixDeviceViewModel(activity: BaseActivity, private val hardwareId: St
      * Placeholder device with a blank id, so bindings have a value before loading ends.
      */
     private val device = SDKDevice.builder().deviceId("   ").build()
-    private val deviceObservable = ObservableField<SDKDevice>(device)
-    private val onlineState = ObservableBoolean(false)
+    val deviceObservable = ObservableField<SDKDevice>(device)
+    val onlineState = ObservableBoolean(false)
 
     val deviceOb: ObservableField<SDKDevice>
         get() = deviceObservable

@@ -26,7 +26,7 @@ class QualerixInfoActivity : BaseVMActivity() {
     fun receiveDeviceEvent(event: EventDeviceSysUpdate) {
         Logger2.error("qualerix device update event: ${event.versionInfo?.checkCode}")
         // A check code of 0x01 is read as online; any other value marks the device offline.
-        viewModel?.onlineStateOb?.set(event.versionInfo.checkCode == 0x01)
+        viewModel?.onlineState?.set(event.versionInfo.checkCode == 0x01)
     }
 
     companion object {

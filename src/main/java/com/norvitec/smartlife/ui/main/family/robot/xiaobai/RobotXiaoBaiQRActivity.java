@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.common.util.DisplayUtils;
 import com.google.gson.Gson;
-import com.xys.libzxing.zxing.c.a_2;
+import com.xys.libzxing.zxing.encoding.EncodingUtils;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
@@ -59,7 +59,7 @@ public class RobotXiaoBaiQRActivity extends BaseCActivity {
         Gson gson=new Gson();
         String json=gson.toJson(qrBean);
         // The bitmap is sized to match the view exactly, so the code fills the image.
-        Bitmap bitmap = a_2.a(json, mQRIv.getWidth(), mQRIv.getHeight(), null);
+        Bitmap bitmap = EncodingUtils.createQRCode(json, mQRIv.getWidth(), mQRIv.getHeight(), null);
         mQRIv.setImageBitmap(bitmap);
         // Full brightness, 255, helps a camera read the code off the screen.
         DisplayUtils.setBrightness(this, 255);

@@ -89,7 +89,7 @@ class YsCameraConfigNetConnectActivity : BaseCActivity(), NetConnectContract.Net
         } else if (third == CameraExtraKeys.shortSizeC) {
             // The code list is indexed from 1; indexes 1 to 3 must be present or these calls
             // throw.
-            presenter.startWifiConfig(mCameraCodeList[1], mWifiName, mWifiPwd)
+            presenter.startConfigWifi(mCameraCodeList[1], mWifiName, mWifiPwd)
         } else if (third == CameraExtraKeys.longSizeC) {
             startDeviceAddTimer()
         }
