@@ -1226,8 +1226,8 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding implements 
             this.btnDirectionUp.setOnTouchListener(viewModelDirectionTouchListener);
             // The included layouts get the same view model whenever this binding's model is
             // replaced.
-            this.controllerCamera.setViewModel(viewModel);
-            this.controllerDoorbell.setViewModel(viewModel);
+            this.controllerCamera.setCamera(viewModel);
+            this.controllerDoorbell.setController(viewModel);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             BindingAdapters.setFullScreenImage(this.ibFullScreen, viewModelIsFullScreenGet);

@@ -520,4 +520,102 @@ public class CameraViewModel extends BaseViewModel {
     public void onStop() {
     }
 
+    // ---- the names activity_camera, controller_camera and controller_doorbell bind ----
+    /** The screen state and the controls the layouts show; several are the fields above under the layouts' names. */
+    public ObservableBoolean isFullScreen = fullScreen;
+    public ObservableBoolean mute = muted;
+    public ObservableBoolean online = connected;
+    public ObservableField<Integer> videoQuality = videoLevel;
+    public View.OnTouchListener directionTouchListener = touchListener;
+    public ObservableBoolean isRecording = new ObservableBoolean(false);
+    public ObservableBoolean recording = isRecording;
+    public ObservableBoolean isTalk = new ObservableBoolean(false);
+    public ObservableField<Boolean> isTalkBtnEnabled = new ObservableField<>(true);
+    public ObservableField<Boolean> isSnapBtnEnabled = new ObservableField<>(true);
+    public ObservableBoolean isSnapOn = new ObservableBoolean(false);
+    public ObservableBoolean isHiddenButtonSnap = new ObservableBoolean(false);
+    public ObservableBoolean hasRecordPermission = new ObservableBoolean(false);
+    public ObservableBoolean showDoorBellControl = new ObservableBoolean(false);
+    public ObservableBoolean doorbellPower = new ObservableBoolean(false);
+    public ObservableBoolean isDoorbellOn = new ObservableBoolean(false);
+    public ObservableBoolean cover = new ObservableBoolean(false);
+    public ObservableBoolean stream = new ObservableBoolean(false);
+    public ObservableInt minVolume = new ObservableInt(0);
+    public ObservableInt maxVolume = new ObservableInt(100);
+    /** 0 connecting, 1 playing, 2 talk error, 3 connect error (see getErrorMessage). */
+    public ObservableInt status = new ObservableInt(0);
+    /** Unread linkage captures / call records of the camera. */
+    public ObservableField<Integer> count = new ObservableField<>(0);
+    public ObservableInt recordCount = new ObservableInt(0);
+
+    public String getStatusText(int status) {
+        return status >= 2 ? getErrorMessage(status) : "";
+    }
+
+    /** A count as the badge shows it: empty for none, 99+ above 99. */
+    public String formatCount(Integer count) {
+        if (count == null || count <= 0) {
+            return "";
+        }
+        return count > 99 ? "99+" : String.valueOf(count);
+    }
+
+    /** Shows or hides the direction pad (PTZ). */
+    public void switchDirection() {
+        ptzEnabled.set(!ptzEnabled.get());
+    }
+
+    public void switchFloat() {
+        toggleFloat();
+    }
+
+    /** The picture quality choice. */
+    public void showConfigPopWindow() {
+        showTips();
+    }
+
+    /** Starts recording the voice for talk, or stops it. */
+    public void recordVideo() {
+        isRecording.set(!isRecording.get());
+        requestRecordPermission(isRecording.get());
+    }
+
+    public void record() {
+        recordVideo();
+    }
+
+    /** The action of the status overlay: connect again. */
+    public void onActionClick() {
+        attach();
+    }
+
+    /** Doorbell reminders on or off. */
+    public void switchRemind() {
+        isDoorbellOn.set(!isDoorbellOn.get());
+    }
+
+    /** The camera's settings page: the device edit screen. */
+    public void jumpDeviceConfig() {
+        java.io.Serializable device = activity.getIntent().getSerializableExtra("BUNDLE_KEY_DEVICE_STATE_BEAN");
+        if (device != null) {
+            activity.startActivity(new android.content.Intent(activity, com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity.class)
+                    .putExtra("device", device));
+        }
+    }
+
+    /** Covers the picture (privacy) or uncovers it. */
+    public void toggleCover() {
+        cover.set(!cover.get());
+    }
+
+    /** Stops the picture: the camera leaves the screen. */
+    public void stop() {
+        detach();
+    }
+
+    /** Calls the doorbell: starts talking. */
+    public void call() {
+        isTalk.set(!isTalk.get());
+        requestRecordPermission(isTalk.get());
+    }
 }
