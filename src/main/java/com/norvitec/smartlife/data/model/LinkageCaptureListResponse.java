@@ -8,7 +8,7 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-public class LinkageCaptureListResponse {
+public class LinkageCaptureListResponse implements java.io.Serializable {
 
     private String linkageName;
     private String picUrl;

@@ -13,4 +13,7 @@ public class CameraParamBean<T> {
     private String vendor;
     private T vendorParams;
     private int total;
+
+    /** The id of the device the camera is (set by the cloud with its parameters). */
+    private String device_id;
 }

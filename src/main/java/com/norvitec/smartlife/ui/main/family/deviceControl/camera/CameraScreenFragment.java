@@ -30,6 +30,8 @@ public class CameraScreenFragment extends BaseFragment {
      */
     public static class CameraViewState {
         public final ObservableInt state = new ObservableInt();
+        /** What the screen says over the picture (an error code, a hint). */
+        public final androidx.databinding.ObservableField<String> statusText = new androidx.databinding.ObservableField<>("");
         protected final CameraScreenFragment screen;
 
         public CameraViewState(CameraScreenFragment screen) {
@@ -112,5 +114,18 @@ public class CameraScreenFragment extends BaseFragment {
 
     protected boolean isTitleBarHidden() {
         return false;
+    }
+
+    protected void setStatusText(String text) {
+        if (state != null) {
+            state.statusText.set(text);
+        }
+    }
+
+    /** The picture has answered (played or failed): the host's loading indicator goes. */
+    protected void hideProgress() {
+        if (activity != null) {
+            activity.hideLoading();
+        }
     }
 }

@@ -618,4 +618,131 @@ public class CameraViewModel extends BaseViewModel {
         isTalk.set(!isTalk.get());
         requestRecordPermission(isTalk.get());
     }
+
+    // ---- what the vendor view models (YsCameraViewModel) build on ----
+    public ObservableBoolean captureEnabled = new ObservableBoolean(true);
+    public ObservableBoolean flipEnabled = new ObservableBoolean(true);
+    public ObservableBoolean talkEnabled = new ObservableBoolean(true);
+    public ObservableBoolean playbackEnabled = new ObservableBoolean(false);
+    public ObservableInt callRecordCount = recordCount;
+    /** Talk is on (the phone's voice goes to the camera). */
+    public ObservableBoolean talkActive = new ObservableBoolean(false);
+    public ObservableBoolean isPlaying = new ObservableBoolean(false);
+    public ObservableBoolean showControls = new ObservableBoolean(false);
+    public ObservableBoolean isTalking = isTalk;
+    public ObservableBoolean controlsEnabled = new ObservableBoolean(false);
+    public ObservableBoolean talkSupported = new ObservableBoolean(false);
+    public ObservableBoolean ptzSupported = ptzEnabled;
+    /** 0 no talk, 1 full duplex, 2 half duplex. */
+    public ObservableInt talkbackMode = new ObservableInt(0);
+    public ObservableBoolean soundMuted = muted;
+    public ObservableInt cameraStatus = status;
+    /** The progress shown over the picture while it loads. */
+    public final ScreenProgress screenProgress = new ScreenProgress();
+
+    public class ScreenProgress {
+        public void show() {
+            loading.set(true);
+        }
+
+        public void hide() {
+            loading.set(false);
+        }
+    }
+
+    public void toggleSound() {
+        soundMuted.set(!soundMuted.get());
+    }
+
+    public void onVideoLevelChanged(int level) {
+        videoLevel.set(level);
+    }
+
+    /** Talk on or off. */
+    public void startTalk() {
+        talkActive.set(!talkActive.get());
+    }
+
+    public void onPtzTouch(View view, MotionEvent event) {
+        onTouch(view, event);
+    }
+
+    public void setTalkActive(boolean active) {
+        talkActive.set(active);
+    }
+
+    public void onFlipClick() {
+        pictureInvert.set(!pictureInvert.get());
+    }
+
+    public void onCaptureClick() {
+    }
+
+    /** The file name of a screenshot: the camera and the time. */
+    public String getCaptureName() {
+        return "camera_" + formatTimestamp();
+    }
+
+    public void resetStatus() {
+        isPlaying.set(false);
+        isTalking.set(false);
+        showControls.set(false);
+        controlsEnabled.set(false);
+    }
+
+    public void toggleTalkState() {
+    }
+
+    public void showFloatWindow() {
+        showFloatView();
+    }
+
+    public void openBattery() {
+    }
+
+    public void openCallRecords() {
+        callRecordCount.set(0);
+    }
+
+    public void openPlayback() {
+    }
+
+    /** The file name (without extension) a screenshot is saved under. */
+    public static String getScreenshotPath() {
+        return "camera_" + formatTimestamp();
+    }
+
+    // ---- the names the Wi-Fi camera controller (WlCameraController) sets ----
+    public ObservableBoolean isLoading = loading;
+    public ObservableBoolean isControlEnabled = controlsEnabled;
+    public ObservableBoolean isConfigShown = new ObservableBoolean(false);
+    public ObservableBoolean isCoverShown = cover;
+    public ObservableBoolean isTalkSupported = talkSupported;
+    public ObservableInt talkMode = talkbackMode;
+    public ObservableBoolean isPtzSupported = ptzSupported;
+    public ObservableBoolean isMuted = muted;
+    /** How long the picture has been playing, in seconds, while it plays. */
+    public final PlayTimer playTimer = new PlayTimer();
+
+    public static class PlayTimer {
+        public final ObservableInt seconds = new ObservableInt(0);
+        private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        private final Runnable tick = new Runnable() {
+            @Override
+            public void run() {
+                seconds.set(seconds.get() + 1);
+                handler.postDelayed(this, 1000);
+            }
+        };
+
+        public void start() {
+            handler.removeCallbacks(tick);
+            seconds.set(0);
+            handler.postDelayed(tick, 1000);
+        }
+
+        public void stop() {
+            handler.removeCallbacks(tick);
+        }
+    }
 }

@@ -75,8 +75,8 @@ public class LinkageCaptureAdpater extends RecyclerView.Adapter<LinkageCaptureAd
             try {
                 // Blocking Glide load at original size (MIN_VALUE for both sides); this must stay
                 // off the main thread, which subscribeOn(newThread) ensures.
-                Bitmap bitmap = Glide.with(context).load(linkageResponse.getPicUrl())
-                        .asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                Bitmap bitmap = Glide.with(context).asBitmap().load(linkageResponse.getPicUrl())
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 emitter.onNext(bitmap);
             } catch (Exception e) {
                 CrashReport.postCatchedException(e);

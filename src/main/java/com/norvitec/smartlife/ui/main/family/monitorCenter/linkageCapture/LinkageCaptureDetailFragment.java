@@ -111,8 +111,8 @@ public class LinkageCaptureDetailFragment extends BaseCFragment {
         if (bitmap == null) {
             Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
                 try {
-                    Bitmap bitmap = Glide.with(getActivity()).load(linkageResponse.getPicUrl())
-                            .asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    Bitmap bitmap = Glide.with(getActivity()).asBitmap().load(linkageResponse.getPicUrl())
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     emitter.onNext(bitmap);
                 } catch (Exception e) {
                     // On failure nothing is emitted and no error is signalled, so the image stays

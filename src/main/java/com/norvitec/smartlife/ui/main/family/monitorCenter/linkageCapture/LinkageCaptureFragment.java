@@ -64,7 +64,7 @@ public class LinkageCaptureFragment extends BaseCFragment {
 
         // bindToLifecycle drops the response if the fragment's lifecycle ends first, so the views
         // below are only touched while they are bound.
-        mApi.getLinkageCaptureList(deviceId)
+        mApi.getLinkageCaptures(deviceId)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<List<LinkageCaptureListResponse>>(getActivity()) {
                     @Override
@@ -100,6 +100,6 @@ public class LinkageCaptureFragment extends BaseCFragment {
         // Must be posted before the activity starts so the sticky event is waiting when the detail
         // fragment registers; bitmap may be null.
         EventBus.getDefault().postSticky(new CaptureBitmapEvent(bitmap));
-        startActivity(LinkageCaptureDetailActivity.class, bundle);
+        launchActivity(LinkageCaptureDetailActivity.class, bundle);
     }
 }

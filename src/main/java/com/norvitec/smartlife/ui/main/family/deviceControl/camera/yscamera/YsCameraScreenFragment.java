@@ -57,7 +57,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentCameraYsScreenBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_camera_ys_screen, container, false);
         ButterKnife.bind(this, binding.getRoot());
-        binding.setViewModel(state = new ControlListener(this));
+        binding.setViewModel((ControlListener) (state = new ControlListener(this)));
         // Vendor parameters are parsed once per view, and every SDK and scene call after this
         // reads param2.
         param2 = AppUtils.parseJsonList(param.getVendorParams(), YsParamBean.class);
@@ -315,7 +315,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
                 .subscribe(b -> onCoverResult(enable, b));
     }
 
-    private Boolean isCoverSuccess(BaseResponse<Object> response) throws Exception {
+    private Boolean isCoverSuccess(BaseResponse<?> response) throws Exception {
         showCoverError(response);
         return response.getCode().equals("200");
     }

@@ -25,7 +25,6 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraPlaybackActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraScreenFragment;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraViewModel;
-import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams;
 import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.DoorbellBatteryActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.doorbell.DoorbellCallRecordActivity;
 import com.norvitec.smartlife.util.AppUtils;
@@ -66,7 +65,7 @@ public class YsCameraViewModel extends CameraViewModel {
      * playback enabled.
      */
     private void resetControls() {
-        if (deviceType == 9001) {
+        if (cameraType == 9001) {
             captureEnabled.set(false);
             flipEnabled.set(false);
             talkEnabled.set(false);
@@ -83,7 +82,7 @@ public class YsCameraViewModel extends CameraViewModel {
         resetControls();
 
         callRecordCount.set(param.getTotal());
-        ysParam = AppUtils.parseJsonList(device.getVendorParams(), YsParamBean.class);
+        ysParam = AppUtils.parseJsonList(cameraParam.getVendorParams(), YsParamBean.class);
 
         // Subscriptions are made before the fragment is added, so events it posts while starting
         // are not missed.
@@ -444,7 +443,7 @@ public class YsCameraViewModel extends CameraViewModel {
         bundle.putSerializable("BUNDLE_KEY_DEVICE_STATE_BEAN",
                 com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams.YsDeviceFactory.factory.map(ysParam.getSerial(),
                 ysParam.getModel(), ysParam.getValidateCode(), ysParam.getAccessToken(),
-                ysParam.getChannel(), device.getDevice_id(), deviceType));
+                ysParam.getChannel(), cameraParam.getDevice_id(), cameraType));
         ActivityUtil.startActivity(activity, CameraActivity.class, bundle);
 
         releaseFloatPlayer();
@@ -465,20 +464,20 @@ public class YsCameraViewModel extends CameraViewModel {
 
     @Override
     public void openBattery() {
-        DoorbellBatteryActivity.launcher.start(activity, ysParam);
+        DoorbellBatteryActivity.Companion.start(activity, ysParam);
     }
 
     @Override
     public void openCallRecords() {
         // Opening the call records clears the unread count.
         callRecordCount.set(0);
-        DoorbellCallRecordActivity.launcher.start(activity, device.getDevice_id());
+        DoorbellCallRecordActivity.Companion.start(activity, cameraParam.getDevice_id());
     }
 
     @Override
     public void openPlayback() {
         if (player == null || !playbackEnabled.get()) return;
-        CameraPlaybackActivity.launcher.start(activity, ysParam.getSerial(),
+        CameraPlaybackActivity.Companion.start(activity, ysParam.getSerial(),
                 ysParam.getChannelInt(), ysParam.getValidateCode());
     }
 }
