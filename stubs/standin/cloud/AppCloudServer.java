@@ -35,12 +35,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * test or a person read them (as if reading the phone), read the uploaded logs and send a push
  * through the push socket it owns.
  *
+ * Paths it does not know go to the route tables of the room side, tried in turn: HomeRoutes (home
+ * page, doors, messages, house keeper, people, passcodes; home-seed.json) and HouseCloud (areas,
+ * devices, profiles, linkages, energy, environment, multi-control; house-seed.json), so one base
+ * URL answers the whole app. A part that needs more endpoints adds its table with one line in the
+ * constructor (routes.add(...)).
+ *
  * Run alone: java -cp <classes> standin.cloud.AppCloudServer [port] [seed.json]; then start the app
  * with -Dsmartlife.cloud=http://127.0.0.1:PORT/ -Dsmartlife.push=ws://127.0.0.1:PUSHPORT/push.
  */
 public class AppCloudServer {
 
     public static final String DEFAULT_SEED = "stubs/standin/cloud/cloud-seed.json";
+
+    /** A table of endpoints: the answer {code, msg, data} to a request, or null for a path it does not know. */
+    public interface Routes {
+        Object[] route(String method, String path, JsonObject body);
+    }
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -53,6 +64,11 @@ public class AppCloudServer {
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private JsonObject latestVersion;
     private int nextUserId = 5000;
+    private final HouseCloud house;
+    private final HomeRoutes home;
+    private final List<Routes> routes = new ArrayList<>();
+    /** The signed-in user: the last one logged in (the app's token header reaches the cloud without its name), at first the first seeded. */
+    private JsonObject current;
 
     public AppCloudServer(int port, String seedPath) throws IOException {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -61,6 +77,11 @@ public class AppCloudServer {
             usersByCellphone.put(user.get("cellphone").getAsString(), user);
         }
         latestVersion = seed.getAsJsonObject("latestVersion");
+        current = usersByCellphone.values().iterator().next();
+        house = new HouseCloud(0, HouseCloud.DEFAULT_SEED, null);
+        home = new HomeRoutes(this, house, HomeRoutes.DEFAULT_SEED);
+        routes.add(home);
+        routes.add(house::route);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -87,7 +108,33 @@ public class AppCloudServer {
 
     public void stop() throws IOException {
         server.stop(0);
+        house.stop();
         push.stop();
+    }
+
+    /** The room side's house store (areas, devices, profiles...), answered at this server's base URL. */
+    public HouseCloud getHouse() {
+        return house;
+    }
+
+    /** The room side's home store (favourites, doors, messages, requests...), answered at this server's base URL. */
+    public HomeRoutes getHome() {
+        return home;
+    }
+
+    /** The signed-in user (a copy). */
+    public synchronized JsonObject currentUser() {
+        return current.deepCopy();
+    }
+
+    /** The name of a room of the signed-in user, or null. */
+    synchronized String roomName(String roomId) {
+        for (JsonElement r : current.getAsJsonArray("rooms")) {
+            if (r.getAsJsonObject().get("id").getAsString().equals(roomId)) {
+                return str(r.getAsJsonObject(), "name");
+            }
+        }
+        return null;
     }
 
     /** The SMS code last sent to a cellphone for a purpose (login, signup, forget_password...). */
@@ -165,9 +212,75 @@ public class AppCloudServer {
                 return uploadLogs(body, exchange.getRequestHeaders().getFirst("x-acs-security-token"));
             case "/_standin/push/":
                 return ok(push.push(gson.toJson(body)));
+            case "/user/check-auth/":
+                return checkAuth();
+            case "/user/rooms/":
+                return ok(current.get("rooms").deepCopy());
+            case "/user/settings/":
+                return "GET".equals(method) ? ok(settingsOf(current)) : null;
+            case "/user/check-password/":
+                return str(body, "password") != null && str(body, "password").equals(str(current, "password"))
+                        ? ok(new JsonObject()) : error("WRONG_PASSWORD", "密码错误");
+            case "/user/change-cellphone/":
+                return changeCellphone(str(body, "cellphone"), str(body, "auth_code"));
+            case "/user/logout/":
+                return ok(new JsonObject());
+            case "/thirdparty/wechat/bind-for-logged-user/":
+                return bindWechatForCurrent(str(body, "code"));
+            case "/thirdparty/unbind-account/":
+                current.remove("wechat");
+                return ok(new JsonObject());
             default:
+                if (path.matches("/user/[^/]+/profile/")) {
+                    return ok(profileOf(current));
+                }
+                for (Routes table : routes) {
+                    Object[] answer = table.route(method, path, body);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return null;
         }
+    }
+
+    private Object[] checkAuth() {
+        JsonObject auth = new JsonObject();
+        auth.add("rooms", current.get("rooms").deepCopy());
+        return ok(auth);
+    }
+
+    private static JsonObject settingsOf(JsonObject user) {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("name", str(user, "name"));
+        settings.addProperty("cellphone", str(user, "cellphone"));
+        settings.addProperty("avatar_url", str(user, "avatar_url"));
+        return settings;
+    }
+
+    private static JsonObject profileOf(JsonObject user) {
+        JsonObject profile = settingsOf(user);
+        profile.remove("avatar_url");
+        profile.addProperty("role", str(user, "role"));
+        profile.addProperty("user_count", user.has("user_count") ? user.get("user_count").getAsInt() : 1);
+        return profile;
+    }
+
+    /** The signed-in user's cellphone becomes the new one, with the code sent to it for change_cellphone. */
+    private Object[] changeCellphone(String cellphone, String code) {
+        if (isEmpty(cellphone) || cellphone.length() != 11) {
+            return error("PARAM_ERROR", "手机号格式不正确");
+        }
+        if (usersByCellphone.containsKey(cellphone)) {
+            return error("USER_EXISTED", "该手机号已注册");
+        }
+        if (!checkCode(cellphone, "change_cellphone", code)) {
+            return error("WRONG_SMS_CODE", "验证码错误");
+        }
+        usersByCellphone.remove(str(current, "cellphone"));
+        current.addProperty("cellphone", cellphone);
+        usersByCellphone.put(cellphone, current);
+        return ok(new JsonObject());
     }
 
     private Object[] login(String cellphone, String password) {
@@ -188,7 +301,7 @@ public class AppCloudServer {
         if (isEmpty(cellphone) || cellphone.length() != 11) {
             return error("PARAM_ERROR", "手机号格式不正确");
         }
-        if ("signup".equals(purpose) && usersByCellphone.containsKey(cellphone)) {
+        if (("signup".equals(purpose) || "change_cellphone".equals(purpose)) && usersByCellphone.containsKey(cellphone)) {
             return error("USER_EXISTED", "该手机号已注册");
         }
         if (("login".equals(purpose) || "forget_password".equals(purpose)) && !usersByCellphone.containsKey(cellphone)) {
@@ -293,6 +406,18 @@ public class AppCloudServer {
         return ok(loginOf(user));
     }
 
+    private Object[] bindWechatForCurrent(String code) {
+        if (isEmpty(code)) {
+            return error("PARAM_ERROR", "微信授权失败");
+        }
+        JsonObject bound = byWechat(code);
+        if (bound != null && bound != current) {
+            return error("WECHAT_BOUND", "该微信已绑定其他账号");
+        }
+        current.addProperty("wechat", code);
+        return ok(new JsonObject());
+    }
+
     private Object[] stsToken(JsonObject body) {
         if (!body.has("timestamp") || isEmpty(str(body, "random")) || isEmpty(str(body, "data"))) {
             return error("PARAM_ERROR", "签名参数缺失");
@@ -348,6 +473,9 @@ public class AppCloudServer {
     }
 
     private JsonObject loginOf(JsonObject user) {
+        if (user.has("cellphone")) {
+            current = user;
+        }
         JsonObject login = new JsonObject();
         login.addProperty("id", str(user, "id"));
         if (user.has("cellphone")) {

@@ -46,6 +46,7 @@ public class HouseCloud {
     private final JsonArray ctrlProfiles;
     private final JsonArray linkages = new JsonArray();
     private final JsonArray multiControls = new JsonArray();
+    private final List<String> profileRuns = new ArrayList<>();
     private final JsonObject energy;
     private final JsonObject environment;
     private int nextId = 100;
@@ -141,7 +142,8 @@ public class HouseCloud {
         send(exchange, 200, envelope.toString());
     }
 
-    private synchronized Object[] route(String method, String path, JsonObject body) {
+    /** The answer {code, msg, data} to a request, or null for a path the house side does not know. */
+    synchronized Object[] route(String method, String path, JsonObject body) {
         Matcher m;
         boolean get = "GET".equals(method);
         if (get && path.matches("/room/[^/]+/subareas/")) {
@@ -166,8 +168,8 @@ public class HouseCloud {
         }
         if (get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve-record/", path)) != null) {
             JsonObject page = new JsonObject();
-            page.add("results", environment.get("records").deepCopy());
-            page.addProperty("count", environment.getAsJsonArray("records").size());
+            page.add("items", environment.get("records").deepCopy());
+            page.addProperty("has_next", false);
             return ok(page);
         }
         if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve/([^/]+)/", path)) != null) {
@@ -248,7 +250,140 @@ public class HouseCloud {
             }
             return saveMultiControl(m.group(1), body);
         }
+        if (get && (m = match("/device/([^/]+)/state/", path)) != null) {
+            JsonObject device = byId(devices, m.group(1));
+            JsonArray one = new JsonArray();
+            if (device != null) {
+                one.add(device);
+            }
+            return ok(statesOf(one));
+        }
+        if (get && path.matches("/room/[^/]+/subareas/device-info/")) {
+            return ok(subareasDeviceInfo());
+        }
+        if (!get && path.matches("/room/[^/]+/ctrl-profile/new/")) {
+            return newCtrlProfile(body);
+        }
+        if (!get && (m = match("/room/[^/]+/ctrl-profile/([^/]+)/run/", path)) != null) {
+            JsonObject params = body.getAsJsonObject("params");
+            return runCtrlProfile(str(params, "taskGroupID") != null ? str(params, "taskGroupID") : m.group(1));
+        }
+        if (get && (m = match("/room/[^/]+/ctrl-profile/([^/]+)/", path)) != null) {
+            JsonObject profile = byId(ctrlProfiles, m.group(1));
+            return profile == null ? error("NOT_FOUND", "情景不存在") : ok(profileDetail(profile));
+        }
         return null;
+    }
+
+    // ---- store, for the other route tables of the cloud (package) ----
+
+    JsonArray deviceStore() {
+        return devices;
+    }
+
+    JsonObject device(String id) {
+        return byId(devices, id);
+    }
+
+    JsonArray ctrlProfileStore() {
+        return ctrlProfiles;
+    }
+
+    /** The state records of the given devices, as the device-state endpoints answer them. */
+    JsonObject statesOfDevices(JsonArray of) {
+        return statesOf(of);
+    }
+
+    /** Task groups run, in order (their task_group_id). */
+    public synchronized List<String> profileRuns() {
+        return new ArrayList<>(profileRuns);
+    }
+
+    // ---- control profiles ----
+
+    /** Lights on and sensors of each area, keyed by the area's id. */
+    private JsonObject subareasDeviceInfo() {
+        JsonObject info = new JsonObject();
+        for (JsonElement s : subareas) {
+            String id = str(s.getAsJsonObject(), "id");
+            int lightsOn = 0;
+            boolean sensor = false;
+            for (JsonElement d : filter(devices, "subarea_id", id)) {
+                JsonObject device = d.getAsJsonObject();
+                if ("lamp".equals(str(device, "icon")) && "1".equals(str(states.getAsJsonObject(str(device, "id")), "status"))) {
+                    lightsOn++;
+                }
+                sensor |= "sensor".equals(str(device, "icon"));
+            }
+            JsonObject area = new JsonObject();
+            area.addProperty("lights_on", lightsOn);
+            area.addProperty("has_sensor", sensor);
+            area.addProperty("sensor_alive", sensor);
+            info.add(id, area);
+        }
+        return info;
+    }
+
+    /** A new task group from the editor's params: a name is needed; its tasks are kept to be run. */
+    private Object[] newCtrlProfile(JsonObject body) {
+        JsonObject params = body.getAsJsonObject("params");
+        if (params == null || str(params, "name") == null || str(params, "name").trim().isEmpty()) {
+            return error("PARAM_ERROR", "情景名称不能为空");
+        }
+        String id = "tg-" + (nextId++);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", id);
+        profile.addProperty("task_group_id", id);
+        profile.addProperty("name", str(params, "name"));
+        profile.addProperty("icon", str(params, "icon"));
+        profile.addProperty("desc", str(params, "desc"));
+        profile.addProperty("isScheduled", params.has("isScheduled") ? params.get("isScheduled").getAsInt() : 0);
+        JsonObject area = byId(subareas, str(params, "subarea_id"));
+        profile.addProperty("subarea_id", str(params, "subarea_id"));
+        profile.addProperty("subarea", area == null ? null : str(area, "name"));
+        profile.addProperty("is_default", false);
+        profile.add("tasks", params.has("tasks") && params.get("tasks").isJsonArray() ? params.get("tasks").deepCopy() : new JsonArray());
+        ctrlProfiles.add(profile);
+        return ok(new JsonObject());
+    }
+
+    private static JsonObject profileDetail(JsonObject profile) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("taskGroupID", str(profile, "task_group_id"));
+        for (String key : new String[]{"subarea_id", "name", "icon", "desc", "isScheduled", "tasks"}) {
+            if (profile.has(key)) {
+                detail.add(key, profile.get(key).deepCopy());
+            }
+        }
+        return detail;
+    }
+
+    /** Runs a task group: every task naming a device and a command is sent to that device. */
+    private Object[] runCtrlProfile(String taskGroupId) {
+        JsonObject profile = null;
+        for (JsonElement p : ctrlProfiles) {
+            if (taskGroupId != null && taskGroupId.equals(str(p.getAsJsonObject(), "task_group_id"))) {
+                profile = p.getAsJsonObject();
+            }
+        }
+        if (profile == null) {
+            return error("NOT_FOUND", "情景不存在");
+        }
+        if (profile.has("tasks")) {
+            for (JsonElement t : profile.getAsJsonArray("tasks")) {
+                JsonObject params = t.getAsJsonObject().getAsJsonObject("params");
+                if (params != null && str(params, "devID") != null && str(params, "command") != null) {
+                    JsonObject command = new JsonObject();
+                    command.add("params", params.deepCopy());
+                    Object[] done = control(str(params, "devID"), command);
+                    if (!"OK".equals(done[0])) {
+                        return done;
+                    }
+                }
+            }
+        }
+        profileRuns.add(taskGroupId);
+        return ok(new JsonObject());
     }
 
     // ---- areas and devices ----
