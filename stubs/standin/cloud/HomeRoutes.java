@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -52,9 +53,18 @@ public class HomeRoutes implements AppCloudServer.Routes {
     private final JsonObject homeInfo;
     private final JsonObject gift;
     private final JsonArray banners;
+    private final JsonArray visits = new JsonArray();
+    private final JsonArray lockUsers;
+    private final JsonArray doorbellCalls;
+    private final JsonArray areaGroups = new JsonArray();
+    private final JsonObject pluginConfig;
+    private final JsonArray smartRecords;
+    private final List<String> barCodes = new ArrayList<>();
+    private JsonObject smartRecommendSettings;
     private JsonObject messageSettings;
     private JsonObject greetingSetting;
     private boolean autoRearrange;
+    private String scannedBarCode;
     private int nextId = 1;
 
     public HomeRoutes(AppCloudServer account, HouseCloud house, String seedPath) throws IOException {
@@ -77,6 +87,11 @@ public class HomeRoutes implements AppCloudServer.Routes {
         banners = seed.getAsJsonArray("banners");
         messageSettings = seed.getAsJsonObject("messageSettings");
         greetingSetting = seed.getAsJsonObject("greetingSetting");
+        lockUsers = seed.getAsJsonArray("lockUsers");
+        doorbellCalls = seed.getAsJsonArray("doorbellCalls");
+        pluginConfig = seed.getAsJsonObject("pluginConfig");
+        smartRecords = seed.getAsJsonArray("smartRecords");
+        smartRecommendSettings = seed.getAsJsonObject("smartRecommendSettings");
     }
 
     // ---- read back, for tests ----
@@ -105,6 +120,15 @@ public class HomeRoutes implements AppCloudServer.Routes {
         return persons.deepCopy();
     }
 
+    public synchronized JsonArray visits() {
+        return visits.deepCopy();
+    }
+
+    /** Bar codes of scan log-ins confirmed, in order. */
+    public synchronized List<String> confirmedBarCodes() {
+        return new ArrayList<>(barCodes);
+    }
+
     // ---- routes ----
 
     @Override
@@ -119,6 +143,12 @@ public class HomeRoutes implements AppCloudServer.Routes {
         }
         if (get && path.equals("/thirdparty-app/jinji/get-gift-device/")) {
             return ok(gift.deepCopy());
+        }
+        if (!get && path.equals("/utils/user-app-plugin-config/")) {
+            return ok(pluginConfig.deepCopy());
+        }
+        if (!get && (m = match("/user/([^/]+)/(scan|confirm)-bar-code/", path)) != null) {
+            return barCode(m.group(2), str(body, "bar_code"));
         }
         if ((m = match("/room/([^/]+)/(.*)", path)) == null) {
             return null;
@@ -180,6 +210,25 @@ public class HomeRoutes implements AppCloudServer.Routes {
                 return ok(persons.deepCopy());
             case "POST person/new/":
                 return newPerson(body);
+            case "GET visits/":
+                return ok(visits.deepCopy());
+            case "POST visit/new/":
+                return newVisit(body);
+            case "GET smart-recommend/settings/":
+                return ok(smartRecommendSettings.deepCopy());
+            case "POST smart-recommend/settings/":
+                smartRecommendSettings = body.deepCopy();
+                return ok(new JsonObject());
+            case "GET smart-recommend/record/":
+                JsonObject records = page(smartRecords, 1, Integer.MAX_VALUE);
+                records.add("lastIndex", null);
+                return ok(records);
+            case "GET subarea-group/query/":
+                return ok(areaGroups.deepCopy());
+            case "POST subarea-group/add/":
+                return saveAreaGroup(null, body);
+            case "POST subarea-group/update/":
+                return saveAreaGroup(str(body, "id"), body);
             default:
                 return roomItem(get, rest, body);
         }
@@ -206,6 +255,63 @@ public class HomeRoutes implements AppCloudServer.Routes {
             JsonObject alarms = new JsonObject();
             alarms.add("data", filter(lockAlarms, "lock_id", m.group(1)));
             return ok(alarms);
+        }
+        if (get && (m = match("lock/([^/]+)/users/", rest)) != null) {
+            return ok(filter(lockUsers, "lock_id", m.group(1)));
+        }
+        if (!get && (m = match("lock/([^/]+)/user/([^/]+)/", rest)) != null) {
+            for (JsonElement u : lockUsers) {
+                JsonObject user = u.getAsJsonObject();
+                if (m.group(1).equals(str(user, "lock_id")) && m.group(2).equals(str(user, "id"))) {
+                    user.addProperty("name", str(body, "name"));
+                    return ok(new JsonObject());
+                }
+            }
+            return error("NOT_FOUND", "门锁用户不存在");
+        }
+        if (!get && (m = match("lock/([^/]+)/passwordless-settings/", rest)) != null) {
+            JsonObject lock = house.device(m.group(1));
+            if (!isLock(lock)) {
+                return error("DEVICE_NOT_FOUND", "门锁不存在");
+            }
+            lock.addProperty("passwordless", body.has("passwordless") && body.get("passwordless").getAsBoolean());
+            return ok(new JsonObject());
+        }
+        if (get && (m = match("(peephole-call|camera)/([^/]+)/record/", rest)) != null) {
+            JsonObject page = new JsonObject();
+            page.add("data", filter(doorbellCalls, "device_id", m.group(2)));
+            return ok(page);
+        }
+        if (!get && (m = match("peephole-call/([^/]+)/read/", rest)) != null) {
+            JsonObject call = byId(doorbellCalls, m.group(1));
+            if (call == null) {
+                return error("NOT_FOUND", "记录不存在");
+            }
+            call.addProperty("read", true);
+            return ok(new JsonObject());
+        }
+        if (!get && (m = match("visit/([^/]+)/(delete|cancel)/", rest)) != null) {
+            JsonObject visit = byId(visits, m.group(1));
+            if (visit == null) {
+                return error("NOT_FOUND", "访客记录不存在");
+            }
+            if ("delete".equals(m.group(2))) {
+                visits.remove(visit);
+            } else {
+                visit.addProperty("state_code", "cancelled");
+            }
+            return ok(new JsonObject());
+        }
+        if ((m = match("subarea-group/([^/]+)/(del|detail)/", rest)) != null) {
+            JsonObject group = byId(areaGroups, m.group(1));
+            if (group == null) {
+                return error("NOT_FOUND", "分组不存在");
+            }
+            if ("del".equals(m.group(2))) {
+                areaGroups.remove(group);
+                return ok(new JsonObject());
+            }
+            return ok(groupScope(group));
         }
         if (!get && (m = match("visual-intercom/passcode/([^/]+)/delete/", rest)) != null) {
             return remove(passcodes, m.group(1)) ? ok(new JsonObject()) : error("NOT_FOUND", "通行码不存在");
@@ -469,6 +575,99 @@ public class HomeRoutes implements AppCloudServer.Routes {
         code.addProperty("state", 1);
         code.addProperty("doorCount", visitor == null ? 1 : 0);
         return code;
+    }
+
+    // ---- visitors, area groups, scan log-in ----
+
+    private Object[] newVisit(JsonObject body) {
+        String name = str(body, "visitor_name");
+        if (name == null || name.trim().isEmpty()) {
+            return error("PARAM_ERROR", "请输入访客姓名");
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("id", "v-" + (nextId++));
+        visit.addProperty("visitor_name", name);
+        visit.addProperty("from_time", str(body, "from_time"));
+        visit.addProperty("to_time", str(body, "to_time"));
+        visit.addProperty("state_code", "valid");
+        visit.add("license_plate_numbers", body.has("license_plate_numbers") && body.get("license_plate_numbers").isJsonArray()
+                ? body.get("license_plate_numbers").deepCopy() : new JsonArray());
+        visits.add(visit);
+        return ok(new JsonObject());
+    }
+
+    /** Adds (id null) or replaces a group of areas; the answer is the group as stored. */
+    private Object[] saveAreaGroup(String id, JsonObject body) {
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return error("PARAM_ERROR", "请输入分组名称");
+        }
+        JsonObject group = id == null ? new JsonObject() : byId(areaGroups, id);
+        if (group == null) {
+            return error("NOT_FOUND", "分组不存在");
+        }
+        if (id == null) {
+            group.addProperty("id", "g-" + (nextId++));
+            group.addProperty("group_id", str(group, "id"));
+            areaGroups.add(group);
+        }
+        group.addProperty("name", name);
+        group.addProperty("room", str(body, "room"));
+        JsonArray ids = body.has("subarea_ids") && body.get("subarea_ids").isJsonArray() ? body.getAsJsonArray("subarea_ids") : new JsonArray();
+        JsonArray names = new JsonArray();
+        for (JsonElement s : house.subareas()) {
+            if (ids.contains(s.getAsJsonObject().get("id"))) {
+                names.add(s.getAsJsonObject().get("name"));
+            }
+        }
+        group.add("subarea_ids", ids.deepCopy());
+        group.add("subarea_names", names);
+        return ok(group.deepCopy());
+    }
+
+    /** The areas in the group (bind) and the rest (unbind, marked with the group they are in, if any). */
+    private JsonObject groupScope(JsonObject group) {
+        JsonArray bind = new JsonArray();
+        JsonArray unbind = new JsonArray();
+        for (JsonElement s : house.subareas()) {
+            JsonObject area = s.getAsJsonObject();
+            boolean mine = group.getAsJsonArray("subarea_ids").contains(area.get("id"));
+            String other = null;
+            for (JsonElement g : areaGroups) {
+                if (g != group && g.getAsJsonObject().getAsJsonArray("subarea_ids").contains(area.get("id"))) {
+                    other = str(g.getAsJsonObject(), "name");
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.add("id", area.get("id"));
+            item.add("name", area.get("name"));
+            item.addProperty("bound", mine || other != null);
+            item.addProperty("self", mine);
+            item.addProperty("enabled", other == null);
+            item.addProperty("group_name", mine ? str(group, "name") : other);
+            (mine ? bind : unbind).add(item);
+        }
+        JsonObject scope = new JsonObject();
+        scope.add("bind", bind);
+        scope.add("unbind", unbind);
+        return scope;
+    }
+
+    /** A scan log-in: the bar code scanned first, then confirmed. */
+    private Object[] barCode(String step, String code) {
+        if (code == null || code.isEmpty()) {
+            return error("PARAM_ERROR", "二维码无效");
+        }
+        if ("scan".equals(step)) {
+            scannedBarCode = code;
+            return ok(new JsonObject());
+        }
+        if (!code.equals(scannedBarCode)) {
+            return error("BAR_CODE_EXPIRED", "二维码已失效");
+        }
+        barCodes.add(code);
+        scannedBarCode = null;
+        return ok(new JsonObject());
     }
 
     // ---- people ----

@@ -47,6 +47,7 @@ public class HouseCloud {
     private final JsonArray linkages = new JsonArray();
     private final JsonArray multiControls = new JsonArray();
     private final List<String> profileRuns = new ArrayList<>();
+    private final JsonObject arm = new JsonObject();
     private final JsonObject energy;
     private final JsonObject environment;
     private int nextId = 100;
@@ -64,6 +65,7 @@ public class HouseCloud {
             JsonObject device = d.getAsJsonObject();
             states.add(str(device, "id"), newState(device, "0"));
         }
+        arm.addProperty("status", "disarmed");
         this.fallbackBaseUrl = fallbackBaseUrl;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -258,6 +260,40 @@ public class HouseCloud {
             }
             return ok(statesOf(one));
         }
+        if (!get && path.matches("/room/[^/]+/add-subarea-device/")) {
+            return addSubareaDevice(body);
+        }
+        if (get && path.matches("/room/[^/]+/security/")) {
+            return ok(arm.deepCopy());
+        }
+        if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/(arm|disarm)/", path)) != null) {
+            arm.addProperty("status", "arm".equals(m.group(2)) ? "armed" : "disarmed");
+            arm.addProperty("subarea_id", m.group(1));
+            return ok(new JsonObject());
+        }
+        if (get && path.matches("/room/[^/]+/device-states/")) {
+            return ok(statesOf(devices));
+        }
+        if (!get && (m = match("/device/([^/]+)/(edit|edit-peephole)/", path)) != null) {
+            return editDevice(m.group(1), body);
+        }
+        if (!get && (m = match("/device/([^/]+)/delete/", path)) != null) {
+            states.remove(m.group(1));
+            return remove(devices, m.group(1)) ? ok(new JsonObject()) : error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        if (!get && (m = match("/device/([^/]+)/find/", path)) != null) {
+            if (byId(devices, m.group(1)) == null) {
+                return error("DEVICE_NOT_FOUND", "设备不存在");
+            }
+            JsonObject found = new JsonObject();
+            found.addProperty("id", 1);
+            found.addProperty("zl_cloud", "1.0");
+            return ok(found);
+        }
+        if (!get && path.matches("/room/[^/]+/[^/]+/rank-subarea-devices/")) {
+            reorder(devices, body.getAsJsonArray("dev_ids"));
+            return ok(new JsonObject());
+        }
         if (get && path.matches("/room/[^/]+/subareas/device-info/")) {
             return ok(subareasDeviceInfo());
         }
@@ -297,6 +333,58 @@ public class HouseCloud {
     /** Task groups run, in order (their task_group_id). */
     public synchronized List<String> profileRuns() {
         return new ArrayList<>(profileRuns);
+    }
+
+    /** A device bound in an area: its kind (subType) and third-party id from the adding screen's params. */
+    private Object[] addSubareaDevice(JsonObject body) {
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return error("PARAM_ERROR", "设备名称不能为空");
+        }
+        JsonObject area = byId(subareas, str(body, "subarea_id"));
+        if (area == null) {
+            return error("NOT_FOUND", "区域不存在");
+        }
+        JsonObject params = body.has("dev_data") ? body.getAsJsonObject("dev_data").getAsJsonObject("params") : null;
+        JsonObject device = new JsonObject();
+        device.addProperty("id", "dev-" + (nextId++));
+        device.addProperty("name", name);
+        device.addProperty("icon", str(body, "icon"));
+        device.addProperty("subarea", str(area, "name"));
+        device.addProperty("subarea_id", str(area, "id"));
+        device.addProperty("type", params != null && params.has("subType") ? params.get("subType").getAsInt() : 0);
+        if (params != null && str(params, "thirdDevID") != null) {
+            device.addProperty("third_dev_id", str(params, "thirdDevID"));
+        }
+        devices.add(device);
+        states.add(str(device, "id"), newState(device, "0"));
+        return ok(device.deepCopy());
+    }
+
+    /** Name, icon and area of a device, as given; the area must be one of the house's. */
+    private Object[] editDevice(String id, JsonObject body) {
+        JsonObject device = byId(devices, id);
+        if (device == null) {
+            return error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        if (body.has("name") && (str(body, "name") == null || str(body, "name").trim().isEmpty())) {
+            return error("PARAM_ERROR", "设备名称不能为空");
+        }
+        String areaId = str(body, "subarea_id");
+        JsonObject area = areaId == null ? null : byId(subareas, areaId);
+        if (areaId != null && area == null) {
+            return error("NOT_FOUND", "区域不存在");
+        }
+        for (String key : new String[]{"name", "icon", "hidden"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                device.add(key, body.get(key));
+            }
+        }
+        if (area != null) {
+            device.addProperty("subarea_id", areaId);
+            device.addProperty("subarea", str(area, "name"));
+        }
+        return ok(new JsonObject());
     }
 
     // ---- control profiles ----
@@ -503,12 +591,20 @@ public class HouseCloud {
             status = "0";
         } else if ("toggle".equals(command)) {
             status = "1".equals(old) ? "0" : "1";
-        } else if ("stop".equals(command)) {
+        } else if ("stop".equals(command) || (command != null && params.has("comParams") && params.get("comParams").isJsonObject())) {
             status = old;
         } else {
             return error("PARAM_ERROR", "不支持的指令");
         }
         JsonObject state = newState(device, status);
+        if (!"open".equals(command) && !"close".equals(command) && !"toggle".equals(command)) {
+            // a command with parameters (brightness, position, mode...) keeps them in the device's value
+            JsonObject value = states.getAsJsonObject(deviceId).getAsJsonObject("value").deepCopy();
+            if (params.has("comParams") && params.get("comParams").isJsonObject()) {
+                params.getAsJsonObject("comParams").entrySet().forEach(e -> value.add(e.getKey(), e.getValue()));
+            }
+            state.add("value", value);
+        }
         states.add(deviceId, state);
         JsonObject data = new JsonObject();
         data.add(deviceId, state.deepCopy());
