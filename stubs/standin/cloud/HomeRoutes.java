@@ -59,6 +59,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
     private final JsonArray areaGroups = new JsonArray();
     private final JsonObject pluginConfig;
     private final JsonArray smartRecords;
+    private final JsonArray tenementLife;
     private final List<String> barCodes = new ArrayList<>();
     private JsonObject smartRecommendSettings;
     private JsonObject messageSettings;
@@ -91,6 +92,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
         doorbellCalls = seed.getAsJsonArray("doorbellCalls");
         pluginConfig = seed.getAsJsonObject("pluginConfig");
         smartRecords = seed.getAsJsonArray("smartRecords");
+        tenementLife = seed.getAsJsonArray("tenementLife");
         smartRecommendSettings = seed.getAsJsonObject("smartRecommendSettings");
     }
 
@@ -143,6 +145,24 @@ public class HomeRoutes implements AppCloudServer.Routes {
         }
         if (get && path.equals("/thirdparty-app/jinji/get-gift-device/")) {
             return ok(gift.deepCopy());
+        }
+        if (get && match("/thirdparty-app/jinji/[^/]+/technology/devices/", path) != null) {
+            return ok(technologyDevices());
+        }
+        if (get && match("/thirdparty-app/jinji/[^/]+/technology/2b/devices/", path) != null) {
+            JsonObject devices = new JsonObject();
+            JsonObject global = new JsonObject();
+            global.addProperty("area_name", "全屋");
+            JsonArray locals = technologyDevices();
+            if (locals.size() > 0 && locals.get(0).getAsJsonObject().has("sanheng")) {
+                global.add("global_sanheng", locals.get(0).getAsJsonObject().get("sanheng").deepCopy());
+            }
+            devices.add("global_dev", global);
+            devices.add("local_devs", locals);
+            return ok(devices);
+        }
+        if (get && match("/thirdparty-app/jinji/[^/]+/tenement-life/", path) != null) {
+            return ok(tenementLife.deepCopy());
         }
         if (!get && path.equals("/utils/user-app-plugin-config/")) {
             return ok(pluginConfig.deepCopy());
@@ -422,6 +442,34 @@ public class HomeRoutes implements AppCloudServer.Routes {
         }
         answer.addProperty("reply_msg_no_choice", "抱歉，我没有听懂");
         return ok(answer);
+    }
+
+    /** Each area's three-constant system (icon "sanheng") and the readings of its sensor, as their device states. */
+    private JsonArray technologyDevices() {
+        JsonArray out = new JsonArray();
+        for (JsonElement s : house.subareas()) {
+            JsonObject area = s.getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            bean.add("area_name", area.get("name"));
+            for (JsonElement d : house.deviceStore()) {
+                JsonObject device = d.getAsJsonObject();
+                if (!area.get("id").equals(device.get("subarea_id"))) {
+                    continue;
+                }
+                JsonArray one = new JsonArray();
+                one.add(device);
+                JsonElement state = house.statesOfDevices(one).getAsJsonObject("result").get(str(device, "id"));
+                if ("sanheng".equals(str(device, "icon"))) {
+                    bean.add("sanheng", state);
+                } else if ("sensor".equals(str(device, "icon"))) {
+                    for (String key : new String[]{"temp", "humi", "pm25", "co2"}) {
+                        bean.add(key, state.deepCopy());
+                    }
+                }
+            }
+            out.add(bean);
+        }
+        return out;
     }
 
     // ---- messages ----

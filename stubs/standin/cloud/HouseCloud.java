@@ -61,9 +61,14 @@ public class HouseCloud {
         ctrlProfiles = seed.getAsJsonArray("ctrlProfiles");
         energy = seed.getAsJsonObject("energy");
         environment = seed.getAsJsonObject("environment");
+        JsonObject values = seed.has("values") ? seed.getAsJsonObject("values") : new JsonObject();
         for (JsonElement d : devices) {
             JsonObject device = d.getAsJsonObject();
-            states.add(str(device, "id"), newState(device, "0"));
+            JsonObject state = newState(device, "0");
+            if (values.has(str(device, "id"))) {
+                values.getAsJsonObject(str(device, "id")).entrySet().forEach(e -> state.getAsJsonObject("value").add(e.getKey(), e.getValue()));
+            }
+            states.add(str(device, "id"), state);
         }
         arm.addProperty("status", "disarmed");
         this.fallbackBaseUrl = fallbackBaseUrl;
@@ -597,14 +602,14 @@ public class HouseCloud {
             return error("PARAM_ERROR", "不支持的指令");
         }
         JsonObject state = newState(device, status);
+        // the device keeps its values; the power follows the new status, and a command with
+        // parameters (brightness, position, mode...) keeps them
+        JsonObject value = states.getAsJsonObject(deviceId).getAsJsonObject("value").deepCopy();
+        state.getAsJsonObject("value").entrySet().forEach(e -> value.add(e.getKey(), e.getValue()));
         if (!"open".equals(command) && !"close".equals(command) && !"toggle".equals(command)) {
-            // a command with parameters (brightness, position, mode...) keeps them in the device's value
-            JsonObject value = states.getAsJsonObject(deviceId).getAsJsonObject("value").deepCopy();
-            if (params.has("comParams") && params.get("comParams").isJsonObject()) {
-                params.getAsJsonObject("comParams").entrySet().forEach(e -> value.add(e.getKey(), e.getValue()));
-            }
-            state.add("value", value);
+            params.getAsJsonObject("comParams").entrySet().forEach(e -> value.add(e.getKey(), e.getValue()));
         }
+        state.add("value", value);
         states.add(deviceId, state);
         JsonObject data = new JsonObject();
         data.add(deviceId, state.deepCopy());
