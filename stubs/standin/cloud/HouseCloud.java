@@ -48,6 +48,7 @@ public class HouseCloud {
     private final JsonArray multiControls = new JsonArray();
     private final List<String> profileRuns = new ArrayList<>();
     private final JsonObject arm = new JsonObject();
+    private final JsonArray categories;
     private final JsonObject energy;
     private final JsonObject environment;
     private int nextId = 100;
@@ -70,6 +71,7 @@ public class HouseCloud {
             }
             states.add(str(device, "id"), state);
         }
+        categories = seed.has("categories") ? seed.getAsJsonArray("categories") : new JsonArray();
         arm.addProperty("status", "disarmed");
         this.fallbackBaseUrl = fallbackBaseUrl;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -275,6 +277,15 @@ public class HouseCloud {
             arm.addProperty("status", "arm".equals(m.group(2)) ? "armed" : "disarmed");
             arm.addProperty("subarea_id", m.group(1));
             return ok(new JsonObject());
+        }
+        if (get && path.equals("/device/categories/")) {
+            return ok(categories.deepCopy());
+        }
+        if (get && path.matches("/room/[^/]+/new-devices/")) {
+            return ok(filter(devices, "subarea_id", null));
+        }
+        if (get && path.matches("/room/[^/]+/new-device-states/")) {
+            return ok(statesOf(filter(devices, "subarea_id", null)));
         }
         if (get && path.matches("/room/[^/]+/device-states/")) {
             return ok(statesOf(devices));
@@ -815,7 +826,7 @@ public class HouseCloud {
     private static JsonArray filter(JsonArray items, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
-            if (value != null && value.equals(str(e.getAsJsonObject(), key))) {
+            if (value == null ? str(e.getAsJsonObject(), key) == null : value.equals(str(e.getAsJsonObject(), key))) {
                 out.add(e.deepCopy());
             }
         }
