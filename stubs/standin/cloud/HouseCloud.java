@@ -49,6 +49,8 @@ public class HouseCloud {
     private final List<String> profileRuns = new ArrayList<>();
     private final JsonObject arm = new JsonObject();
     private final JsonArray categories;
+    private final JsonArray captures;
+    private final String ysToken;
     private final JsonObject energy;
     private final JsonObject environment;
     private int nextId = 100;
@@ -72,6 +74,8 @@ public class HouseCloud {
             states.add(str(device, "id"), state);
         }
         categories = seed.has("categories") ? seed.getAsJsonArray("categories") : new JsonArray();
+        captures = seed.has("captures") ? seed.getAsJsonArray("captures") : new JsonArray();
+        ysToken = seed.has("ysToken") ? seed.get("ysToken").getAsString() : "";
         arm.addProperty("status", "disarmed");
         this.fallbackBaseUrl = fallbackBaseUrl;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -278,6 +282,21 @@ public class HouseCloud {
             arm.addProperty("subarea_id", m.group(1));
             return ok(new JsonObject());
         }
+        if (get && path.matches("/room/[^/]+/cameras/")) {
+            return ok(cameras());
+        }
+        if (!get && path.matches("/room/[^/]+/add-device/")) {
+            return addCamera(body.getAsJsonObject("params"));
+        }
+        if (get && path.equals("/device/ys-access-token/")) {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", ysToken);
+            token.addProperty("expireTime", System.currentTimeMillis() + 7L * 86_400_000L);
+            return ok(token);
+        }
+        if (get && (m = match("/device/([^/]+)/linkage-capture-list/", path)) != null) {
+            return ok(filter(captures, "device_id", m.group(1)));
+        }
         if (get && path.equals("/device/categories/")) {
             return ok(categories.deepCopy());
         }
@@ -349,6 +368,59 @@ public class HouseCloud {
     /** Task groups run, in order (their task_group_id). */
     public synchronized List<String> profileRuns() {
         return new ArrayList<>(profileRuns);
+    }
+
+    /** The cameras (devices with a "camera" record: vendor and vendor params), each with its state carrying that record. */
+    private JsonArray cameras() {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : devices) {
+            JsonObject device = d.getAsJsonObject();
+            if (device.has("camera")) {
+                JsonObject camera = device.deepCopy();
+                JsonObject params = camera.remove("camera").getAsJsonObject();
+                params.getAsJsonObject("vendorParams").addProperty("accessToken", ysToken);
+                JsonObject state = states.getAsJsonObject(str(device, "id")).deepCopy();
+                state.add("params", params);
+                camera.add("state", state);
+                camera.addProperty("total", 0);
+                out.add(camera);
+            }
+        }
+        return out;
+    }
+
+    /** A camera added by its serial and verify code; it is in no area until one is chosen. */
+    private Object[] addCamera(JsonObject params) {
+        String serial = params == null ? null : str(params, "thirdDevID");
+        JsonObject given = params == null || !params.has("params") ? new JsonObject() : params.getAsJsonObject("params");
+        if (serial == null || serial.isEmpty() || str(given, "validateCode") == null) {
+            return error("PARAM_ERROR", "请输入设备序列号和验证码");
+        }
+        for (JsonElement d : devices) {
+            JsonObject other = d.getAsJsonObject();
+            if (other.has("camera") && serial.equals(str(other.getAsJsonObject("camera").getAsJsonObject("vendorParams"), "serial"))) {
+                return error("DEVICE_EXISTED", "设备已添加");
+            }
+        }
+        JsonObject vendorParams = new JsonObject();
+        vendorParams.addProperty("serial", serial);
+        vendorParams.addProperty("channel", str(given, "channel") == null ? "1" : str(given, "channel"));
+        vendorParams.addProperty("validateCode", str(given, "validateCode"));
+        vendorParams.addProperty("model", str(given, "model"));
+        JsonObject camera = new JsonObject();
+        camera.addProperty("vendor", str(params, "productID") == null ? "ys" : str(params, "productID"));
+        camera.add("vendorParams", vendorParams);
+        JsonObject device = new JsonObject();
+        device.addProperty("id", "dev-" + (nextId++));
+        device.addProperty("name", "摄像头 " + serial);
+        device.addProperty("icon", "camera");
+        device.addProperty("type", params.has("subType") && params.get("subType").getAsInt() != 0 ? params.get("subType").getAsInt() : 9000);
+        device.add("camera", camera);
+        devices.add(device);
+        states.add(str(device, "id"), newState(device, "1"));
+        JsonObject answer = device.deepCopy();
+        answer.remove("camera");
+        return ok(answer);
     }
 
     /** A device bound in an area: its kind (subType) and third-party id from the adding screen's params. */
