@@ -282,6 +282,28 @@ public class HouseCloud {
             arm.addProperty("subarea_id", m.group(1));
             return ok(new JsonObject());
         }
+        if (get && path.matches("/room/[^/]+/ai-butlers/")) {
+            return ok(robots());
+        }
+        if (get && path.matches("/room/[^/]+/is-robot-bound/")) {
+            JsonArray robots = robots();
+            JsonObject bound = new JsonObject();
+            if (robots.size() > 0) {
+                bound.add("id", robots.get(0).getAsJsonObject().get("id"));
+                bound.add("name", robots.get(0).getAsJsonObject().get("name"));
+            }
+            return ok(bound);
+        }
+        if (!get && (m = match("/room/[^/]+/robot/([^/]+)/(settings|unbind)/", path)) != null) {
+            if ("settings".equals(m.group(2))) {
+                return editDevice(m.group(1), body);
+            }
+            states.remove(m.group(1));
+            return remove(devices, m.group(1)) ? ok(new JsonObject()) : error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        if (get && (m = match("/device/([^/]+)/hardware-detail/", path)) != null) {
+            return hardwareDetail(m.group(1));
+        }
         if (get && path.matches("/room/[^/]+/cameras/")) {
             return ok(cameras());
         }
@@ -368,6 +390,44 @@ public class HouseCloud {
     /** Task groups run, in order (their task_group_id). */
     public synchronized List<String> profileRuns() {
         return new ArrayList<>(profileRuns);
+    }
+
+    /** The speakers (types 9997 and 60001) as the robot list gives them. */
+    private JsonArray robots() {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : devices) {
+            JsonObject device = d.getAsJsonObject();
+            int type = device.get("type").getAsInt();
+            if (type == 9997 || type == 60001) {
+                JsonObject robot = new JsonObject();
+                robot.add("id", device.get("id"));
+                robot.add("name", device.get("name"));
+                robot.addProperty("subarea_id", str(device, "subarea_id"));
+                robot.addProperty("subarea_name", str(device, "subarea"));
+                robot.addProperty("is_alive", states.getAsJsonObject(str(device, "id")).get("isAlive").getAsInt() == 1);
+                robot.addProperty("type", type);
+                out.add(robot);
+            }
+        }
+        return out;
+    }
+
+    private Object[] hardwareDetail(String id) {
+        JsonObject device = byId(devices, id);
+        if (device == null) {
+            return error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        JsonObject state = states.getAsJsonObject(id);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("devID", id);
+        detail.add("type", device.get("type"));
+        detail.add("isAlive", state.get("isAlive"));
+        detail.addProperty("name", str(device, "name"));
+        detail.addProperty("subarea", str(device, "subarea"));
+        detail.addProperty("thirdDevID", str(device, "third_dev_id"));
+        detail.addProperty("mac", str(device, "mac"));
+        detail.addProperty("join_date", str(device, "join_date"));
+        return ok(detail);
     }
 
     /** The cameras (devices with a "camera" record: vendor and vendor params), each with its state carrying that record. */
