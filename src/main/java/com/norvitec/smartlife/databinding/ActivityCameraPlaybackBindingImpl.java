@@ -432,7 +432,7 @@ public class ActivityCameraPlaybackBindingImpl extends ActivityCameraPlaybackBin
         // 0x60 = view model replaced or setup. The included controller gets the same model.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.controllerPlayback.setViewModel(viewModel);
+            this.controllerPlayback.setController(viewModel);
         }
         // Runs the included binding in the same pass, so the controller does not lag a frame
         // behind.

@@ -84,7 +84,7 @@ public class ControllerPlaybackBindingImpl extends ControllerPlaybackBinding imp
         // 24 is the id of the viewModel variable. Any other id returns false, and the variable
         // stays unchanged.
         if (24 == variableId) {
-            setViewModel((PlaybackViewModel) variable);
+            setController((PlaybackViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ControllerPlaybackBindingImpl extends ControllerPlaybackBinding imp
     }
 
     @Override
-    public void setViewModel(@Nullable PlaybackViewModel ViewModel) {
+    public void setController(@Nullable PlaybackViewModel ViewModel) {
         // The view model is stored before marking dirty, so the rebind reads the new instance.
         this.mController = ViewModel;
         synchronized(this) {

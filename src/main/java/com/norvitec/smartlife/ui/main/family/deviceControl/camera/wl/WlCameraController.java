@@ -232,7 +232,7 @@ public class WlCameraController extends CameraViewListener {
 		Bundle bundle = new Bundle();
 		// The device bean is rebuilt from the parsed vendor params so CameraActivity can reopen
 		// the same camera; wlParam must not be null here.
-		bundle.putSerializable("BUNDLE_KEY_DEVICE_STATE_BEAN", WlvDeviceFactory.Companion.create(wlParam.getDeviceDomain(),
+		bundle.putSerializable("BUNDLE_KEY_DEVICE_STATE_BEAN", WlvDeviceFactory.Companion.createWlvDeviceState(wlParam.getDeviceDomain(),
 				wlParam.getDuplex(),wlParam.ishRotatable(),wlParam.getSipDomain(),wlParam.getSpassword(),wlParam.getSuid(),
 				wlParam.getThirdDevID(),wlParam.iswRotatable()));
 		ActivityUtil.startActivity(activity, CameraActivity.class, bundle);

@@ -249,7 +249,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
         }
     }
 
-    private void setTalkState(Boolean status) throws Exception {
+    void setTalkState(Boolean status) {
         if (status) {// 是否场景状态
             updateState(5);
         } else {
