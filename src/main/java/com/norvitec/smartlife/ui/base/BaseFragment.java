@@ -87,9 +87,6 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
-        if (useEventBus() && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        }
     }
 
     @Override
@@ -143,9 +140,6 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     @CallSuper
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        }
         super.onDestroy();
     }
 
@@ -249,11 +243,6 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
     /** The data layer under the name some fragments use. */
     protected DataRepository dataService = mDataManager;
 
-    /** True when the fragment receives EventBus events (its @Subscribe methods), from create to destroy. */
-    protected boolean useEventBus() {
-        return false;
-    }
-
     /** Whether the fragment defers its loading until shown; plain fragments do not. */
     public boolean isLazyEnabled() {
         return false;
@@ -276,6 +265,20 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
 
     /** Whether the fragment keeps its view between showings; plain fragments do not. */
     protected boolean isCacheable() {
+    // ---- EventBus: a fragment with @Subscribe methods receives events while it exists ----
+    {
+        getLifecycle().addObserver(new EventBusRegistration(this, this::useEventBus));
+    }
+
+    /**
+     * Whether this fragment's @Subscribe methods are registered on the default EventBus.
+     */
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /** Whether the fragment's list can be pulled to refresh. */
+    protected boolean isSwipeEnabled() {
         return false;
     }
 }

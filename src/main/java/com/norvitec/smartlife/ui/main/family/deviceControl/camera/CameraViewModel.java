@@ -227,12 +227,12 @@ public class CameraViewModel extends BaseViewModel {
             binding.controllerCamera.getRoot().setVisibility(View.GONE);
             binding.controllerDoorbell.getRoot().setVisibility(View.VISIBLE);
             orientationLocker = new OrientationLocker(activity, binding.ibFullScreen, binding.flVideo);
-            orientationLocker.enable();
+            orientationLocker.startListening();
         }else {
             binding.controllerCamera.getRoot().setVisibility(View.VISIBLE);
             binding.controllerDoorbell.getRoot().setVisibility(View.GONE);
             orientationLocker = new OrientationLocker(activity, binding.ibFullScreen, binding.flVideo);
-            orientationLocker.enable();
+            orientationLocker.startListening();
         }
     }
 
@@ -460,9 +460,9 @@ public class CameraViewModel extends BaseViewModel {
      */
     public String getErrorMessage(int state) {
         if (state == 2) {
-            return getString(R.string.tip_camera_error_talking);
+            return getString2(R.string.tip_camera_error_talking);
         }else {
-            return getString(R.string.tip_camera_error_connect);
+            return getString2(R.string.tip_camera_error_connect);
         }
 
     }
@@ -520,4 +520,229 @@ public class CameraViewModel extends BaseViewModel {
     public void onStop() {
     }
 
+    // ---- the names activity_camera, controller_camera and controller_doorbell bind ----
+    /** The screen state and the controls the layouts show; several are the fields above under the layouts' names. */
+    public ObservableBoolean isFullScreen = fullScreen;
+    public ObservableBoolean mute = muted;
+    public ObservableBoolean online = connected;
+    public ObservableField<Integer> videoQuality = videoLevel;
+    public View.OnTouchListener directionTouchListener = touchListener;
+    public ObservableBoolean isRecording = new ObservableBoolean(false);
+    public ObservableBoolean recording = isRecording;
+    public ObservableBoolean isTalk = new ObservableBoolean(false);
+    public ObservableField<Boolean> isTalkBtnEnabled = new ObservableField<>(true);
+    public ObservableField<Boolean> isSnapBtnEnabled = new ObservableField<>(true);
+    public ObservableBoolean isSnapOn = new ObservableBoolean(false);
+    public ObservableBoolean isHiddenButtonSnap = new ObservableBoolean(false);
+    public ObservableBoolean hasRecordPermission = new ObservableBoolean(false);
+    public ObservableBoolean showDoorBellControl = new ObservableBoolean(false);
+    public ObservableBoolean doorbellPower = new ObservableBoolean(false);
+    public ObservableBoolean isDoorbellOn = new ObservableBoolean(false);
+    public ObservableBoolean cover = new ObservableBoolean(false);
+    public ObservableBoolean stream = new ObservableBoolean(false);
+    public ObservableInt minVolume = new ObservableInt(0);
+    public ObservableInt maxVolume = new ObservableInt(100);
+    /** 0 connecting, 1 playing, 2 talk error, 3 connect error (see getErrorMessage). */
+    public ObservableInt status = new ObservableInt(0);
+    /** Unread linkage captures / call records of the camera. */
+    public ObservableField<Integer> count = new ObservableField<>(0);
+    public ObservableInt recordCount = new ObservableInt(0);
+
+    public String getStatusText(int status) {
+        return status >= 2 ? getErrorMessage(status) : "";
+    }
+
+    /** A count as the badge shows it: empty for none, 99+ above 99. */
+    public String formatCount(Integer count) {
+        if (count == null || count <= 0) {
+            return "";
+        }
+        return count > 99 ? "99+" : String.valueOf(count);
+    }
+
+    /** Shows or hides the direction pad (PTZ). */
+    public void switchDirection() {
+        ptzEnabled.set(!ptzEnabled.get());
+    }
+
+    public void switchFloat() {
+        toggleFloat();
+    }
+
+    /** The picture quality choice. */
+    public void showConfigPopWindow() {
+        showTips();
+    }
+
+    /** Starts recording the voice for talk, or stops it. */
+    public void recordVideo() {
+        isRecording.set(!isRecording.get());
+        requestRecordPermission(isRecording.get());
+    }
+
+    public void record() {
+        recordVideo();
+    }
+
+    /** The action of the status overlay: connect again. */
+    public void onActionClick() {
+        attach();
+    }
+
+    /** Doorbell reminders on or off. */
+    public void switchRemind() {
+        isDoorbellOn.set(!isDoorbellOn.get());
+    }
+
+    /** The camera's settings page: the device edit screen. */
+    public void jumpDeviceConfig() {
+        java.io.Serializable device = activity.getIntent().getSerializableExtra("BUNDLE_KEY_DEVICE_STATE_BEAN");
+        if (device != null) {
+            activity.startActivity(new android.content.Intent(activity, com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity.class)
+                    .putExtra("device", device));
+        }
+    }
+
+    /** Covers the picture (privacy) or uncovers it. */
+    public void toggleCover() {
+        cover.set(!cover.get());
+    }
+
+    /** Stops the picture: the camera leaves the screen. */
+    public void stop() {
+        detach();
+    }
+
+    /** Calls the doorbell: starts talking. */
+    public void call() {
+        isTalk.set(!isTalk.get());
+        requestRecordPermission(isTalk.get());
+    }
+
+    // ---- what the vendor view models (YsCameraViewModel) build on ----
+    public ObservableBoolean captureEnabled = new ObservableBoolean(true);
+    public ObservableBoolean flipEnabled = new ObservableBoolean(true);
+    public ObservableBoolean talkEnabled = new ObservableBoolean(true);
+    public ObservableBoolean playbackEnabled = new ObservableBoolean(false);
+    public ObservableInt callRecordCount = recordCount;
+    /** Talk is on (the phone's voice goes to the camera). */
+    public ObservableBoolean talkActive = new ObservableBoolean(false);
+    public ObservableBoolean isPlaying = new ObservableBoolean(false);
+    public ObservableBoolean showControls = new ObservableBoolean(false);
+    public ObservableBoolean isTalking = isTalk;
+    public ObservableBoolean controlsEnabled = new ObservableBoolean(false);
+    public ObservableBoolean talkSupported = new ObservableBoolean(false);
+    public ObservableBoolean ptzSupported = ptzEnabled;
+    /** 0 no talk, 1 full duplex, 2 half duplex. */
+    public ObservableInt talkbackMode = new ObservableInt(0);
+    public ObservableBoolean soundMuted = muted;
+    public ObservableInt cameraStatus = status;
+    /** The progress shown over the picture while it loads. */
+    public final ScreenProgress screenProgress = new ScreenProgress();
+
+    public class ScreenProgress {
+        public void show() {
+            loading.set(true);
+        }
+
+        public void hide() {
+            loading.set(false);
+        }
+    }
+
+    public void toggleSound() {
+        soundMuted.set(!soundMuted.get());
+    }
+
+    public void onVideoLevelChanged(int level) {
+        videoLevel.set(level);
+    }
+
+    /** Talk on or off. */
+    public void startTalk() {
+        talkActive.set(!talkActive.get());
+    }
+
+    public void onPtzTouch(View view, MotionEvent event) {
+        onTouch(view, event);
+    }
+
+    public void setTalkActive(boolean active) {
+        talkActive.set(active);
+    }
+
+    public void onFlipClick() {
+        pictureInvert.set(!pictureInvert.get());
+    }
+
+    public void onCaptureClick() {
+    }
+
+    /** The file name of a screenshot: the camera and the time. */
+    public String getCaptureName() {
+        return "camera_" + formatTimestamp();
+    }
+
+    public void resetStatus() {
+        isPlaying.set(false);
+        isTalking.set(false);
+        showControls.set(false);
+        controlsEnabled.set(false);
+    }
+
+    public void toggleTalkState() {
+    }
+
+    public void showFloatWindow() {
+        showFloatView();
+    }
+
+    public void openBattery() {
+    }
+
+    public void openCallRecords() {
+        callRecordCount.set(0);
+    }
+
+    public void openPlayback() {
+    }
+
+    /** The file name (without extension) a screenshot is saved under. */
+    public static String getScreenshotPath() {
+        return "camera_" + formatTimestamp();
+    }
+
+    // ---- the names the Wi-Fi camera controller (WlCameraController) sets ----
+    public ObservableBoolean isLoading = loading;
+    public ObservableBoolean isControlEnabled = controlsEnabled;
+    public ObservableBoolean isConfigShown = new ObservableBoolean(false);
+    public ObservableBoolean isCoverShown = cover;
+    public ObservableBoolean isTalkSupported = talkSupported;
+    public ObservableInt talkMode = talkbackMode;
+    public ObservableBoolean isPtzSupported = ptzSupported;
+    public ObservableBoolean isMuted = muted;
+    /** How long the picture has been playing, in seconds, while it plays. */
+    public final PlayTimer playTimer = new PlayTimer();
+
+    public static class PlayTimer {
+        public final ObservableInt seconds = new ObservableInt(0);
+        private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        private final Runnable tick = new Runnable() {
+            @Override
+            public void run() {
+                seconds.set(seconds.get() + 1);
+                handler.postDelayed(this, 1000);
+            }
+        };
+
+        public void start() {
+            handler.removeCallbacks(tick);
+            seconds.set(0);
+            handler.postDelayed(tick, 1000);
+        }
+
+        public void stop() {
+            handler.removeCallbacks(tick);
+        }
+    }
 }

@@ -31,7 +31,7 @@ class NetConnectPresenter(activity: BaseActivity) : BasePresenter<NetConnectView
                         EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTING -> view.onWifiConnecting()
                         EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTED -> view.onWifiConnected()
                         EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED ->
-                            synchronized(platformRegistered) {
+                            synchronized(this) {
                                 if (!platformRegistered) {
                                     view.onPlatformRegistered()
                                     // Stops SDK Wi-Fi configuration as soon as the device reaches
