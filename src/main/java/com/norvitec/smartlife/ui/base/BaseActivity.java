@@ -334,4 +334,117 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
     public void loadFragment(int containerId, Fragment fragment) {
         replaceFragment(containerId, fragment);
     }
+
+    /** The data layer under the name some screens use. */
+    protected DataRepository dataSource = mDataManager;
+
+    /** The toolbar's right-hand text (id tv_right), if the layout has one. */
+    public TextView getRightTextView() {
+        return mTitleRightTv;
+    }
+
+    /**
+     * Shows {@code to} in the container, hiding {@code from}; a fragment is added once and shown
+     * again later. Returns the fragment now shown.
+     */
+    public Fragment switchFragment(Fragment from, int containerId, Fragment to) {
+        if (to == null || to == from) {
+            return from;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (from != null) {
+            transaction.hide(from);
+        }
+        if (to.isAdded()) {
+            transaction.show(to);
+        } else {
+            transaction.add(containerId, to);
+        }
+        transaction.commitAllowingStateLoss();
+        return to;
+    /** Whether the screen uses the shared toolbar and status-bar set-up; most screens do. */
+    protected boolean isDefaultFeatureEnabled() {
+        return true;
+    }
+    // ---- EventBus: a screen with @Subscribe methods receives events while it exists ----
+    {
+        getLifecycle().addObserver(new EventBusRegistration(this, () -> true));
+    }
+
+    /**
+     * Whether back goes to handleBack (a screen's own fragment stack) instead of closing the screen.
+     */
+    public boolean isBackStackEnabled() {
+        return false;
+    }
+
+    public void handleBack() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isBackStackEnabled()) {
+            handleBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    // ---- screen hooks: the title bar, its back button, the Wi-Fi the phone is on ----
+    {
+        getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
+                applyTitleBarHooks();
+            } else if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                dispatchWifiState();
+            }
+        });
+    }
+
+    /** Whether the screen's title bar (its toolbar) is shown. */
+    protected boolean isTitleBarShown() {
+        return true;
+    }
+
+    /** Whether the title bar shows its back button. */
+    protected boolean shouldShowBackButton() {
+        return true;
+    }
+
+    /**
+     * Told the Wi-Fi state (WifiManager.WIFI_STATE_*, 3 = enabled) and the SSID the phone is on
+     * (empty when none) each time the screen comes to the front.
+     */
+    protected void onWifiChanged(int wifiStatus, String curWifiSSID) {
+    }
+
+    private void applyTitleBarHooks() {
+        if (mToolbar != null && !isTitleBarShown()) {
+            mToolbar.setVisibility(View.GONE);
+        }
+        if (!shouldShowBackButton()) {
+            View back = findViewById(getResources().getIdentifier("iv_back", "id", getPackageName()));
+            if (back != null) {
+                back.setVisibility(View.GONE);
+            }
+            if (mToolbar != null) {
+                mToolbar.setNavigationIcon(null);
+            }
+        }
+    }
+
+    private void dispatchWifiState() {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+        if (wifi == null) {
+            return;
+        }
+        int state = wifi.getWifiState();
+        String ssid = "";
+        android.net.wifi.WifiInfo info = wifi.getConnectionInfo();
+        if (info != null && info.getSSID() != null && !"<unknown ssid>".equals(info.getSSID())) {
+            ssid = info.getSSID().replace("\"", "");
+        }
+        onWifiChanged(state, ssid);
+    }
 }

@@ -336,7 +336,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
         if (profileList.getProfiles() != null) {
             favs = new ArrayList<>();
             for (Object profile : profileList.getProfiles()) {
-                favs.add(AppUtils.parseJsonList(profile, HomePageBaseInfoResponse.FavCtrlProfilesBean.class));
+                favs.add(com.norvitec.smartlife.util.AppUtils.parseJsonList(profile, HomePageBaseInfoResponse.FavCtrlProfilesBean.class));
             }
         }
         updateSceneList(favs);
@@ -779,7 +779,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
                     @Override
                     protected void showToast(String msg) {
                         binding.stateFramelayout.showState(4);
-                        binding.contentLayout.setOnNetErrorRetryListener(() -> onHouseEmptyClick());
+                        binding.stateFramelayout.setOnNetErrorRetryListener(() -> onHouseEmptyClick());
                     }
 
                     @Override

@@ -24,7 +24,7 @@ import com.norvitec.smartlife.kingee.R;
 import com.norvitec.smartlife.ui.base.mvp.BasePFragment;
 import com.norvitec.smartlife.ui.main.family.deviceManage.adapter.DeviceManagePagerAdapter;
 import com.norvitec.smartlife.ui.main.family.deviceManage.event.EventMarker;
-import com.norvitec.smartlife.ui.main.family.multiControl.config.MultiControlConstants;
+import com.norvitec.smartlife.ui.main.family.multiControl.constant.MultiControlConstants;
 import com.norvitec.smartlife.util.CollectionUtils2;
 
 import io.reactivex.Observable;
@@ -253,7 +253,7 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
     public void onRequestDevicesEvent(EventMarker event) {
         presenter.loadDevices(presenter.getSubareas());
         // Removes the sticky event so it is not delivered again on the next registration.
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     //注册监听事件
