@@ -37,8 +37,9 @@ import java.util.regex.Pattern;
 
 /**
  * The device endpoints of the app cloud on 127.0.0.1, from an in-memory house seeded from
- * device-seed.json: areas, devices with their states, control profiles (task groups of device
- * commands) and speakers. A command changes the device's state the way the device would (open /
+ * device-seed.json: areas, devices with their states (also those in no area yet), the device
+ * categories, control profiles (task groups of device commands), speakers and the cameras' linkage
+ * captures. A command changes the device's state the way the device would (open /
  * close / toggle, curtain travel, brightness, light mode, temperature, wind speed, work mode,
  * volume, air conditioner parameters); commands of IR devices are turned into the IR code the
  * adapter sends, looked up in the remote's code table, the air conditioner's built by the IR
@@ -64,6 +65,7 @@ public class DeviceCloudServer {
     private final JsonObject subareaInfo;
     private final JsonArray ctrlProfiles;
     private final JsonArray robots;
+    private final JsonObject captures;
     private final List<JsonObject> commands = new CopyOnWriteArrayList<>();
     private int nextId = 1;
 
@@ -89,6 +91,7 @@ public class DeviceCloudServer {
         subareaInfo = seed.getAsJsonObject("subareaInfo");
         ctrlProfiles = seed.getAsJsonArray("ctrlProfiles");
         robots = seed.getAsJsonArray("robots");
+        captures = seed.has("captures") ? seed.getAsJsonObject("captures") : new JsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -198,6 +201,9 @@ public class DeviceCloudServer {
         if (device.matches()) {
             return deviceEndpoint(device.group(1), device.group(2), body);
         }
+        if (path.equals("/device/categories/")) {
+            return categories();
+        }
         Matcher room = ROOM.matcher(path);
         if (room.matches()) {
             return roomEndpoint(room.group(2), body);
@@ -230,6 +236,8 @@ public class DeviceCloudServer {
                 devices.remove(id);
                 states.remove(id);
                 return new JsonObject();
+            case "linkage-capture-list":
+                return captures.has(id) ? captures.get(id) : new JsonArray();
             case "find":
                 JsonObject found = new JsonObject();
                 found.addProperty("devID", id);
@@ -248,6 +256,28 @@ public class DeviceCloudServer {
         }
         if (rest.equals("device-states/")) {
             return result(null);
+        }
+        if (rest.equals("new-devices/")) {
+            JsonArray unplaced = new JsonArray();
+            for (JsonObject d : devices.values()) {
+                if (!d.has("subarea_id") || d.get("subarea_id").isJsonNull() || d.get("subarea_id").getAsString().isEmpty()) {
+                    unplaced.add(d);
+                }
+            }
+            return unplaced;
+        }
+        if (rest.equals("new-device-states/")) {
+            JsonObject unplaced = new JsonObject();
+            JsonObject all = ((JsonObject) result(null)).getAsJsonObject("result");
+            for (JsonObject d : devices.values()) {
+                if ((!d.has("subarea_id") || d.get("subarea_id").isJsonNull() || d.get("subarea_id").getAsString().isEmpty())
+                        && all.has(d.get("id").getAsString())) {
+                    unplaced.add(d.get("id").getAsString(), all.get(d.get("id").getAsString()));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("result", unplaced);
+            return answer;
         }
         if (rest.equals("bulk-device-states/")) {
             JsonObject all = new JsonObject();
@@ -478,5 +508,23 @@ public class DeviceCloudServer {
         }
         KeyCode code = new AirV1Command(codes).getAirCode(modes[Math.max(0, Math.min(4, mode))], Speed.AUTO, WindV.OFF, WindH.OFF, temp);
         return code != null ? code.getSrcCode() : null;
+    }
+
+
+    /** The device categories device manage groups by: one category holding every type of the house. */
+    private JsonArray categories() {
+        JsonArray types = new JsonArray();
+        for (JsonObject d : devices.values()) {
+            if (d.has("type") && !types.contains(d.get("type"))) {
+                types.add(d.get("type"));
+            }
+        }
+        JsonObject category = new JsonObject();
+        category.addProperty("code", "devices");
+        category.addProperty("name", "设备");
+        category.add("children", types);
+        JsonArray list = new JsonArray();
+        list.add(category);
+        return list;
     }
 }

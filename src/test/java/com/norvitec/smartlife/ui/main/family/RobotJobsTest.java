@@ -12,7 +12,11 @@ import android.content.Intent;
 import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListViewModel;
+import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.AiSpeakerAddActivity;
+import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.ScanAddAiSpekerActivity;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixInfoActivity;
+
+import com.xys.libzxing.zxing.fragment.CaptureFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +42,15 @@ public class RobotJobsTest {
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(QualerixInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("d-speaker", info.getStringExtra("key_device_id"));
+    }
+
+    @Test
+    public void anAiSpeakerIsAddedByScanningItsCode() {
+        ScanAddAiSpekerActivity scan = Robolectric.buildActivity(ScanAddAiSpekerActivity.class, intent(ScanAddAiSpekerActivity.class)).setup().get();
+        CaptureFragment scanner = (CaptureFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        scanner.onDecoded("ZYAS-0042");
+        Intent add = shadowOf(scan).getNextStartedActivity();
+        assertEquals(AiSpeakerAddActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("ZYAS-0042", add.getStringExtra("BUNDLE_KEY_THIRD_ID"));
     }
 }

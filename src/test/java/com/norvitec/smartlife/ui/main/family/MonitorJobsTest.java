@@ -1,0 +1,30 @@
+package com.norvitec.smartlife.ui.main.family;
+
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
+
+import android.app.Activity;
+
+import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A camera's linkage captures, listed from the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorJobsTest {
+
+    @Test
+    public void aCamerasLinkageCapturesAreListed() throws Exception {
+        cloud();
+        Activity screen = Robolectric.buildActivity(LinkageCaptureActivity.class, intent(LinkageCaptureActivity.class)
+                .putExtra("deviceId", "d-camera").putExtra("deviceType", 9000).putExtra("motionDetect", false)).setup().get();
+        waitUntil("the capture listed", () -> shows(screen.getWindow().getDecorView(), "门口有人"));
+    }
+}
