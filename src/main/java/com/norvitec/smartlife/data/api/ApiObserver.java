@@ -153,4 +153,11 @@ public class ApiObserver<T> implements Observer<T> {
         this.context = fragment.getContext();
         this.dialog = fragment;
     }
+
+    public ApiObserver(com.norvitec.smartlife.ui.base.BaseFragment fragment, Boolean isShowLoading) {
+        this.context = fragment.getContext();
+        if (isShowLoading) {
+            this.dialog = fragment;
+        }
+    }
 }

@@ -240,6 +240,31 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
         getChildFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
 
+    /** The data layer under the name some fragments use. */
+    protected DataRepository dataService = mDataManager;
+
+    /** Whether the fragment defers its loading until shown; plain fragments do not. */
+    public boolean isLazyEnabled() {
+        return false;
+    }
+
+    /** Adds {@code fragment} as a child of this fragment, into the container of the given id. */
+    public void addFragment(int containerId, Fragment fragment) {
+        getChildFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    /** Whether the fragment shows its own toolbar; plain fragments do not. */
+    protected boolean shouldShowToolbar() {
+        return false;
+    }
+
+    /** Whether the fragment's toolbar is drawn under the status bar; plain fragments do not. */
+    protected boolean usesImmersiveToolbar() {
+        return false;
+    }
+
+    /** Whether the fragment keeps its view between showings; plain fragments do not. */
+    protected boolean isCacheable() {
     // ---- EventBus: a fragment with @Subscribe methods receives events while it exists ----
     {
         getLifecycle().addObserver(new EventBusRegistration(this, this::useEventBus));

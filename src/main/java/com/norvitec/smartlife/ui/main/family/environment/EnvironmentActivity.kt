@@ -22,15 +22,13 @@ class EnvironmentActivity : BaseVMActivity() {
     }
 
     private var viewModel: EnvironmentViewModel? = null
-    var menu: Menu? = null
-        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = EnvironmentViewModel(this)
         val binding = bindContentView(R.layout.activity_environment, viewModel) as ActivityEnvironmentBinding
 
-        binding.toolbar.setOnFadeListener(object : FadeToolbar.FadeListener {
+        binding.toolbar.setOnFadeListener(object : FadeToolbar.FadeListener() {
             override fun onFullyOpaque() {
                 // The icon follows the toolbar fade: the primary-colored icon on an opaque bar and
                 // the plain one on a transparent bar.
@@ -54,7 +52,6 @@ class EnvironmentActivity : BaseVMActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         try {
             menuInflater.inflate(R.menu.menu_environment, menu)
-            this.menu = menu
             return super.onCreateOptionsMenu(menu)
         } finally {
             // The annotation is looked up by reflection once and cached in the companion, so later

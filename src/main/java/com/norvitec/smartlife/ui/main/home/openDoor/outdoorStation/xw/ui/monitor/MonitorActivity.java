@@ -136,6 +136,8 @@ public class MonitorActivity extends BaseCActivity {
         public MonitorViewModel(int callType, String thumbUrl) {
             this.callType = callType;
             this.thumbUrl = thumbUrl;
+            this.state = callType;
+            this.iconName = thumbUrl;
         }
 
         /**
@@ -151,7 +153,7 @@ public class MonitorActivity extends BaseCActivity {
                     int cid = monitorInfo.getCommunity_id();
                     if (cid != 0 && !TextUtils.isEmpty(deviceCode)) {
                         Log.i("MonitorActivity", "cid:" + cid + " code:" + deviceCode);
-                        dataManager.openUnitDoor(getApplication(),cid, deviceCode,apartmentId)
+                        dataManager.startFaceWave(getApplication(),cid, deviceCode,apartmentId)
                                 .compose(bindToLifecycle())
                                 .subscribe(new ResponseObserver<EmptyResponse>(MonitorActivity.this) {
                                     @Override
@@ -174,7 +176,7 @@ public class MonitorActivity extends BaseCActivity {
                     String group = remoteAccount.getPayLoad().getGroup();
                     if (cid != 0 && !TextUtils.isEmpty(deviceCode)) {
                         Log.i("MonitorActivity", "cid:" + cid + " code:" + deviceCode + " group:" + group);
-                        dataManager.openUnitDoorByGroup(getApplicationContext(),cid, deviceCode,group)
+                        dataManager.stopFaceWave(getApplicationContext(),cid, deviceCode,group)
                                 .compose(bindToLifecycle())
                                 .subscribe(new ResponseObserver<EmptyResponse>(MonitorActivity.this) {
                                     @Override
@@ -210,6 +212,28 @@ public class MonitorActivity extends BaseCActivity {
         public void close() {
             finish();
         }
+
+        /** The layout's names: the call type as state, the thumbnail as icon, answerable as enabled. */
+        public int state;
+        public String iconName;
+        public ObservableBoolean enabled = answerable;
+
+        public void onFirstClick() {
+            openDoor();
+        }
+
+        public void onSecondClick() {
+            accept();
+        }
+
+        public void onThirdClick() {
+            close();
+        }
+    }
+
+    /** An incoming call waits to be answered. */
+    private void setupForIncomingCall() {
+        viewModel.answerable.set(true);
     }
 
     private void initCallSession() {
