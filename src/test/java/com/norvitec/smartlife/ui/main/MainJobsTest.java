@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,16 @@ import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataRepository;
+import com.norvitec.smartlife.databinding.ActivityMessageCenterBinding;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageFragment;
 import com.norvitec.smartlife.ui.main.home.HomeFragment;
+import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lock.LockFragment;
+import com.norvitec.smartlife.ui.main.home.openDoor.lock.LockViewModel;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryViewModel;
+import com.norvitec.smartlife.ui.main.mine.messageCenter.MessageCenterActivity;
+import com.norvitec.smartlife.ui.main.mine.messageCenter.MessagePageFragment;
 import com.norvitec.smartlife.ui.main.mine.accountManage.AccountManageActivity;
 import com.norvitec.smartlife.ui.main.mine.accountManage.AccountManageViewModel;
 import com.norvitec.smartlife.ui.main.mine.accountManage.changeCellphone.ChangeCellphoneActivity;
@@ -216,5 +225,42 @@ public class MainJobsTest {
         settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000005", AppPrefs.getCellphone());
+    }
+
+    @Test
+    public void aDoorIsOpenedFromTheLockScreenAndItsHistoryListed() throws Exception {
+        OpenDoorActivity doors = Robolectric.buildActivity(OpenDoorActivity.class).setup().get();
+        settle();
+        LockFragment panel = fragment(doors, LockFragment.class);
+        LockViewModel lock = (LockViewModel) field(field(panel, "mBinding"), "mLockViewModel");
+        lock.openDoor();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(ask.getWindow().getDecorView(), EditText.class).setText("123456");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+
+        lock.onOpenHistoryClick();
+        Intent next = org.robolectric.Shadows.shadowOf(doors).getNextStartedActivity();
+        assertEquals(LockOpenHistoryActivity.class.getName(), next.getComponent().getClassName());
+        LockOpenHistoryActivity history = Robolectric.buildActivity(LockOpenHistoryActivity.class, next).setup().get();
+        settle();
+        LockOpenHistoryViewModel records = (LockOpenHistoryViewModel) field(field(history, "mBinding"), "mViewModel");
+        assertEquals(1, records.getRecords().size());
+    }
+
+    @Test
+    public void theMessageCentreListsMessagesByTypeAndMarksThemRead() throws Exception {
+        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        settle();
+        ActivityMessageCenterBinding page = DataBindingUtil.getBinding(
+                ((ViewGroup) centre.findViewById(android.R.id.content)).getChildAt(0));
+        com.google.android.material.tabs.TabLayout tabs = page.tabLayout;
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("安防记录", String.valueOf(tabs.getTabAt(0).getText()));
+        RecyclerView alerts = find(fragment(centre, MessagePageFragment.class).getView(), RecyclerView.class);
+        assertEquals(2, alerts.getAdapter().getItemCount());
+        page.tvToolbarRightText.performClick();
+        settle();
+        assertEquals(0, fetch(DataRepository.getInstance().getUnreadMessages()).getAlertCnt());
     }
 }
