@@ -555,7 +555,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
         //清除数据
         ClearDataUtils.clear(activity);
         
-        ShortcutHelper.Companion.getInstance().refresh();
+        ShortcutHelper.Companion.getINSTANCE().createDynamicShortcuts();
     }
 
     private void loadDevicesThen(final FunCallback callback) {
