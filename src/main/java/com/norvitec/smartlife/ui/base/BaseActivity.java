@@ -362,10 +362,13 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
         }
         transaction.commitAllowingStateLoss();
         return to;
+    }
+
     /** Whether the screen uses the shared toolbar and status-bar set-up; most screens do. */
     protected boolean isDefaultFeatureEnabled() {
         return true;
     }
+
     // ---- EventBus: a screen with @Subscribe methods receives events while it exists ----
     {
         getLifecycle().addObserver(new EventBusRegistration(this, () -> true));

@@ -265,6 +265,9 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
 
     /** Whether the fragment keeps its view between showings; plain fragments do not. */
     protected boolean isCacheable() {
+        return false;
+    }
+
     // ---- EventBus: a fragment with @Subscribe methods receives events while it exists ----
     {
         getLifecycle().addObserver(new EventBusRegistration(this, this::useEventBus));

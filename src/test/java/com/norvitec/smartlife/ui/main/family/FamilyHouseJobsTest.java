@@ -372,7 +372,7 @@ public class FamilyHouseJobsTest {
         EnvironmentActivity environment = open(EnvironmentActivity.class, null);
         ViewGroup content = environment.findViewById(R.id.ll_environment_content);
         assertEquals(2, content.getChildCount());
-        com.google.android.material.tabs.TabLayout tabs = environment.findViewById(R.id.tab_layout);
+        com.google.android.material.tabs.TabLayout tabs = environment.findViewById(R.id.tl_environment);
         tabs.getTabAt(1).select();
         settle();
         assertTrue(cloud.requests().contains("GET /room/room-1/subarea/sa-1/environment-data/"));

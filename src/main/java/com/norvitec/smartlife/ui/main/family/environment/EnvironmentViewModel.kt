@@ -30,22 +30,22 @@ import com.norvitec.smartlife.util.icon.AirQualityUtils
 
 class EnvironmentViewModel(private val activity: BaseVMActivity) : BaseViewModel(activity as BaseActivity) {
     //温度
-    val temperatureText = ObservableField<String>("--")
+    @get:JvmName("getTemperature") val temperatureText = ObservableField<String>("--")
 
     //湿度
-    val humidityText = ObservableField<String>("--")
+    @get:JvmName("getHumidity") val humidityText = ObservableField<String>("--")
 
     //空气等级颜色
-    val levelColor = ObservableField<Int>(R.color.color_environment_excellent)
+    @get:JvmName("getBackgroundRes") val levelColor = ObservableField<Int>(R.color.color_environment_excellent)
 
     //空气等级指示
-    val scoreColor = ObservableField<Int>()
+    @get:JvmName("getImageRes") val scoreColor = ObservableField<Int>()
 
     //是否是室外
-    val outdoorSelected = ObservableField<Boolean>(false)
+    @get:JvmName("getShowSecond") val outdoorSelected = ObservableField<Boolean>(false)
 
     //改善信息提示
-    val showImproveHint = ObservableField<Boolean>(false)
+    @get:JvmName("getShowAlarm") val showImproveHint = ObservableField<Boolean>(false)
 
     //是否显示一键改善
     val showImprove = ObservableBoolean(false)
@@ -158,11 +158,11 @@ class EnvironmentViewModel(private val activity: BaseVMActivity) : BaseViewModel
         }
     }
 
-    fun showGradeLevelDialog() {
+    @JvmName("onIconClick") fun showGradeLevelDialog() {
         gradeLevelDialog?.setCustomView(gradeLevelView)?.setButtonTexts(arrayOf("关闭"))?.show()
     }
 
-    fun loadImproveList() {
+    @JvmName("onRightButtonClick") fun loadImproveList() {
         mDataManager.getEnvImprove(this@EnvironmentViewModel.subareaId).compose(activity.schedulerTransformer())
             .subscribe(object : ApiObserver<ArrayList<EnvImproveResponse>>(activity) {
                 override fun onSuccess(data: ArrayList<EnvImproveResponse>) {
@@ -179,7 +179,7 @@ class EnvironmentViewModel(private val activity: BaseVMActivity) : BaseViewModel
             })
     }
 
-    fun openImproveRecord() {
+    @JvmName("onLeftButtonClick") fun openImproveRecord() {
         val bundle = Bundle()
         // The record screen reads the subarea under this key; the outdoor key is passed through as
         // is.
