@@ -46,6 +46,11 @@ public class HouseCloud {
     private final JsonArray ctrlProfiles;
     private final JsonArray linkages = new JsonArray();
     private final JsonArray multiControls = new JsonArray();
+    private final List<String> profileRuns = new ArrayList<>();
+    private final JsonObject arm = new JsonObject();
+    private final JsonArray categories;
+    private final JsonArray captures;
+    private final String ysToken;
     private final JsonObject energy;
     private final JsonObject environment;
     private int nextId = 100;
@@ -59,10 +64,19 @@ public class HouseCloud {
         ctrlProfiles = seed.getAsJsonArray("ctrlProfiles");
         energy = seed.getAsJsonObject("energy");
         environment = seed.getAsJsonObject("environment");
+        JsonObject values = seed.has("values") ? seed.getAsJsonObject("values") : new JsonObject();
         for (JsonElement d : devices) {
             JsonObject device = d.getAsJsonObject();
-            states.add(str(device, "id"), newState(device, "0"));
+            JsonObject state = newState(device, "0");
+            if (values.has(str(device, "id"))) {
+                values.getAsJsonObject(str(device, "id")).entrySet().forEach(e -> state.getAsJsonObject("value").add(e.getKey(), e.getValue()));
+            }
+            states.add(str(device, "id"), state);
         }
+        categories = seed.has("categories") ? seed.getAsJsonArray("categories") : new JsonArray();
+        captures = seed.has("captures") ? seed.getAsJsonArray("captures") : new JsonArray();
+        ysToken = seed.has("ysToken") ? seed.get("ysToken").getAsString() : "";
+        arm.addProperty("status", "disarmed");
         this.fallbackBaseUrl = fallbackBaseUrl;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -141,7 +155,8 @@ public class HouseCloud {
         send(exchange, 200, envelope.toString());
     }
 
-    private synchronized Object[] route(String method, String path, JsonObject body) {
+    /** The answer {code, msg, data} to a request, or null for a path the house side does not know. */
+    synchronized Object[] route(String method, String path, JsonObject body) {
         Matcher m;
         boolean get = "GET".equals(method);
         if (get && path.matches("/room/[^/]+/subareas/")) {
@@ -166,8 +181,8 @@ public class HouseCloud {
         }
         if (get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve-record/", path)) != null) {
             JsonObject page = new JsonObject();
-            page.add("results", environment.get("records").deepCopy());
-            page.addProperty("count", environment.getAsJsonArray("records").size());
+            page.add("items", environment.get("records").deepCopy());
+            page.addProperty("has_next", false);
             return ok(page);
         }
         if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve/([^/]+)/", path)) != null) {
@@ -248,7 +263,363 @@ public class HouseCloud {
             }
             return saveMultiControl(m.group(1), body);
         }
+        if (get && (m = match("/device/([^/]+)/state/", path)) != null) {
+            JsonObject device = byId(devices, m.group(1));
+            JsonArray one = new JsonArray();
+            if (device != null) {
+                one.add(device);
+            }
+            return ok(statesOf(one));
+        }
+        if (!get && path.matches("/room/[^/]+/add-subarea-device/")) {
+            return addSubareaDevice(body);
+        }
+        if (get && path.matches("/room/[^/]+/security/")) {
+            return ok(arm.deepCopy());
+        }
+        if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/(arm|disarm)/", path)) != null) {
+            arm.addProperty("status", "arm".equals(m.group(2)) ? "armed" : "disarmed");
+            arm.addProperty("subarea_id", m.group(1));
+            return ok(new JsonObject());
+        }
+        if (get && path.matches("/room/[^/]+/ai-butlers/")) {
+            return ok(robots());
+        }
+        if (get && path.matches("/room/[^/]+/is-robot-bound/")) {
+            JsonArray robots = robots();
+            JsonObject bound = new JsonObject();
+            if (robots.size() > 0) {
+                bound.add("id", robots.get(0).getAsJsonObject().get("id"));
+                bound.add("name", robots.get(0).getAsJsonObject().get("name"));
+            }
+            return ok(bound);
+        }
+        if (!get && (m = match("/room/[^/]+/robot/([^/]+)/(settings|unbind)/", path)) != null) {
+            if ("settings".equals(m.group(2))) {
+                return editDevice(m.group(1), body);
+            }
+            states.remove(m.group(1));
+            return remove(devices, m.group(1)) ? ok(new JsonObject()) : error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        if (get && (m = match("/device/([^/]+)/hardware-detail/", path)) != null) {
+            return hardwareDetail(m.group(1));
+        }
+        if (get && path.matches("/room/[^/]+/cameras/")) {
+            return ok(cameras());
+        }
+        if (!get && path.matches("/room/[^/]+/add-device/")) {
+            return addCamera(body.getAsJsonObject("params"));
+        }
+        if (get && path.equals("/device/ys-access-token/")) {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", ysToken);
+            token.addProperty("expireTime", System.currentTimeMillis() + 7L * 86_400_000L);
+            return ok(token);
+        }
+        if (get && (m = match("/device/([^/]+)/linkage-capture-list/", path)) != null) {
+            return ok(filter(captures, "device_id", m.group(1)));
+        }
+        if (get && path.equals("/device/categories/")) {
+            return ok(categories.deepCopy());
+        }
+        if (get && path.matches("/room/[^/]+/new-devices/")) {
+            return ok(filter(devices, "subarea_id", null));
+        }
+        if (get && path.matches("/room/[^/]+/new-device-states/")) {
+            return ok(statesOf(filter(devices, "subarea_id", null)));
+        }
+        if (get && path.matches("/room/[^/]+/device-states/")) {
+            return ok(statesOf(devices));
+        }
+        if (!get && (m = match("/device/([^/]+)/(edit|edit-peephole)/", path)) != null) {
+            return editDevice(m.group(1), body);
+        }
+        if (!get && (m = match("/device/([^/]+)/delete/", path)) != null) {
+            states.remove(m.group(1));
+            return remove(devices, m.group(1)) ? ok(new JsonObject()) : error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        if (!get && (m = match("/device/([^/]+)/find/", path)) != null) {
+            if (byId(devices, m.group(1)) == null) {
+                return error("DEVICE_NOT_FOUND", "设备不存在");
+            }
+            JsonObject found = new JsonObject();
+            found.addProperty("id", 1);
+            found.addProperty("zl_cloud", "1.0");
+            return ok(found);
+        }
+        if (!get && path.matches("/room/[^/]+/[^/]+/rank-subarea-devices/")) {
+            reorder(devices, body.getAsJsonArray("dev_ids"));
+            return ok(new JsonObject());
+        }
+        if (get && path.matches("/room/[^/]+/subareas/device-info/")) {
+            return ok(subareasDeviceInfo());
+        }
+        if (!get && path.matches("/room/[^/]+/ctrl-profile/new/")) {
+            return newCtrlProfile(body);
+        }
+        if (!get && (m = match("/room/[^/]+/ctrl-profile/([^/]+)/run/", path)) != null) {
+            JsonObject params = body.getAsJsonObject("params");
+            return runCtrlProfile(str(params, "taskGroupID") != null ? str(params, "taskGroupID") : m.group(1));
+        }
+        if (get && (m = match("/room/[^/]+/ctrl-profile/([^/]+)/", path)) != null) {
+            JsonObject profile = byId(ctrlProfiles, m.group(1));
+            return profile == null ? error("NOT_FOUND", "情景不存在") : ok(profileDetail(profile));
+        }
         return null;
+    }
+
+    // ---- store, for the other route tables of the cloud (package) ----
+
+    JsonArray deviceStore() {
+        return devices;
+    }
+
+    JsonObject device(String id) {
+        return byId(devices, id);
+    }
+
+    JsonArray ctrlProfileStore() {
+        return ctrlProfiles;
+    }
+
+    /** The state records of the given devices, as the device-state endpoints answer them. */
+    JsonObject statesOfDevices(JsonArray of) {
+        return statesOf(of);
+    }
+
+    /** Task groups run, in order (their task_group_id). */
+    public synchronized List<String> profileRuns() {
+        return new ArrayList<>(profileRuns);
+    }
+
+    /** The speakers (types 9997 and 60001) as the robot list gives them. */
+    private JsonArray robots() {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : devices) {
+            JsonObject device = d.getAsJsonObject();
+            int type = device.get("type").getAsInt();
+            if (type == 9997 || type == 60001) {
+                JsonObject robot = new JsonObject();
+                robot.add("id", device.get("id"));
+                robot.add("name", device.get("name"));
+                robot.addProperty("subarea_id", str(device, "subarea_id"));
+                robot.addProperty("subarea_name", str(device, "subarea"));
+                robot.addProperty("is_alive", states.getAsJsonObject(str(device, "id")).get("isAlive").getAsInt() == 1);
+                robot.addProperty("type", type);
+                out.add(robot);
+            }
+        }
+        return out;
+    }
+
+    private Object[] hardwareDetail(String id) {
+        JsonObject device = byId(devices, id);
+        if (device == null) {
+            return error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        JsonObject state = states.getAsJsonObject(id);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("devID", id);
+        detail.add("type", device.get("type"));
+        detail.add("isAlive", state.get("isAlive"));
+        detail.addProperty("name", str(device, "name"));
+        detail.addProperty("subarea", str(device, "subarea"));
+        detail.addProperty("thirdDevID", str(device, "third_dev_id"));
+        detail.addProperty("mac", str(device, "mac"));
+        detail.addProperty("join_date", str(device, "join_date"));
+        return ok(detail);
+    }
+
+    /** The cameras (devices with a "camera" record: vendor and vendor params), each with its state carrying that record. */
+    private JsonArray cameras() {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : devices) {
+            JsonObject device = d.getAsJsonObject();
+            if (device.has("camera")) {
+                JsonObject camera = device.deepCopy();
+                JsonObject params = camera.remove("camera").getAsJsonObject();
+                params.getAsJsonObject("vendorParams").addProperty("accessToken", ysToken);
+                JsonObject state = states.getAsJsonObject(str(device, "id")).deepCopy();
+                state.add("params", params);
+                camera.add("state", state);
+                camera.addProperty("total", 0);
+                out.add(camera);
+            }
+        }
+        return out;
+    }
+
+    /** A camera added by its serial and verify code; it is in no area until one is chosen. */
+    private Object[] addCamera(JsonObject params) {
+        String serial = params == null ? null : str(params, "thirdDevID");
+        JsonObject given = params == null || !params.has("params") ? new JsonObject() : params.getAsJsonObject("params");
+        if (serial == null || serial.isEmpty() || str(given, "validateCode") == null) {
+            return error("PARAM_ERROR", "请输入设备序列号和验证码");
+        }
+        for (JsonElement d : devices) {
+            JsonObject other = d.getAsJsonObject();
+            if (other.has("camera") && serial.equals(str(other.getAsJsonObject("camera").getAsJsonObject("vendorParams"), "serial"))) {
+                return error("DEVICE_EXISTED", "设备已添加");
+            }
+        }
+        JsonObject vendorParams = new JsonObject();
+        vendorParams.addProperty("serial", serial);
+        vendorParams.addProperty("channel", str(given, "channel") == null ? "1" : str(given, "channel"));
+        vendorParams.addProperty("validateCode", str(given, "validateCode"));
+        vendorParams.addProperty("model", str(given, "model"));
+        JsonObject camera = new JsonObject();
+        camera.addProperty("vendor", str(params, "productID") == null ? "ys" : str(params, "productID"));
+        camera.add("vendorParams", vendorParams);
+        JsonObject device = new JsonObject();
+        device.addProperty("id", "dev-" + (nextId++));
+        device.addProperty("name", "摄像头 " + serial);
+        device.addProperty("icon", "camera");
+        device.addProperty("type", params.has("subType") && params.get("subType").getAsInt() != 0 ? params.get("subType").getAsInt() : 9000);
+        device.add("camera", camera);
+        devices.add(device);
+        states.add(str(device, "id"), newState(device, "1"));
+        JsonObject answer = device.deepCopy();
+        answer.remove("camera");
+        return ok(answer);
+    }
+
+    /** A device bound in an area: its kind (subType) and third-party id from the adding screen's params. */
+    private Object[] addSubareaDevice(JsonObject body) {
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return error("PARAM_ERROR", "设备名称不能为空");
+        }
+        JsonObject area = byId(subareas, str(body, "subarea_id"));
+        if (area == null) {
+            return error("NOT_FOUND", "区域不存在");
+        }
+        JsonObject params = body.has("dev_data") ? body.getAsJsonObject("dev_data").getAsJsonObject("params") : null;
+        JsonObject device = new JsonObject();
+        device.addProperty("id", "dev-" + (nextId++));
+        device.addProperty("name", name);
+        device.addProperty("icon", str(body, "icon"));
+        device.addProperty("subarea", str(area, "name"));
+        device.addProperty("subarea_id", str(area, "id"));
+        device.addProperty("type", params != null && params.has("subType") ? params.get("subType").getAsInt() : 0);
+        if (params != null && str(params, "thirdDevID") != null) {
+            device.addProperty("third_dev_id", str(params, "thirdDevID"));
+        }
+        devices.add(device);
+        states.add(str(device, "id"), newState(device, "0"));
+        return ok(device.deepCopy());
+    }
+
+    /** Name, icon and area of a device, as given; the area must be one of the house's. */
+    private Object[] editDevice(String id, JsonObject body) {
+        JsonObject device = byId(devices, id);
+        if (device == null) {
+            return error("DEVICE_NOT_FOUND", "设备不存在");
+        }
+        if (body.has("name") && (str(body, "name") == null || str(body, "name").trim().isEmpty())) {
+            return error("PARAM_ERROR", "设备名称不能为空");
+        }
+        String areaId = str(body, "subarea_id");
+        JsonObject area = areaId == null ? null : byId(subareas, areaId);
+        if (areaId != null && area == null) {
+            return error("NOT_FOUND", "区域不存在");
+        }
+        for (String key : new String[]{"name", "icon", "hidden"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                device.add(key, body.get(key));
+            }
+        }
+        if (area != null) {
+            device.addProperty("subarea_id", areaId);
+            device.addProperty("subarea", str(area, "name"));
+        }
+        return ok(new JsonObject());
+    }
+
+    // ---- control profiles ----
+
+    /** Lights on and sensors of each area, keyed by the area's id. */
+    private JsonObject subareasDeviceInfo() {
+        JsonObject info = new JsonObject();
+        for (JsonElement s : subareas) {
+            String id = str(s.getAsJsonObject(), "id");
+            int lightsOn = 0;
+            boolean sensor = false;
+            for (JsonElement d : filter(devices, "subarea_id", id)) {
+                JsonObject device = d.getAsJsonObject();
+                if ("lamp".equals(str(device, "icon")) && "1".equals(str(states.getAsJsonObject(str(device, "id")), "status"))) {
+                    lightsOn++;
+                }
+                sensor |= "sensor".equals(str(device, "icon"));
+            }
+            JsonObject area = new JsonObject();
+            area.addProperty("lights_on", lightsOn);
+            area.addProperty("has_sensor", sensor);
+            area.addProperty("sensor_alive", sensor);
+            info.add(id, area);
+        }
+        return info;
+    }
+
+    /** A new task group from the editor's params: a name is needed; its tasks are kept to be run. */
+    private Object[] newCtrlProfile(JsonObject body) {
+        JsonObject params = body.getAsJsonObject("params");
+        if (params == null || str(params, "name") == null || str(params, "name").trim().isEmpty()) {
+            return error("PARAM_ERROR", "情景名称不能为空");
+        }
+        String id = "tg-" + (nextId++);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", id);
+        profile.addProperty("task_group_id", id);
+        profile.addProperty("name", str(params, "name"));
+        profile.addProperty("icon", str(params, "icon"));
+        profile.addProperty("desc", str(params, "desc"));
+        profile.addProperty("isScheduled", params.has("isScheduled") ? params.get("isScheduled").getAsInt() : 0);
+        JsonObject area = byId(subareas, str(params, "subarea_id"));
+        profile.addProperty("subarea_id", str(params, "subarea_id"));
+        profile.addProperty("subarea", area == null ? null : str(area, "name"));
+        profile.addProperty("is_default", false);
+        profile.add("tasks", params.has("tasks") && params.get("tasks").isJsonArray() ? params.get("tasks").deepCopy() : new JsonArray());
+        ctrlProfiles.add(profile);
+        return ok(new JsonObject());
+    }
+
+    private static JsonObject profileDetail(JsonObject profile) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("taskGroupID", str(profile, "task_group_id"));
+        for (String key : new String[]{"subarea_id", "name", "icon", "desc", "isScheduled", "tasks"}) {
+            if (profile.has(key)) {
+                detail.add(key, profile.get(key).deepCopy());
+            }
+        }
+        return detail;
+    }
+
+    /** Runs a task group: every task naming a device and a command is sent to that device. */
+    private Object[] runCtrlProfile(String taskGroupId) {
+        JsonObject profile = null;
+        for (JsonElement p : ctrlProfiles) {
+            if (taskGroupId != null && taskGroupId.equals(str(p.getAsJsonObject(), "task_group_id"))) {
+                profile = p.getAsJsonObject();
+            }
+        }
+        if (profile == null) {
+            return error("NOT_FOUND", "情景不存在");
+        }
+        if (profile.has("tasks")) {
+            for (JsonElement t : profile.getAsJsonArray("tasks")) {
+                JsonObject params = t.getAsJsonObject().getAsJsonObject("params");
+                if (params != null && str(params, "devID") != null && str(params, "command") != null) {
+                    JsonObject command = new JsonObject();
+                    command.add("params", params.deepCopy());
+                    Object[] done = control(str(params, "devID"), command);
+                    if (!"OK".equals(done[0])) {
+                        return done;
+                    }
+                }
+            }
+        }
+        profileRuns.add(taskGroupId);
+        return ok(new JsonObject());
     }
 
     // ---- areas and devices ----
@@ -368,12 +739,20 @@ public class HouseCloud {
             status = "0";
         } else if ("toggle".equals(command)) {
             status = "1".equals(old) ? "0" : "1";
-        } else if ("stop".equals(command)) {
+        } else if ("stop".equals(command) || (command != null && params.has("comParams") && params.get("comParams").isJsonObject())) {
             status = old;
         } else {
             return error("PARAM_ERROR", "不支持的指令");
         }
         JsonObject state = newState(device, status);
+        // the device keeps its values; the power follows the new status, and a command with
+        // parameters (brightness, position, mode...) keeps them
+        JsonObject value = states.getAsJsonObject(deviceId).getAsJsonObject("value").deepCopy();
+        state.getAsJsonObject("value").entrySet().forEach(e -> value.add(e.getKey(), e.getValue()));
+        if (!"open".equals(command) && !"close".equals(command) && !"toggle".equals(command)) {
+            params.getAsJsonObject("comParams").entrySet().forEach(e -> value.add(e.getKey(), e.getValue()));
+        }
+        state.add("value", value);
         states.add(deviceId, state);
         JsonObject data = new JsonObject();
         data.add(deviceId, state.deepCopy());
@@ -579,7 +958,7 @@ public class HouseCloud {
     private static JsonArray filter(JsonArray items, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
-            if (value != null && value.equals(str(e.getAsJsonObject(), key))) {
+            if (value == null ? str(e.getAsJsonObject(), key) == null : value.equals(str(e.getAsJsonObject(), key))) {
                 out.add(e.deepCopy());
             }
         }

@@ -240,9 +240,17 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
         getChildFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
 
+    /** The data layer under the name some fragments use. */
+    protected DataRepository dataService = mDataManager;
+
     /** Whether the fragment defers its loading until shown; plain fragments do not. */
     public boolean isLazyEnabled() {
         return false;
+    }
+
+    /** Adds {@code fragment} as a child of this fragment, into the container of the given id. */
+    public void addFragment(int containerId, Fragment fragment) {
+        getChildFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
     }
 
     /** Whether the fragment shows its own toolbar; plain fragments do not. */
@@ -257,6 +265,23 @@ public class BaseFragment extends Fragment implements LoadingDialog, LifecyclePr
 
     /** Whether the fragment keeps its view between showings; plain fragments do not. */
     protected boolean isCacheable() {
+        return false;
+    }
+
+    // ---- EventBus: a fragment with @Subscribe methods receives events while it exists ----
+    {
+        getLifecycle().addObserver(new EventBusRegistration(this, this::useEventBus));
+    }
+
+    /**
+     * Whether this fragment's @Subscribe methods are registered on the default EventBus.
+     */
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /** Whether the fragment's list can be pulled to refresh. */
+    protected boolean isSwipeEnabled() {
         return false;
     }
 }
