@@ -38,14 +38,14 @@ public class ActivityChangeCellphoneBindingImpl extends ActivityChangeCellphoneB
     private final InverseBindingListener cellphoneListener = () -> {
         ChangeCellphoneViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.getCellphone().set(TextViewBindingAdapter.getTextString(mboundView1));
+            viewModel.getCellphone().set(TextViewBindingAdapter.getTextString(ActivityChangeCellphoneBindingImpl.this.mboundView1));
         }
     };
 
     private final InverseBindingListener authCodeListener = () -> {
         ChangeCellphoneViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.getAuthCode().set(TextViewBindingAdapter.getTextString(mboundView2));
+            viewModel.getAuthCode().set(TextViewBindingAdapter.getTextString(ActivityChangeCellphoneBindingImpl.this.mboundView2));
         }
     };
 

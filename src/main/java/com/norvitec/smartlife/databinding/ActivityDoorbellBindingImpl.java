@@ -223,7 +223,7 @@ public class ActivityDoorbellBindingImpl extends ActivityDoorbellBinding impleme
                     ObservableField<String> viewModelTitle = null;
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.buttonText;
                     }
                     // Registering again on every pass moves the listener to the new observable
                     // when the view model is swapped, and unregisters it when the observable is
@@ -239,7 +239,7 @@ public class ActivityDoorbellBindingImpl extends ActivityDoorbellBinding impleme
                     ObservableInt viewModelLockState = null;
                     if (viewModel != null) {
                         // read viewModel.lockState
-                        viewModelLockState = viewModel.lockState;
+                        viewModelLockState = viewModel.openSuccess;
                     }
                     updateRegistration(1, viewModelLockState);
 
@@ -267,7 +267,7 @@ public class ActivityDoorbellBindingImpl extends ActivityDoorbellBinding impleme
                     ObservableField<Integer> viewModelOpenType = null;
                     if (viewModel != null) {
                         // read viewModel.openType
-                        viewModelOpenType = viewModel.openType;
+                        viewModelOpenType = viewModel.openState;
                     }
                     updateRegistration(2, viewModelOpenType);
 
@@ -334,7 +334,7 @@ public class ActivityDoorbellBindingImpl extends ActivityDoorbellBinding impleme
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.doorbellOpenPasscodePage();
+                    viewModel.openPasscodePage();
                 }
                 break;
             }
@@ -342,7 +342,7 @@ public class ActivityDoorbellBindingImpl extends ActivityDoorbellBinding impleme
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.doorbellOpenLock();
+                    viewModel.openDoor();
                 }
                 break;
             }
@@ -350,7 +350,7 @@ public class ActivityDoorbellBindingImpl extends ActivityDoorbellBinding impleme
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.doorbellOpenType();
+                    viewModel.toggleOpenState();
                 }
                 break;
             }

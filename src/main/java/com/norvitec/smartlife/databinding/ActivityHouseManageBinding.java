@@ -53,4 +53,6 @@ public abstract class ActivityHouseManageBinding extends ViewDataBinding {
         this.roomEditText = roomEditText;
         this.roomItemView = roomItemView;
     }
+
+    public abstract void setViewModel(@androidx.annotation.Nullable HouseManageViewModel viewModel);
 }

@@ -1083,4 +1083,14 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
         void onFunCall();
     }
 
+
+    /** The layout's names: the shown home tab (0 the home page), loading and empty states. */
+    public ObservableInt index = new ObservableInt(0);
+    public ObservableField<Boolean> isLoading = new ObservableField<>(false);
+    public ObservableField<Boolean> isEmpty = new ObservableField<>(false);
+
+    /** The notices entry: the app shows notices among the messages. */
+    public void openNotices() {
+        openMessageCenter();
+    }
 }
