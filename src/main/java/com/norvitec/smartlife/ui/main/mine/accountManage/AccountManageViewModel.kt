@@ -75,14 +75,14 @@ class AccountManageViewModel(activity: BaseVMActivity) : BaseViewModel(activity)
         if (wechatBound.get()) {
             dialog.setTitle(getString2(R.string.title_unbind))
             dialog.setMessage(getString2(R.string.tip_unbind_wechat))
-            dialog.setButtons(*arrayOf(getString2(android.R.string.cancel), getString2(R.string.title_unbind)))
+            dialog.setButtons(arrayOf(getString2(android.R.string.cancel), getString2(R.string.title_unbind)))
             dialog.setOnItemClickListener { index -> if (index == 1) unbindWechat() }
         } else {
             var tip = getString2(R.string.tip_open_wechat)
             // tip_open_wechat must hold one format placeholder, which receives the app name.
             tip = String.format(tip, getString2(R.string.app_name))
             dialog.setMessage(tip)
-            dialog.setButtons(*arrayOf(getString2(android.R.string.cancel), getString2(android.R.string.ok)))
+            dialog.setButtons(arrayOf(getString2(android.R.string.cancel), getString2(android.R.string.ok)))
             dialog.setOnItemClickListener { index -> if (index == 1) ShareHelper.getInstance().loginWeChat(mActivity) }
         }
         dialog.show()

@@ -29,7 +29,7 @@ private constructor(private val activity: BaseActivity, private val code: String
     private fun showConfirmDialog(callback: (() -> Unit)?) {
         UniversalDialog.Builder(activity, UniversalDialog.DialogStyle.STYLE_NORMAL)
                 .setMessage("确认要扫码登录吗?")
-                .setButtons(*arrayOf("取消", "确认"))
+                .setButtons(arrayOf("取消", "确认"))
                 .setOnItemClickListener(UniversalDialog.DialogItemClickListener currentItem@{
                     // Index 1 is the second button, "确认"; choosing "取消" (index 0) or dismissing
                     // the dialog sends nothing and never runs the callback.

@@ -73,7 +73,7 @@ class SubmitComplainAndPraiseActivity : BaseCActivity() {
             dialog = UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL)
             dialog
                     ?.setContent(phone)
-                    ?.setButtons(*arrayOf("取消", "呼叫"))
+                    ?.setButtons(arrayOf("取消", "呼叫"))
                     ?.setOnItemClickListener(object : UniversalDialog.DialogItemClickListener {
                         override fun onClick(id: Int) {
                             // Button index 1 is the second label, the call button; index 0 only

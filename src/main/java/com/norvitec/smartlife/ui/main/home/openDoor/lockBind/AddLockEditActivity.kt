@@ -135,7 +135,7 @@ open class AddLockEditActivity<P> : BaseCActivity() {
         mDelBtn.setOnClickListener {
             val builder = UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL)
             builder.setMessage("确定要删除该设备?")
-                .setButtons(*arrayOf("取消", "确定"))
+                .setButtons(arrayOf("取消", "确定"))
                 .setOnItemClickListener(object : UniversalDialog.DialogItemClickListener {
                     override fun onClick(which: Int) {
                         if (which == 1) {

@@ -56,7 +56,7 @@ class SelectLockBrandActivity : BaseCActivity() {
     fun confirmDownload(url: String, version: String) {
         val builder = UniversalDialog.Builder(this, UniversalDialog.DialogStyle.STYLE_NORMAL_TITLE)
         builder.setTitle("温馨提示").setMessage("即将下载软件包, 是否继续?")
-            .setButtons(*arrayOf("取消", "继续"))
+            .setButtons(arrayOf("取消", "继续"))
             .setOnItemClickListener(object : UniversalDialog.DialogItemClickListener {
                 override fun onClick(which: Int) {
                     if (which == 1) {
