@@ -122,4 +122,9 @@ class SpeechPopup(private val activity: BaseActivity, private val popupHeight: I
     private fun updateDisplayMetrics() {
        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
     }
+
+    /** The camera screen's names: portrait keeps the popup's own height, landscape fills the display. */
+    fun setPortrait(portrait: Boolean) = resizePopup(portrait)
+
+    fun show(chatStarted: Boolean) = showPopup(chatStarted)
 }
