@@ -62,4 +62,8 @@ public class RcDevice extends BaseResult {
 	public void settId(int tId) {
 		this.tId = tId;
 	}
+
+	public String getRmodel() {
+		return rmodel;
+	}
 }

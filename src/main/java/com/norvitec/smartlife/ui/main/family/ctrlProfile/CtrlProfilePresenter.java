@@ -33,7 +33,7 @@ public class CtrlProfilePresenter extends BasePresenter<CtrlProfileContract.View
     public void loadProfiles() {
         // The subarea list is fetched first, and profiles are only requested after the cached
         // subareas have been refreshed.
-        SchedulerProvider.getSubareas().compose(fragment.bindToLifecycle()).flatMap(new Function<List<SubareaBean>, ObservableSource<List<CtrlProfilesResponse>>>() {
+        com.norvitec.smartlife.ui.main.family.ctrlProfile.SchedulerProvider.getSubareas().compose(fragment.bindToLifecycle()).flatMap(new Function<List<SubareaBean>, ObservableSource<List<CtrlProfilesResponse>>>() {
             @Override
             public ObservableSource<List<CtrlProfilesResponse>> apply(@io.reactivex.annotations.NonNull List<SubareaBean> subareaList) throws Exception {
 
@@ -69,7 +69,7 @@ public class CtrlProfilePresenter extends BasePresenter<CtrlProfileContract.View
                         getView().showSubareas(subareaList);
                     }
                 }
-                return SchedulerProvider.getCtrlProfiles();
+                return com.norvitec.smartlife.ui.main.family.ctrlProfile.SchedulerProvider.getCtrlProfiles();
             }
         }).subscribe(new ApiObserver<List<CtrlProfilesResponse>>(fragment) {
             @Override
@@ -110,7 +110,7 @@ public class CtrlProfilePresenter extends BasePresenter<CtrlProfileContract.View
      * @param taskGroupId 任务组id
      */
     public void executeProfile(String profileId, String taskGroupId) {
-        SchedulerProvider.executeCtrlProfile(profileId, taskGroupId).compose(fragment.bindToLifecycle()).subscribe(new ApiObserver<EmptyResponse>(fragment) {
+        com.norvitec.smartlife.ui.main.family.ctrlProfile.SchedulerProvider.executeCtrlProfile(profileId, taskGroupId).compose(fragment.bindToLifecycle()).subscribe(new ApiObserver<EmptyResponse>(fragment) {
             @Override
             protected void onSuccess(EmptyResponse data) {
                 super.onSuccess(data);

@@ -278,7 +278,7 @@ public class CameraViewModel extends BaseViewModel {
         landscape.set(true);
         fullScreen.set(true);
         if (speechPopup != null) {
-            speechPopup.setPortrait(false);
+            speechPopup.resizePopup(false);
         }
     }
 
@@ -295,7 +295,7 @@ public class CameraViewModel extends BaseViewModel {
         landscape.set(false);
         fullScreen.set(false);
         if (speechPopup != null) {
-            speechPopup.setPortrait(true);
+            speechPopup.resizePopup(true);
         }
     }
 
@@ -451,7 +451,7 @@ public class CameraViewModel extends BaseViewModel {
 
             speechPopup = new SpeechPopup(activity, height, false);
         }
-        speechPopup.show(true);
+        speechPopup.showPopup(true);
     }
 
 

@@ -364,4 +364,17 @@ class AirConditionViewModel(
             }.also { activity.setResult(Activity.RESULT_OK, it) }
         }
     }
+
+    // the names fragment_control_air_condition binds: the range, the fan, the panel and its buttons
+    fun getTarget(): ObservableInt = secondaryValue
+    fun getMax(): ObservableInt = primaryValue
+    fun getWindSpeed(): ObservableInt = fan
+    fun getEnvironmentData2(): EnvironmentData = environmentData
+    fun onModeClick() = switchMode()
+    fun onWindSpeedClick() = switchFan()
+    fun onWindVerticalClick() = toggleWindVertical()
+    fun onWindHorizontalClick() = toggleWindHorizontal()
+    fun onTemperatureDownClick() = decreaseTemperature()
+    fun onTemperatureUpClick() = increaseTemperature()
+    fun onPowerClick() = togglePower()
 }

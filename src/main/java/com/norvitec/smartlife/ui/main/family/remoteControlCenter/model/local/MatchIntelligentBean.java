@@ -17,10 +17,13 @@ public class MatchIntelligentBean implements Serializable {
     private String rid;
     private String name;
     private transient HashMap<String, KeyCode> rcCommand;
+    /** The remote's model, shown beside its brand name. */
+    private String rmmodel;
 
     public MatchIntelligentBean(MatchRemoteControl remote) {
         this.rid = remote.getRid();
         this.name = remote.getName();
+        this.rmmodel = remote.getRmodel();
         this.rcCommand = remote.getRcCommand() != null ? new HashMap<>(remote.getRcCommand()) : new HashMap<>();
     }
 
@@ -34,5 +37,9 @@ public class MatchIntelligentBean implements Serializable {
 
     public HashMap<String, KeyCode> getRcCommand() {
         return rcCommand;
+    }
+
+    public String getRmmodel() {
+        return rmmodel;
     }
 }
