@@ -11,11 +11,13 @@ import com.google.gson.Gson;
 import com.norvitec.common.model.bean.DeviceStateBean;
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
+import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.devicecloud.DeviceCloudServer;
@@ -35,7 +37,13 @@ public final class DevicesJobsSupport {
     public static synchronized DeviceCloudServer cloud() throws Exception {
         if (cloud == null) {
             cloud = DeviceCloudServer.start();
+        }
+        if (!cloud.getBaseUrl().equals(System.getProperty("smartlife.cloud"))) {
+            // the app's data layer keeps the cloud it was built against: built again for this one
             System.setProperty("smartlife.cloud", cloud.getBaseUrl());
+            Field instance = DataRepository.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         }
         AppPrefs.setRoomId(cloud.getRoomId());
         return cloud;
