@@ -38,8 +38,8 @@ import java.util.regex.Pattern;
 /**
  * The device endpoints of the app cloud on 127.0.0.1, from an in-memory house seeded from
  * device-seed.json: areas, devices with their states (also those in no area yet), the device
- * categories, control profiles (task groups of device commands), speakers and the cameras' linkage
- * captures. A command changes the device's state the way the device would (open /
+ * categories, control profiles (task groups of device commands), speakers, the cameras of the
+ * monitor centre (with the EZVIZ access token) and their linkage captures. A command changes the device's state the way the device would (open /
  * close / toggle, curtain travel, brightness, light mode, temperature, wind speed, work mode,
  * volume, air conditioner parameters); commands of IR devices are turned into the IR code the
  * adapter sends, looked up in the remote's code table, the air conditioner's built by the IR
@@ -66,6 +66,7 @@ public class DeviceCloudServer {
     private final JsonArray ctrlProfiles;
     private final JsonArray robots;
     private final JsonObject captures;
+    private final JsonArray cameras;
     private final List<JsonObject> commands = new CopyOnWriteArrayList<>();
     private int nextId = 1;
 
@@ -92,6 +93,7 @@ public class DeviceCloudServer {
         ctrlProfiles = seed.getAsJsonArray("ctrlProfiles");
         robots = seed.getAsJsonArray("robots");
         captures = seed.has("captures") ? seed.getAsJsonObject("captures") : new JsonObject();
+        cameras = seed.has("cameras") ? seed.getAsJsonArray("cameras") : new JsonArray();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -204,6 +206,12 @@ public class DeviceCloudServer {
         if (path.equals("/device/categories/")) {
             return categories();
         }
+        if (path.equals("/device/ys-access-token/")) {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", "standin-ys-token");
+            token.addProperty("expireTime", 4_102_444_800_000L);
+            return token;
+        }
         Matcher room = ROOM.matcher(path);
         if (room.matches()) {
             return roomEndpoint(room.group(2), body);
@@ -256,6 +264,9 @@ public class DeviceCloudServer {
         }
         if (rest.equals("device-states/")) {
             return result(null);
+        }
+        if (rest.equals("cameras/")) {
+            return cameras;
         }
         if (rest.equals("new-devices/")) {
             JsonArray unplaced = new JsonArray();

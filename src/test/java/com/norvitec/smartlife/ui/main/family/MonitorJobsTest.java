@@ -5,17 +5,22 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 
+import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * A camera's linkage captures, listed from the cloud.
+ * The monitor centre's cameras and a camera's linkage captures, listed from the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorJobsTest {
@@ -26,5 +31,13 @@ public class MonitorJobsTest {
         Activity screen = Robolectric.buildActivity(LinkageCaptureActivity.class, intent(LinkageCaptureActivity.class)
                 .putExtra("deviceId", "d-camera").putExtra("deviceType", 9000).putExtra("motionDetect", false)).setup().get();
         waitUntil("the capture listed", () -> shows(screen.getWindow().getDecorView(), "门口有人"));
+    }
+
+    @Test
+    public void theMonitorCentreListsTheHousesCameras() throws Exception {
+        cloud();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity screen = Robolectric.buildActivity(MonitorCenterActivity.class, intent(MonitorCenterActivity.class)).setup().get();
+        waitUntil("the camera listed", () -> shows(screen.getWindow().getDecorView(), "门口摄像头"));
     }
 }
