@@ -30,7 +30,7 @@ class MessageDisplayViewModel(context: Context, fragment: BaseFragment) : BaseVi
     // 是否为空
     private var emptyState = ObservableBoolean()
 
-    fun getEmptyState(): ObservableBoolean = emptyState
+    fun getLoadingView(): ObservableBoolean = emptyState
 
 
     /**

@@ -36,6 +36,8 @@ class ShortcutHelper {
                 "shortcut_scan")
 
         val INSTANCE: ShortcutHelper by lazy { ShortcutHelper() }
+
+        fun getInstance(): ShortcutHelper = INSTANCE
     }
 
     @TargetApi(Build.VERSION_CODES.N_MR1)

@@ -55,9 +55,9 @@ public class BasePresenter<V> {
     }
 
     /** Thread switching for the presenters' requests: work on io, results on the main thread. */
-    protected final SchedulerProvider mSchedulerProvider = new SchedulerProvider();
+    protected final RxSchedulers mSchedulerProvider = new RxSchedulers();
 
-    public static class SchedulerProvider {
+    public static class RxSchedulers {
         public <T> io.reactivex.ObservableTransformer<T, T> applySchedulers() {
             return com.norvitec.smartlife.util.ResponseTransformers.schedulersTransformer();
         }
