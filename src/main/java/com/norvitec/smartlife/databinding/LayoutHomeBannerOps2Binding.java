@@ -1,0 +1,16 @@
+package com.norvitec.smartlife.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout_home_banner_ops_2: the layout binds no expressions; only the binder mapper names it.
+ */
+public abstract class LayoutHomeBannerOps2Binding extends ViewDataBinding {
+
+    protected LayoutHomeBannerOps2Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
