@@ -177,4 +177,9 @@ class ShortcutHelper {
         }
 
     }
+
+    /** Builds the dynamic shortcuts again (after the home page has loaded, e.g. for another house). */
+    fun refresh() {
+        createDynamicShortcuts()
+    }
 }
