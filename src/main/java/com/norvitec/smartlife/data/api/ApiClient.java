@@ -42,12 +42,17 @@ public class ApiClient {
         }
 
         httpBuilder.addInterceptor(new CommonInterceptor());
-        if (ServerUrls.cloudOverride() != null) {
-            // With the cloud setting on, calls to absolute hosts (the update server) go there too.
-            HttpUrl cloud = HttpUrl.get(ServerUrls.cloudOverride());
-            httpBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
-                    .scheme(cloud.scheme()).host(cloud.host()).port(cloud.port()).build()).build()));
-        }
+        // With the cloud setting on (read at each call, so a later setting applies), calls to
+        // absolute hosts (the update server) go there too.
+        httpBuilder.addInterceptor(chain -> {
+            String override = ServerUrls.cloudOverride();
+            if (override == null) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl cloud = HttpUrl.get(override);
+            return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(cloud.scheme()).host(cloud.host()).port(cloud.port()).build()).build());
+        });
         httpBuilder.addInterceptor(new LoggingInterceptor());
 
         httpBuilder.sslSocketFactory(SslConfig.getSslSocketFactory(), SslConfig.getTrustManagers()[0]).hostnameVerifier(SslConfig.getHostnameVerifier());
