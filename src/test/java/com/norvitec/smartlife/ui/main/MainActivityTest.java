@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start: the main screen with its tab bar, the tabs' pages and the voice button. */
@@ -35,6 +34,12 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     @Test
@@ -56,14 +61,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theVoiceButtonOpensTheSpeechPanel() {
+    public void theVoiceButtonOpensTheSpeechPanel() throws Exception {
         AppPrefs.setRoomInfo("room-1", "我的家", 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long now = SystemClock.uptimeMillis();
         activity.findViewById(R.id.iv_voice).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         activity.findViewById(R.id.iv_voice).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         ShadowLooper.idleMainLooper();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        Object speech = field(activity, "speechController");
+        PopupWindow popup = (PopupWindow) ((kotlin.Lazy<?>) field(speech, "mPopupWindow$delegate")).getValue();
         assertNotNull(popup);
         assertTrue(popup.isShowing());
         assertTrue(popup.getContentView() instanceof SpeechView);

@@ -83,7 +83,7 @@ public class MainJobsTest {
     }
 
     @After
-    public void stopCloud() {
+    public void stopCloud() throws Exception {
         cloud.stop();
     }
 

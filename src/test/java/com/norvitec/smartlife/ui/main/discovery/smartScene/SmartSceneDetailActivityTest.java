@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
@@ -22,7 +21,7 @@ public class SmartSceneDetailActivityTest {
 
     @Test
     public void theSleepSceneIsShownAndOpensTheEditor() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SmartSceneDetailActivity.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SmartSceneDetailActivity.class);
         intent.putExtra("config_type", 1);
         SmartSceneDetailActivity activity = Robolectric.buildActivity(SmartSceneDetailActivity.class, intent).setup().get();
         assertEquals("睡眠模式", ((TextView) activity.findViewById(R.id.tv_smart_scene_name)).getText().toString());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ public class HouseKeeperReqActivityTest {
 
     @Test
     public void anEmptyRequestIsRefusedWithItsMessage() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HouseKeeperReqActivity.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HouseKeeperReqActivity.class);
         intent.putExtra("type", "repair");
         HouseKeeperReqActivity activity = Robolectric.buildActivity(HouseKeeperReqActivity.class, intent).setup().get();
         java.lang.reflect.Field field = HouseKeeperReqActivity.class.getDeclaredField("presenter");
