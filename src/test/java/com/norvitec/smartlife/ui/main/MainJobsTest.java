@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +20,7 @@ import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.data.DataRepository;
+import com.norvitec.smartlife.data.api.ApiClient;
 import com.norvitec.smartlife.databinding.ActivityMessageCenterBinding;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageFragment;
 import com.norvitec.smartlife.ui.main.home.HomeFragment;
@@ -43,7 +43,7 @@ import com.norvitec.smartlife.ui.main.service.complainAndPraise.cpFragment.CPSub
 import com.norvitec.smartlife.ui.main.technology.doorbell.PasscodeActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,21 +70,25 @@ import standin.cloud.AppCloudServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 
-    private AppCloudServer cloud;
+    /** One cloud for the class: the app keeps the address it first reads. */
+    private static AppCloudServer cloud;
 
     @Before
     public void startCloud() throws Exception {
-        cloud = AppCloudServer.start();
-        cloud.pointAppHere();
+        if (cloud == null) {
+            cloud = AppCloudServer.start();
+            cloud.pointAppHere();
+        }
         AppPrefs.setAuthToken("token-u1001");
         AppPrefs.setRoomInfo("r2001", "阳光花园 3-1-1201", 1);
         List<HouseBean> houses = fetch(DataRepository.getInstance().getHouses());
         AppPrefs.setHouseList(houses);
     }
 
-    @After
-    public void stopCloud() throws Exception {
+    @AfterClass
+    public static void stopCloud() throws Exception {
         cloud.stop();
+        cloud = null;
     }
 
     /** Lets the cloud answer and the main thread handle it. */
@@ -100,6 +104,11 @@ public class MainJobsTest {
         request.subscribe(result::set, Throwable::printStackTrace);
         settle();
         return result.get();
+    }
+
+    /** The house's favourite devices as the cloud lists them. */
+    private static Observable<List<SubareaDevicesResponse>> favourites() {
+        return DataRepository.getInstance().unwrapResult(ApiClient.getSmartApi().getFavDevices(AppPrefs.getRoomId()));
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -160,7 +169,7 @@ public class MainJobsTest {
 
     @Test
     public void aFavouriteDeviceIsToggledOff() throws Exception {
-        ArrayList<SubareaDevicesResponse> favourites = new ArrayList<>(fetch(DataRepository.getInstance().getFavoriteDevices()));
+        ArrayList<SubareaDevicesResponse> favourites = new ArrayList<>(fetch(favourites()));
         assertEquals(2, favourites.size());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavDeviceActivity.class);
         intent.putExtra("favDeviceList", favourites);
@@ -171,7 +180,7 @@ public class MainJobsTest {
         org.robolectric.Shadows.shadowOf(activity).clickMenuItem(R.id.edit_fav_device_complete);
         settle();
         assertTrue(activity.isFinishing());
-        List<SubareaDevicesResponse> after = fetch(DataRepository.getInstance().getFavoriteDevices());
+        List<SubareaDevicesResponse> after = fetch(favourites());
         assertEquals(1, after.size());
         assertEquals("dev-1", after.get(0).getId());
     }
@@ -201,9 +210,10 @@ public class MainJobsTest {
         int before = list.getAdapter().getItemCount();
         Object binding = field(activity, "mBinding");
         ((View) field(binding, "mboundView1")).performClick();
+        ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), EditText.class).setText("快递员");
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(before + 1, list.getAdapter().getItemCount());
     }
@@ -234,9 +244,9 @@ public class MainJobsTest {
         LockFragment panel = fragment(doors, LockFragment.class);
         LockViewModel lock = (LockViewModel) field(field(panel, "mBinding"), "mLockViewModel");
         lock.openDoor();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         find(ask.getWindow().getDecorView(), EditText.class).setText("123456");
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
 
         lock.onOpenHistoryClick();
