@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.devicecloud.DeviceCloudServer;
@@ -65,12 +66,13 @@ public final class DevicesJobsSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds (at most 5 s).
+     * Runs the main looper until the condition holds (at most 5 s of real time).
      */
     public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            // the looper's clock moves on too, so delayed work (layout passes, timers) runs
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }

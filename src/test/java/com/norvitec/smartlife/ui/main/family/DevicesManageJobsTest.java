@@ -58,8 +58,8 @@ public class DevicesManageJobsTest {
         SubareaBean bedroom = new SubareaBean();
         bedroom.setId("s2");
         bedroom.setName("卧室");
-        shadowOf(screen).receiveResult(new Intent(screen, com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivity.class),
-                Activity.RESULT_OK, new Intent().putExtra("subareaInfo", bedroom));
+        screen.findViewById(R.id.part_devices_tv_device_area).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("subareaInfo", bedroom));
         screen.save();
         waitUntil("the device saved", screen::isFinishing);
         assertEquals("主灯", cloud().device("d-light").get("name").getAsString());
