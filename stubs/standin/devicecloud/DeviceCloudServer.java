@@ -426,10 +426,10 @@ public class DeviceCloudServer {
                 value.addProperty("mode", "childMode");
                 break;
             case "adjust_temp":
-                value.addProperty("temperature", Integer.parseInt(single));
+                value.addProperty("temperature", String.valueOf(Integer.parseInt(single)));
                 break;
             case "wind_speed":
-                value.addProperty("windSpeed", Integer.parseInt(single));
+                value.addProperty("windSpeed", String.valueOf(Integer.parseInt(single)));
                 break;
             case "workMode":
                 value.addProperty("workMode", single);
