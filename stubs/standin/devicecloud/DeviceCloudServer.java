@@ -228,6 +228,7 @@ public class DeviceCloudServer {
                 return control(id, params.has("command") ? params.get("command").getAsString() : "",
                         params.has("comParams") && params.get("comParams").isJsonObject() ? params.getAsJsonObject("comParams") : null);
             case "edit":
+            case "edit-peephole":
                 JsonObject record = devices.get(id);
                 if (record == null) {
                     return null;
