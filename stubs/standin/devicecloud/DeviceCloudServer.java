@@ -228,6 +228,7 @@ public class DeviceCloudServer {
                 return control(id, params.has("command") ? params.get("command").getAsString() : "",
                         params.has("comParams") && params.get("comParams").isJsonObject() ? params.getAsJsonObject("comParams") : null);
             case "edit":
+            case "edit-peephole":
                 JsonObject record = devices.get(id);
                 if (record == null) {
                     return null;
@@ -426,10 +427,10 @@ public class DeviceCloudServer {
                 value.addProperty("mode", "childMode");
                 break;
             case "adjust_temp":
-                value.addProperty("temperature", Integer.parseInt(single));
+                value.addProperty("temperature", String.valueOf(Integer.parseInt(single)));
                 break;
             case "wind_speed":
-                value.addProperty("windSpeed", Integer.parseInt(single));
+                value.addProperty("windSpeed", String.valueOf(Integer.parseInt(single)));
                 break;
             case "workMode":
                 value.addProperty("workMode", single);
