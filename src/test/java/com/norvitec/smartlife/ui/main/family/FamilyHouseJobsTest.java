@@ -79,6 +79,10 @@ public class FamilyHouseJobsTest {
     public void startCloud() throws Exception {
         cloud = HouseCloud.start(null);
         cloud.pointAppHere();
+        // the repository keeps the client it built first: a new one is built against this cloud
+        java.lang.reflect.Field instance = com.norvitec.smartlife.data.DataRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         AppPrefs.setRoomId("room-1");
     }
 
