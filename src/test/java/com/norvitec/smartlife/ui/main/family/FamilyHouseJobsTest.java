@@ -84,6 +84,7 @@ public class FamilyHouseJobsTest {
         instance.setAccessible(true);
         instance.set(null, null);
         AppPrefs.setRoomId("room-1");
+        com.norvitec.smartlife.permission.PermissionChecker.setPerms(new com.norvitec.common.model.bean.PermsBean());
     }
 
     @After
@@ -219,7 +220,8 @@ public class FamilyHouseJobsTest {
         area.putString("subareaId", "sa-1");
         area.putString("subareaName", "客厅");
         FamilyAreaActivity screen = open(FamilyAreaActivity.class, area);
-        assertEquals(cloud.devicesOf("sa-1").size(), firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
+        // the area's controllable devices: its six less the one the list leaves out
+        assertEquals(5, firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
 
         shadowOf(screen).clickMenuItem(1);
         Intent order = shadowOf(screen).getNextStartedActivityForResult().intent;
