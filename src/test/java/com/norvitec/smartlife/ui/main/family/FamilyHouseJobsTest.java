@@ -141,7 +141,7 @@ public class FamilyHouseJobsTest {
         AddAreaActivity addArea = open(AddAreaActivity.class, add);
         RecyclerView icons = addArea.findViewById(R.id.rv_add_area);
         layout(icons);
-        icons.findViewHolderForAdapterPosition(10).itemView.performClick();
+        clickable(icons.findViewHolderForAdapterPosition(10).itemView).performClick();
         ((EditText) addArea.findViewById(R.id.et_area_name)).setText("");
         shadowOf(addArea).clickMenuItem(R.id.add_area);
         assertEquals("请输入区域名称", ShadowToast.getTextOfLatestToast());
@@ -393,7 +393,9 @@ public class FamilyHouseJobsTest {
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.switchSecond.isChecked());
         binding.switchSecond.setChecked(false);
-        clickText(binding.getRoot(), "保存");
+        java.lang.reflect.Field save = binding.getClass().getDeclaredField("buttonSave");
+        save.setAccessible(true);
+        ((View) save.get(binding)).performClick();
         settle();
         assertTrue(settings.isFinishing());
         assertTrue(cloud.requests().contains("POST /room/room-1/environment/settings/"));
@@ -432,6 +434,22 @@ public class FamilyHouseJobsTest {
         againBinding.btnSave.performClick();
         settle();
         assertEquals("客厅灯组", cloud.multiControls().get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** The view of a row that takes its clicks. */
+    private static View clickable(View root) {
+        if (root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static EditText firstEdit(View root) {
