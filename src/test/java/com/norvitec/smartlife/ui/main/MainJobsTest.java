@@ -23,6 +23,11 @@ import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiClient;
 import com.norvitec.smartlife.databinding.ActivityMessageCenterBinding;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageFragment;
+import com.norvitec.smartlife.ui.main.family.homePage.FamilyFragmentNew;
+import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupFragment;
+import com.norvitec.smartlife.ui.main.mine.MineFragment;
+import com.norvitec.smartlife.ui.main.technology.TechnologyFragment;
+import com.norvitec.smartlife.ui.main.technology.TechnologyTocFragment;
 import com.norvitec.smartlife.ui.main.home.HomeFragment;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lock.LockFragment;
@@ -146,6 +151,33 @@ public class MainJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void eachTabOpensItsPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        int[] tabs = {R.id.btn_house, R.id.btn_service, R.id.btn_my};
+        Class<?>[][] pages = {
+                {TechnologyFragment.class, TechnologyTocFragment.class},
+                {FamilyFragmentNew.class, FamilyGroupFragment.class},
+                {MineFragment.class}};
+        for (int i = 0; i < tabs.length; i++) {
+            int asked = cloud.requests().size();
+            main.findViewById(tabs[i]).performClick();
+            settle();
+            Fragment page = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fl_content && !f.isHidden()) {
+                    page = f;
+                }
+            }
+            assertNotNull(page);
+            assertTrue(page.getClass().getSimpleName(), java.util.Arrays.asList(pages[i]).contains(page.getClass()));
+            // the family page loads the house's areas when opened; the technology page loads when
+            // pulled down or when the house changes, and the mine page shows what the app holds
+            assertTrue(page.getClass().getSimpleName() + " asked the cloud", i != 1 || cloud.requests().size() > asked);
+        }
     }
 
     @Test
