@@ -70,9 +70,9 @@ class MonitorCenterActivity : BasePActivity(), MonitorCenterAdapter.OnItemClickL
         presenter?.attachView(this)
         // Token and list loading wait until the SDK instance arrives, because showAccessToken
         // writes into ezOpenSDK and would silently do nothing while it is still null.
-        // bindLifecycle drops the result if the activity is gone by then.
+        // bindToLifecycle drops the result if the activity is gone by then.
         CameraSdk.initSdk(this)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(Consumer<Any> { ezOpenSDK ->
                     if (ezOpenSDK is EZOpenSDK) {
                         this.ezOpenSDK = ezOpenSDK
