@@ -9,15 +9,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * A frame that shows one of its states: the content (its own children, state 3), a network error
- * with a retry on click (state 4) or an empty view (state 5, from setEmptyViewLayoutId or a plain
- * text).
+ * A frame that shows one of its states: an empty view (state 3, from setEmptyViewLayoutId or a
+ * plain text), a network error with a retry on click (state 4) or the content (its own children,
+ * state 5), as its callers set them.
  */
 public class StateFrameLayout extends FrameLayout {
 
-    public static final int STATE_CONTENT = 3;
+    public static final int STATE_EMPTY = 3;
     public static final int STATE_NET_ERROR = 4;
-    public static final int STATE_EMPTY = 5;
+    public static final int STATE_CONTENT = 5;
 
     /** Told when the user taps the network-error view. */
     public interface OnNetErrorRetryListener {
