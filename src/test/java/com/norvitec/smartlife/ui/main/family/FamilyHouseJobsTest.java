@@ -289,7 +289,7 @@ public class FamilyHouseJobsTest {
         // task: run the "回家" profile
         clickText(root, "添加任务");
         settle();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         clickText(root, "保存");
         settle();
         assertTrue(editor.isFinishing());
@@ -313,7 +313,7 @@ public class FamilyHouseJobsTest {
 
         LinkageEditActivity deleting = open(LinkageEditActivity.class, edit);
         clickText(deleting.getWindow().getDecorView(), "删除联动");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(0, cloud.linkages().size());
     }
@@ -412,10 +412,11 @@ public class FamilyHouseJobsTest {
         binding.etName.setText("灯组");
         binding.btnAddDevice.performClick();
         settle();
-        android.app.AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
+        androidx.appcompat.app.AlertDialog pick = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog());
         pick.getListView().performItemClick(null, 0, 0);
         pick.getListView().performItemClick(null, 1, 1);
         pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         binding.btnSave.performClick();
         settle();
         assertTrue(editor.isFinishing());
