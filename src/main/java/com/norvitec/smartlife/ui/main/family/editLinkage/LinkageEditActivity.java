@@ -166,6 +166,10 @@ public class LinkageEditActivity extends BasePActivity implements EditLinkageCon
         }
         if (requestCode == REQUEST_STATE) {
             bean.setType("S");
+            // a device's state as a trigger is read back (resolveBeans, the adapters) as "action"; "status" is the limit's name
+            if ("status".equals(bean.getPropertyName())) {
+                bean.setPropertyName("action");
+            }
             stateConditions.add(bean);
             stateAdapter.notifyDataSetChanged();
         } else if (requestCode == REQUEST_LIMIT) {
