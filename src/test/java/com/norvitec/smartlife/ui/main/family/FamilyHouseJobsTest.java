@@ -426,7 +426,7 @@ public class FamilyHouseJobsTest {
         RecyclerView list = groups.findViewById(R.id.rv_multi_control);
         layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_multi_control).performClick();
         Intent edit = shadowOf(groups).getNextStartedActivityForResult().intent;
         MultiControlEditActivity again = Robolectric.buildActivity(MultiControlEditActivity.class, edit).setup().get();
         com.norvitec.smartlife.databinding.ActivityMultiControlEditBinding againBinding =
