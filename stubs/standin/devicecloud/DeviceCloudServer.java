@@ -222,7 +222,7 @@ public class DeviceCloudServer {
     private Object deviceEndpoint(String id, String action, JsonObject body) {
         switch (action) {
             case "state":
-                return result(id);
+                return states.containsKey(id) ? result(id) : cameraState(id);
             case "control":
                 JsonObject params = body.has("params") ? body.getAsJsonObject("params") : new JsonObject();
                 return control(id, params.has("command") ? params.get("command").getAsString() : "",
@@ -346,6 +346,19 @@ public class DeviceCloudServer {
             return null;
         }
         return null;
+    }
+
+    /** A monitor centre camera's state, as the live view opened by its id reads it. */
+    private Object cameraState(String id) {
+        JsonObject map = new JsonObject();
+        for (JsonElement e : cameras) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                map.add(id, e.getAsJsonObject().get("state"));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("result", map);
+        return result;
     }
 
     private Object result(String id) {

@@ -5,15 +5,25 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity;
+import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraPlaybackActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.InputAddCameraActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity;
@@ -24,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import com.videogo.openapi.EZOpenSDK;
 
 /**
  * The monitor centre's cameras and a camera's linkage captures, listed from the cloud.
@@ -55,5 +68,49 @@ public class MonitorJobsTest {
         screen.findViewById(com.norvitec.smartlife.kingee.R.id.btn_confirm).performClick();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "序列号输入错误, 请重试"));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aCameraOpensItsLiveViewAndPlayback() throws Exception {
+        cloud();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // the phone is on Wi-Fi, and the camera is on the house's EZVIZ account
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        EZOpenSDK.initLib(RuntimeEnvironment.getApplication(), "standin");
+        EZOpenSDK.getInstance().setAccessToken("standin-ys-token");
+        EZOpenSDK.getInstance().addDevice("C12345678", "ABCDEF");
+        CameraActivity screen = Robolectric.buildActivity(CameraActivity.class, intent(CameraActivity.class)
+                .putExtra("BUNDLE_KEY_HAS_DEVICE_DATA", false).putExtra("BUNDLE_KEY_DEVICE_ID", "d-camera")).setup().get();
+        // the system creates the picture's surface: the screen sets up the camera then
+        waitUntil("the picture's surface", () -> surface(screen.getWindow().getDecorView()) != null);
+        SurfaceView picture = surface(screen.getWindow().getDecorView());
+        for (SurfaceHolder.Callback callback : shadowOf(picture).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(picture.getHolder());
+        }
+        waitUntil("the live view playing", () -> {
+            if (screen.getViewModel() != null) {
+                screen.getViewModel().openPlayback();
+            }
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
+        Intent playback = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals("C12345678", playback.getStringExtra("key_device_id"));
+    }
+
+    private static SurfaceView surface(View view) {
+        if (view instanceof SurfaceView) {
+            return (SurfaceView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SurfaceView found = surface(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
