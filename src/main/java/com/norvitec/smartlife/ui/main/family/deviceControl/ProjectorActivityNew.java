@@ -1,148 +1,45 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.norvitec.common.model.bean.DeviceStateBean;
-import com.norvitec.common.model.bean.device.ir.IrParamBean;
-import com.norvitec.common.model.bean.device.ir.YkKeyCodeBean;
-import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
-import com.norvitec.common.model.response.DeviceControlResponse;
-import com.norvitec.common.widget.toast.ToastUtils;
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.data.DataRepository;
-import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityProjectorNewBinding;
-import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
-import com.norvitec.smartlife.ui.main.family.deviceControl.universalRemote.UniversalRemoteAdapter;
-import com.norvitec.smartlife.util.AppUtils;
-import com.norvitec.smartlife.util.PaddingItemDecoration;
-import com.norvitec.smartlife.util.RecyclerViewClickListener;
-import com.norvitec.smartlife.util.icon.DeviceHelper;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Projector remote (device type 6001) with two layouts: fixed default buttons, or a key list built
- * from a "yk" vendor's button set.
+ * from a "yk" vendor's button set. Loading, the yk keys and sending are the TV remote's; this
+ * screen has its own layout, device type and default buttons.
  */
-public class ProjectorActivityNew extends BaseCActivity {
-
-    @BindView(R.id.rv_additional_code)
-    RecyclerView mRecyclerView;
-
-    private SubareaDeviceAndStateBean device;
-
-    private Boolean sceneConfig;
-
-    private RemoteState remoteState = new RemoteState();
+public class ProjectorActivityNew extends TvActivityNew {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The data binding layout and the ButterKnife fields are filled separately; mRecyclerView
-        // is needed before bindIrRemote runs.
-        ActivityProjectorNewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_projector_new);
-        sceneConfig = getIntent().getBooleanExtra("deviceSceneConfig", false);
-        // Both a missing device and unusable params close the screen at once, so nothing below
-        // runs with a null device.
-        device = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra("subareaDeviceData");
-        if (device == null) {
-            ToastUtils.show(this, "数据有误, 请重试");
-            finish();
-            return;
-        }
-        setTitle(device.getName());
-        DeviceStateBean deviceState = device.getDeviceState();
-        Object params = deviceState.getParams();
-        if (params == null) {
-            subscribeHouseChanges();
-        } else {
-            IrParamBean irParam = null;
-            if (params instanceof Map) {
-                // Map params are only parsed for device state type 6002; any other type leaves
-                // irParam null and closes the screen.
-                if (deviceState.getType() == 6001) {
-                    irParam = AppUtils.parseParams(params, IrParamBean.class);
-                }
-            } else if (params instanceof IrParamBean) {
-                irParam = (IrParamBean) params;
-            }
-            if (irParam == null) {
-                ToastUtils.show(this, "数据有误, 请重试");
-                finish();
-                return;
-            }
-            // The vendor match ignores case; any other vendor falls back to the default buttons.
-            if ("yk".equalsIgnoreCase(irParam.getVendor())) {
-                bindIrRemote(irParam);
-            } else {
-                subscribeHouseChanges();
-            }
-        }
-        // Runs after useDefault and the key maps are set, so the layout binds to the final state;
-        // an early return skips it.
-        binding.bindViewModel(this.remoteState);
+    int layoutId() {
+        return R.layout.activity_projector_new;
     }
 
-    private void bindIrRemote(IrParamBean<?> irParam) {
-        remoteState.useDefaultKeys = false;
-        for (YkKeyCodeBean yk : irParam.getButtons()) {
-            String key = yk.getKey();
-            // Hidden keys are not shown, but they are kept in hiddenKeys for the layout.
-            if (DeviceHelper.isValidKey(device.getDevType(), key)) {//隐藏的键值
-                remoteState.hiddenKeys.add(key);
-                continue;
-            }
-            // If a key has no name, the key itself is used as the label, e.g. key "vol+" with an
-            // empty name is shown as "vol+".
-            if (TextUtils.isEmpty(yk.getName())) {//没有名称时用键值作为名称
-                remoteState.keyNames.put(key, key);
-            } else {
-                remoteState.keyNames.put(key, yk.getName());
-            }
-        }
-        mRecyclerView.addItemDecoration(new PaddingItemDecoration(20));//设置padding
-        // keyNames keeps insertion order, so the buttons appear in the same order as
-        // irParam.getButtons().
-        UniversalRemoteAdapter adapter = new UniversalRemoteAdapter(this, remoteState.keyNames);
-        mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setAdapter(adapter);
-
-        mRecyclerView.addOnItemTouchListener(new RecyclerViewClickListener(this, mRecyclerView, new RecyclerViewClickListener.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                // The key is looked up by adapter position, so the adapter must index keyNames in
-                // its own order.
-                String command = adapter.getKey(position);
-                String name = adapter.getCmdName(position);
-                sendCommand(command, name);
-            }
-        }));
+    @Override
+    int irType() {
+        return 6001;
     }
 
-    private void subscribeHouseChanges() {
-        remoteState.useDefaultKeys = true;
+    @Override
+    void bindRemoteState(ViewDataBinding binding, TvActivityNew.RemoteState state) {
+        RemoteState viewModel = new RemoteState();
+        viewModel.useDefaultKeys = state.useDefault;
+        viewModel.hiddenKeys = state.hiddenKeys;
+        viewModel.keyNames = state.keyNames;
+        ((ActivityProjectorNewBinding) binding).bindViewModel(viewModel);
     }
 
     @OnClick({R.id.btn_projector_power, R.id.btn_projector_signal_source, R.id.btn_projector_mute, R.id.btn_projector_lightness,
             R.id.btn_projector_focus_add, R.id.btn_projector_focus_minus, R.id.btn_projector_home, R.id.btn_projector_menu,
             R.id.btn_projector_return, R.id.btn_projector_up, R.id.btn_projector_down, R.id.btn_projector_left,
             R.id.btn_projector_right, R.id.btn_projector_ok, R.id.btn_projector_volume_add, R.id.btn_projector_volume_minus})
+    @Override
     public void onClick(View view) {
         String command = "";
         switch (view.getId()) {
@@ -198,45 +95,11 @@ public class ProjectorActivityNew extends BaseCActivity {
         sendCommand(command, null);
     }
 
-    private void sendCommand(String command, String commandName) {
-        // Scene config returns the chosen command to the caller and never sends it to the device.
-        if (sceneConfig) {
-            Intent intent = new Intent();
-            intent.putExtra("BUNDLE_KEY_DEVICE_CMD", String.valueOf(command));
-            intent.putExtra("BUNDLE_KEY_DEVICE_CMD_NAME", commandName);
-            setResult(RESULT_OK, intent);
-            finish();
-        } else {
-            sendDeviceControl(command);
-        }
-    }
-
-    private void sendDeviceControl(String command) {
-        // device is never null here, because onCreate finishes and returns when it is missing.
-        DataRepository.getInstance().controlDevice(device.getId(), command)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
-                .subscribe(new ApiObserver<DeviceControlResponse>(this, false) {
-                    @Override
-                    protected void onSuccess(DeviceControlResponse response) {
-                        super.onSuccess(response);
-                    }
-
-                    @Override
-                    protected void showToast(String msg) {
-                        super.showToast(msg);
-                    }
-                });
-    }
-
     /**
-     * State shared with the layout through data binding; the fields are plain, so changes made
-     * after setRemoteState are not pushed to the view.
+     * The projector layout's state: the TV remote's, with the default-mode flag under the name its
+     * binding reads.
      */
-    public static class RemoteState {
+    public static class RemoteState extends TvActivityNew.RemoteState {
         public boolean useDefaultKeys = false;//使用默认模式
-        public Set<String> hiddenKeys = new HashSet<>();//隐藏的键值
-        public LinkedHashMap<String, String> keyNames = new LinkedHashMap<>();//键值和键值名称
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -53,7 +54,7 @@ public class TvActivityNew extends BaseCActivity {
         super.onCreate(savedInstanceState);
         // The data binding layout and the ButterKnife fields are filled separately; mRecyclerView
         // is needed before bindIrRemote runs.
-        ActivityTvNewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_tv_new);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, layoutId());
         sceneConfig = getIntent().getBooleanExtra("deviceSceneConfig", false);
         // Both a missing device and unusable params close the screen at once, so nothing below
         // runs with a null device.
@@ -73,7 +74,7 @@ public class TvActivityNew extends BaseCActivity {
             if (params instanceof Map) {
                 // Map params are only parsed for device state type 6002; any other type leaves
                 // irParam null and closes the screen.
-                if (deviceState.getType() == 6002) {
+                if (deviceState.getType() == irType()) {
                     irParam = AppUtils.parseParams(params, IrParamBean.class);
                 }
             } else if (params instanceof IrParamBean) {
@@ -93,7 +94,7 @@ public class TvActivityNew extends BaseCActivity {
         }
         // Runs after useDefault and the key maps are set, so the layout binds to the final state;
         // an early return skips it.
-        binding.setRemoteState(this.remoteState);
+        bindRemoteState(binding, this.remoteState);
     }
 
     private void bindIrRemote(IrParamBean<?> irParam) {
@@ -230,7 +231,7 @@ public class TvActivityNew extends BaseCActivity {
 
     }
 
-    private void sendCommand(String command, String commandName) {
+    void sendCommand(String command, String commandName) {
         // Scene config returns the chosen command to the caller and never sends it to the device.
         if (sceneConfig) {
             Intent intent = new Intent();
@@ -258,6 +259,19 @@ public class TvActivityNew extends BaseCActivity {
                         super.showToast(msg);
                     }
                 });
+    }
+
+    // Hooks for the projector remote, which shares this screen's logic with its own layout and device type.
+    int layoutId() {
+        return R.layout.activity_tv_new;
+    }
+
+    int irType() {
+        return 6002;
+    }
+
+    void bindRemoteState(ViewDataBinding binding, RemoteState state) {
+        ((ActivityTvNewBinding) binding).setRemoteState(state);
     }
 
     /**
