@@ -1,18 +1,11 @@
 package com.norvitec.smartlife.ui.main.technology;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
-import com.norvitec.smartlife.data.DataRepository;
-import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.data.model.response.DeviceBean;
-import com.norvitec.common.model.response.DeviceControlResponse;
 import com.norvitec.smartlife.ui.base.BaseFragment;
-import com.norvitec.smartlife.ui.main.family.model.response.EnvSubareaResponse;
-import com.norvitec.smartlife.util.AppPrefs;
-import com.norvitec.smartlife.util.ShareHelper;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,80 +13,22 @@ import java.util.List;
  * The technology page of a house's area: loads its devices and its environment, sends device
  * commands and shares the page.
  */
-public class DevicePresenter {
+public class DevicePresenter extends TechPresenter<List<DeviceBean>> {
 
     /** Hears that a command was accepted. */
-    public interface DeviceControlCallback {
-        void onSuccess();
+    public interface DeviceControlCallback extends ControlCallback {
     }
-
-    private final Activity activity;
-    private final BaseFragment fragment;
-    private final TechnologyDeviceContract.TechnologyDeviceView view;
-    private final DataRepository dataManager = DataRepository.getInstance();
 
     public <F extends BaseFragment & TechnologyDeviceContract.TechnologyDeviceView> DevicePresenter(Activity activity, F view) {
-        this.activity = activity;
-        this.fragment = view;
-        this.view = view;
+        super(activity, view, view::showDevices, view::hideDeviceProgress, view::showSubarea);
     }
 
-    public void loadDevices() {
-        dataManager.getDevicesOfType(AppPrefs.getRoomId())
-                .compose(fragment.applySchedulers())
-                .subscribe(new ApiObserver<List<DeviceBean>>(fragment, false) {
-                    @Override
-                    protected void onSuccess(List<DeviceBean> response) {
-                        super.onSuccess(response);
-                        view.showDevices(response);
-                    }
-
-                    @Override
-                    protected void release() {
-                        super.release();
-                        view.hideDeviceProgress();
-                    }
-                });
-    }
-
-    public void loadEnvironment() {
-        dataManager.getEnvDeviceList()
-                .compose(fragment.applySchedulers())
-                .subscribe(new ApiObserver<EnvSubareaResponse>(fragment) {
-                    @Override
-                    protected void onSuccess(EnvSubareaResponse response) {
-                        super.onSuccess(response);
-                        view.showSubarea(response);
-                    }
-                });
+    @Override
+    protected Observable<List<DeviceBean>> devices(String roomId) {
+        return dataManager.getDevicesOfType(roomId);
     }
 
     public void controlDevice(String deviceId, String value, String command) {
         controlDevice(deviceId, value, command, null);
-    }
-
-    public void controlDevice(String deviceId, String value, String command, DeviceControlCallback callback) {
-        dataManager.controlDeviceWithParams(deviceId, command, value)
-                .compose(fragment.applySchedulers())
-                .subscribe(new ApiObserver<DeviceControlResponse>(fragment) {
-                    @Override
-                    protected void onSuccess(DeviceControlResponse response) {
-                        super.onSuccess(response);
-                        if (callback != null) {
-                            callback.onSuccess();
-                        }
-                    }
-                });
-    }
-
-    /** Shares a picture of the page to WeChat: 0 a friend, 1 the moments. */
-    public void showDeviceDialog(int sceneType) {
-        View root = fragment.getView();
-        if (root == null || root.getWidth() == 0 || root.getHeight() == 0) {
-            return;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        ShareHelper.getInstance().shareBitmapToWeChat(activity, bitmap, sceneType);
     }
 }
