@@ -3,8 +3,6 @@ package com.qualerix.mobile.sdk;
 import android.app.Application;
 
 import com.qualerix.mobile.lib.entity.bean.device.NightModeBean;
-import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
-import com.qualerix.mobile.lib.xbase.account.callback.ILoginResultCallback;
 import com.qualerix.mobile.lib.xbase.device.callback.IGetDeviceNightMode;
 import com.qualerix.mobile.lib.xbase.device.callback.IUnbindDeviceCallback;
 import com.qualerix.mobile.lib.xbase.device.callback.IUpdateCustomInfoCallback;
@@ -37,20 +35,7 @@ public class SDKDeviceManagerTest {
     public void login() throws Exception {
         rule.cloud.addDevice("dev-1", "type-a", "Kitchen", true);
         rule.cloud.addDevice("dev-2", "type-a", "Bedroom", false);
-        RKAccountCenter.getInstance().login(SpeakerCloudRule.USER, SpeakerCloudRule.PASSWORD, new ILoginResultCallback() {
-            @Override
-            public void onLoginSucceed() {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onLoginFailed(String code, String msg) {
-                result[0] = code;
-            }
-        });
-        SpeakerCloudRule.await(() -> result[0] != null);
-        assertEquals("ok", result[0]);
-        result[0] = null;
+        rule.login();
     }
 
     @SuppressWarnings("unchecked")

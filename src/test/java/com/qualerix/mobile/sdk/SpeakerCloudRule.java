@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.qualerix.mobile.lib.base.http.HttpRequest;
 import com.qualerix.mobile.lib.base.util.MD5Utils;
 import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
+import com.qualerix.mobile.lib.xbase.account.callback.ILoginResultCallback;
 import com.qualerix.mobile.lib.xbase.channel.ChannelCenter;
 import com.qualerix.mobile.sdk.callback.SDKInitCompletedCallback;
 
@@ -17,6 +18,7 @@ import java.util.concurrent.Callable;
 
 import speakercloud.SpeakerCloudServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +70,23 @@ public class SpeakerCloudRule extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Logs the stand-in's user in through the SDK and waits for the answer, which must be a success. */
+    public void login() throws Exception {
+        String[] outcome = new String[1];
+        RKAccountCenter.getInstance().login(USER, PASSWORD, new ILoginResultCallback() {
+            @Override
+            public void onLoginSucceed() {
+                outcome[0] = "ok";
+            }
+
+            @Override
+            public void onLoginFailed(String code, String msg) {
+                outcome[0] = code;
+            }
+        });
+        await(() -> outcome[0] != null);
+        assertEquals("ok", outcome[0]);
     }
 }

@@ -6,7 +6,6 @@ import com.qualerix.mobile.lib.entity.bean.account.GetVoiceAccountInfoListRespon
 import com.qualerix.mobile.lib.entity.bean.media.middleware.MediaWareControlData;
 import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
 import com.qualerix.mobile.lib.xbase.account.callback.IGetVoiceAccountInfoListCallback;
-import com.qualerix.mobile.lib.xbase.account.callback.ILoginResultCallback;
 import com.qualerix.mobile.lib.xbase.appserver.RKAppServerManager;
 import com.qualerix.mobile.lib.xbase.appserver.bean.BinderBriefInfoBean;
 import com.qualerix.mobile.lib.xbase.media.callback.IMediaWareControlCallback;
@@ -42,19 +41,7 @@ public class SpeakerServicesTest {
     public void loginAndLoadDevices() throws Exception {
         rule.cloud.addDevice("dev-1", "type-a", "Kitchen", true);
         rule.cloud.addBinderBrief("type-a", "Speaker A");
-        RKAccountCenter.getInstance().login(SpeakerCloudRule.USER, SpeakerCloudRule.PASSWORD, new ILoginResultCallback() {
-            @Override
-            public void onLoginSucceed() {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onLoginFailed(String code, String msg) {
-                result[0] = code;
-            }
-        });
-        SpeakerCloudRule.await(() -> result[0] != null);
-        result[0] = null;
+        rule.login();
         QualerixMobileSDK.device.getDeviceList(new SDKGetDeviceListCallback() {
             @Override
             public void onGetDeviceListSucceed(List<SDKDevice> deviceList) {

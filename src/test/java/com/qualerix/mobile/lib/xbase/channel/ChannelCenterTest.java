@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.qualerix.mobile.lib.entity.bean.channel.ChannelPublishBean;
 import com.qualerix.mobile.lib.entity.event.channel.EventDevicePong;
-import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
-import com.qualerix.mobile.lib.xbase.account.callback.ILoginResultCallback;
 import com.qualerix.mobile.sdk.SpeakerCloudRule;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -59,19 +57,7 @@ public class ChannelCenterTest {
         brokerUrl = "tcp://127.0.0.1:" + port;
         System.setProperty(ChannelService.MQTT_URL_PROPERTY, brokerUrl);
         rule.cloud.addDevice("dev-1", "type-a", "Kitchen", true);
-        final String[] login = new String[1];
-        RKAccountCenter.getInstance().login(SpeakerCloudRule.USER, SpeakerCloudRule.PASSWORD, new ILoginResultCallback() {
-            @Override
-            public void onLoginSucceed() {
-                login[0] = "ok";
-            }
-
-            @Override
-            public void onLoginFailed(String code, String msg) {
-                login[0] = code;
-            }
-        });
-        SpeakerCloudRule.await(() -> login[0] != null);
+        rule.login();
         EventBus.getDefault().register(this);
     }
 
