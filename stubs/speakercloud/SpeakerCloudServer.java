@@ -30,9 +30,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * qualerix.cloud.url = {@link #url()}; the SDK keeps its own hosts and sends the original host in
  * the X-Qualerix-Host header.
  *
- * State: accounts (name, md5 password, user id), tokens, the account's speakers, each speaker's
- * stored settings per namespace, the speakers online on the message channel, the voice prints,
- * the cloud alarms, the binder brief list. Unknown paths answer 404.
+ * State: accounts (name, md5 password, user id), company users (third-party login), tokens, the
+ * account's speakers, each speaker's stored settings per namespace, the speakers online on the
+ * message channel, the voice prints, the cloud alarms, the binder brief list. Unknown paths answer 404.
  */
 public final class SpeakerCloudServer {
 
@@ -42,6 +42,7 @@ public final class SpeakerCloudServer {
     private final Map<String, String[]> accounts = new ConcurrentHashMap<>();   // name -> {md5, userId}
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>(); // token -> userId
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> companyUsers = new ConcurrentHashMap<>();  // company user id -> userId
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();       // deviceId -> device
     private final Map<String, JsonObject> deviceInfo = new ConcurrentHashMap<>(); // deviceId/namespace -> kv
     private final Map<String, Boolean> online = new ConcurrentHashMap<>();
@@ -153,6 +154,7 @@ public final class SpeakerCloudServer {
         JsonObject json = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
         switch (path) {
             case "/oauth/token.do":
+            case "/thirdCompany/bind.do":
                 return token(form);
             case "/oauth/revoke.do":
                 accessTokens.remove(form.get("token"));
@@ -203,6 +205,9 @@ public final class SpeakerCloudServer {
         String userId;
         if ("refresh_token".equals(form.get("grant_type"))) {
             userId = refreshTokens.remove(String.valueOf(form.get("refresh_token")));
+        } else if (form.containsKey("company_user_id")) {
+            // a company's user (third-party login): bound to a user of its own on first sign-in
+            userId = companyUsers.computeIfAbsent(form.get("company_user_id"), c -> "company-" + c);
         } else {
             String[] account = accounts.get(String.valueOf(form.get("username")));
             userId = account != null && account[0].equals(form.get("password")) ? account[1] : null;

@@ -32,6 +32,7 @@ public class App extends Application {
         DownloadManager.getInstance().init(this);
         // The local database (the log upload store).
         com.norvitec.smartlife.dao.DaoManager.getInstance().init(this);
+        initSpeakerSdk();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { currentActivity = a; }
             @Override public void onActivityStarted(Activity a) { }
@@ -70,5 +71,19 @@ public class App extends Application {
 
     public static Context appContext() {
         return getContext();
+    }
+
+    /**
+     * Starts the speaker SDK, which the speaker screens call. Its keys are not in the sources: the
+     * settings qualerix.app.key, qualerix.app.secret and qualerix.access.key give them; without a
+     * key the SDK stays off.
+     */
+    private void initSpeakerSdk() {
+        com.qualerix.mobile.sdk.QualerixMobileSDK.init(this, System.getProperty("qualerix.app.key", ""),
+                System.getProperty("qualerix.app.secret", ""), System.getProperty("qualerix.access.key", ""),
+                new com.qualerix.mobile.sdk.callback.SDKInitCompletedCallback() {
+                    @Override public void onInitSuccess() { }
+                    @Override public void onInitFailed(String code, String message) { }
+                });
     }
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +16,8 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixNetworkViewModel;
 
 /**
- * Binds viewModel.ssid (local field 0) to tvChoose.
+ * Binds viewModel.ssid (local field 0) to tvChoose; the password field and the connect button
+ * call the view model's onPasswordChanged and onConnectClick.
  */
 public class FragmentStepBindBindingImpl extends FragmentStepBindBinding {
 
@@ -25,13 +28,19 @@ public class FragmentStepBindBindingImpl extends FragmentStepBindBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_choose, 1);
+        sViewsWithIds.put(R.id.et_pwd, 2);
+        sViewsWithIds.put(R.id.btn_connect, 3);
     }
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final TextView etPwd;
+    @NonNull
+    private final View btnConnect;
 
     public FragmentStepBindBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentStepBindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +49,8 @@ public class FragmentStepBindBindingImpl extends FragmentStepBindBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.etPwd = (TextView) bindings[2];
+        this.btnConnect = (View) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -94,6 +105,9 @@ public class FragmentStepBindBindingImpl extends FragmentStepBindBinding {
         ObservableField<String> ssid = viewModel != null ? viewModel.getSsid() : null;
         updateRegistration(0, ssid);
         tvChoose.setText(ssid != null ? ssid.get() : null);
+        TextViewBindingAdapter.setTextWatcher(etPwd, null, null,
+                viewModel != null ? viewModel::onPasswordChanged : null, null);
+        btnConnect.setOnClickListener(viewModel != null ? viewModel::onConnectClick : null);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

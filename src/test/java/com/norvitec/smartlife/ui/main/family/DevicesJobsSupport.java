@@ -105,4 +105,20 @@ public final class DevicesJobsSupport {
         }
         return false;
     }
+
+    /**
+     * waitUntil with a longer limit (milliseconds of real time), for work on a timer such as a
+     * poll every few seconds.
+     */
+    public static void waitUntil(String what, long millis, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
 }

@@ -5,29 +5,97 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanResult;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonParser;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.norvitec.common.model.response.SubareaBean;
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.FragmentRobotAddBaseBinding;
 import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListViewModel;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.AiSpeakerAddActivity;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.ScanAddAiSpekerActivity;
+import com.norvitec.smartlife.ui.main.family.robot.qualerix.DeviceBindFragment;
+import com.norvitec.smartlife.ui.main.family.robot.qualerix.DeviceFoundFragment;
+import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixActivity;
+import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixAddRobotFragment;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixInfoActivity;
+import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixNightModeActivity;
+import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixUseFragment;
+import com.qualerix.mobile.binder.lib.bluetooth.BTMirror;
+import com.qualerix.mobile.lib.base.http.HttpRequest;
 
 import com.xys.libzxing.zxing.fragment.CaptureFragment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import speakercloud.SpeakerCloudServer;
 
 /**
- * The speakers of the house: listed from the cloud, a Qualerix speaker's row opening its info.
+ * The speakers of the house: listed from the cloud, a Qualerix speaker's row opening its info; a
+ * Qualerix speaker added over Bluetooth (its side played here), its night mode. The app's speaker
+ * SDK runs against the speaker cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotJobsTest {
+
+    private static final String[] SPEAKER_SETTINGS = {HttpRequest.CLOUD_URL_PROPERTY, "qualerix.mqtt.url",
+            "qualerix.app.key", "qualerix.app.secret", "qualerix.access.key"};
+    private static SpeakerCloudServer speakerCloud;
+
+    @BeforeClass
+    public static void startSpeakerCloud() throws Exception {
+        speakerCloud = new SpeakerCloudServer().start();
+        // read by the app's start (SDK keys) and the SDK (its cloud, the message broker)
+        String[] values = {speakerCloud.url(), "tcp://127.0.0.1:9", "app-key", "app-secret", "access-key"};
+        for (int i = 0; i < values.length; i++) {
+            System.setProperty(SPEAKER_SETTINGS[i], values[i]);
+        }
+    }
+
+    @AfterClass
+    public static void stopSpeakerCloud() {
+        for (String setting : SPEAKER_SETTINGS) {
+            System.clearProperty(setting);
+        }
+        speakerCloud.stop();
+    }
 
     @Test
     public void speakersAreListedAndASpeakerOpensItsInfo() throws Exception {
@@ -52,5 +120,154 @@ public class RobotJobsTest {
         Intent add = shadowOf(scan).getNextStartedActivity();
         assertEquals(AiSpeakerAddActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("ZYAS-0042", add.getStringExtra("BUNDLE_KEY_THIRD_ID"));
+    }
+
+    @Test
+    public void aSpeakerIsFoundBoundToTheWifiAndAddedToTheHouse() throws Exception {
+        cloud();
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:12");
+        shadowOf(device).setName("Qualerix-Pebble-AB12");
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -40, 0L));
+
+        QualerixActivity screen = Robolectric.buildActivity(QualerixActivity.class, intent(QualerixActivity.class)).setup().get();
+        page(screen).requireView().findViewById(R.id.btn_next).performClick();
+        waitUntil("the speaker found", () -> page(screen) instanceof DeviceFoundFragment
+                && ((Spinner) page(screen).requireView().findViewById(R.id.results)).getCount() == 1);
+        page(screen).requireView().findViewById(R.id.btn_next).performClick();
+        waitUntil("the Bluetooth link", () -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        Speaker speaker = new Speaker(shadowOf(device).getBluetoothGatts().get(0), "0301000000AB12");
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+
+        waitUntil("the speaker's networks", () -> page(screen) instanceof DeviceBindFragment && speaker.answered("getWifiList"));
+        page(screen).requireView().findViewById(R.id.tv_choose).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) page(screen).requireView().findViewById(R.id.et_pwd)).setText("wifi-pass");
+        page(screen).requireView().findViewById(R.id.btn_connect).performClick();
+        waitUntil("the network sent", () -> speaker.answered("bind"));
+        assertTrue(speaker.received.toString().contains("\"S\":\"HomeWifi\""));
+
+        // the speaker, on the network, is bound in the speaker cloud; the app polls for it
+        waitUntil("the speaker's use page", 15000, () -> page(screen) instanceof QualerixUseFragment);
+        Fragment use = page(screen);
+        java.lang.reflect.Field loaded = QualerixUseFragment.class.getDeclaredField("device");
+        loaded.setAccessible(true);
+        waitUntil("the bound speaker loaded", () -> getQuietly(loaded, use) != null);
+        use.requireView().findViewById(R.id.tv_toolbar_right_text).performClick();
+        waitUntil("the add page", () -> shows(screen.getWindow().getDecorView(), "正在添加音箱  SN: 0301000000AB12"));
+
+        Fragment form = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            form = f instanceof QualerixAddRobotFragment ? f : form;
+        }
+        FragmentRobotAddBaseBinding binding = DataBindingUtil.getBinding(form.requireView());
+        binding.llAddRobot.performClick();
+        SubareaBean area = new SubareaBean();
+        area.setId("s1");
+        area.setName("客厅");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("subareaInfo", area));
+        binding.btnSubmit.performClick();
+        waitUntil("the speaker added", screen::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        try (InputStream in = new URL(cloud().getBaseUrl() + "room/" + cloud().getRoomId() + "/devices/").openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"name\":\"Smart speaker\""));
+        }
+    }
+
+    @Test
+    public void aSpeakersNightModeIsReadFromTheSpeakerCloudAndAChangeSavedThere() throws Exception {
+        cloud();
+        speakerCloud.addDevice("0301000000NM01", "e1", "卧室音箱", true);
+        SwitchButton nightMode = nightModeSwitch("0301000000NM01");
+        waitUntil("the night mode read", () -> speakerCloud.requests().contains("GET /v2/device/device_all_info"));
+        assertFalse(nightMode.isChecked());
+        nightMode.performClick();
+        waitUntil("the night mode saved", () -> speakerCloud.storedInfo("0301000000NM01", "custom_config") != null);
+        assertTrue(speakerCloud.storedInfo("0301000000NM01", "custom_config").get("nightMode").getAsString()
+                .contains("\"action\":\"open\""));
+
+        SwitchButton again = nightModeSwitch("0301000000NM01");
+        waitUntil("the saved night mode shown", again::isChecked);
+    }
+
+    private static SwitchButton nightModeSwitch(String speakerId) {
+        Intent open = intent(QualerixNightModeActivity.class).putExtra("is_add", true).putExtra("id", speakerId);
+        QualerixNightModeActivity screen = Robolectric.buildActivity(QualerixNightModeActivity.class, open).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof SwitchButton) {
+                return (SwitchButton) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no night mode switch");
+    }
+
+    private static Fragment page(QualerixActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static Object getQuietly(java.lang.reflect.Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The speaker's side of the Bluetooth link: its GATT service; it answers the app's requests
+     * (one JSON line each) by topic, and once it has the network it binds itself in the speaker cloud.
+     */
+    private static final class Speaker {
+        final StringBuffer received = new StringBuffer();
+        private final BluetoothGatt gatt;
+        private final String serialNo;
+        private final BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(BTMirror.NOTIFY_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        private final java.util.Set<String> answered = new java.util.HashSet<>();
+        private int lines;
+
+        Speaker(BluetoothGatt gatt, String serialNo) {
+            this.gatt = gatt;
+            this.serialNo = serialNo;
+            BluetoothGattService service = new BluetoothGattService(BTMirror.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            service.addCharacteristic(new BluetoothGattCharacteristic(BTMirror.WRITE_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
+                @Override
+                public boolean setValue(byte[] value) {
+                    received.append(new String(value, StandardCharsets.UTF_8));
+                    return super.setValue(value);
+                }
+            });
+            notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(notify);
+            shadowOf(gatt).addDiscoverableService(service);
+        }
+
+        /** Answers the requests come since the last call; whether a request of this topic was answered. */
+        boolean answered(String topic) {
+            String[] requests = received.toString().split("\n", -1);
+            for (; lines < requests.length - 1; lines++) {
+                String asked = JsonParser.parseString(requests[lines]).getAsJsonObject().get("topic").getAsString();
+                String reply = null;
+                if (asked.equals("handshake")) {
+                    reply = "{\"sCode\":\"0\",\"data\":{\"version\":2}}";
+                } else if (asked.equals("getWifiList")) {
+                    reply = "{\"sCode\":\"0\",\"data\":[{\"ssid\":\"HomeWifi\",\"bssid\":\"00:11:22:33:44:55\"}]}";
+                } else if (asked.equals("bind")) {
+                    reply = "{\"sCode\":\"0\",\"topic\":\"bind\"}";
+                    speakerCloud.addDevice(serialNo, "e1", "", true);
+                }
+                if (reply != null) {
+                    notify.setValue((reply + "\n").getBytes(StandardCharsets.UTF_8));
+                    shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+                    answered.add(asked);
+                }
+            }
+            return answered.contains(topic);
+        }
     }
 }

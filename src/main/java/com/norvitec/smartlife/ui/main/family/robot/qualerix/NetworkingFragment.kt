@@ -83,7 +83,7 @@ class NetworkingFragment : BaseQualerixFragment() {
                         // any deviceId ending in "AB12". A name with no '-' compares the whole
                         // name.
                         if (it.deviceId.endsWith(deviceName.split("-").last())) {
-                            finishProgressAndNavigate(deviceName)
+                            finishProgressAndNavigate(it.deviceId)
                             return
                         }
                     }
