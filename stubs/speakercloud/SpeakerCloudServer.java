@@ -82,6 +82,7 @@ public final class SpeakerCloudServer {
     public synchronized void addDevice(String deviceId, String deviceTypeId, String nick, boolean isOnline) {
         JsonObject device = new JsonObject();
         device.addProperty("id", deviceId);
+        device.addProperty("sn", deviceId); // a speaker's id is its serial number
         device.addProperty("device_type_id", deviceTypeId);
         device.addProperty("nick", nick);
         device.addProperty("state", isOnline ? "online" : "offline");

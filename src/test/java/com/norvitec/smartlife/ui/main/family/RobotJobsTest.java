@@ -20,11 +20,13 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -57,7 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -141,8 +143,10 @@ public class RobotJobsTest {
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
 
         waitUntil("the speaker's networks", () -> page(screen) instanceof DeviceBindFragment && speaker.answered("getWifiList"));
+        shadowOf(Looper.getMainLooper()).idle();
         page(screen).requireView().findViewById(R.id.tv_choose).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ListView networks = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        networks.performItemClick(null, 0, 0);
         ((EditText) page(screen).requireView().findViewById(R.id.et_pwd)).setText("wifi-pass");
         page(screen).requireView().findViewById(R.id.btn_connect).performClick();
         waitUntil("the network sent", () -> speaker.answered("bind"));
