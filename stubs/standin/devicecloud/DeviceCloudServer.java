@@ -251,6 +251,8 @@ public class DeviceCloudServer {
                 JsonObject found = new JsonObject();
                 found.addProperty("devID", id);
                 return found;
+            case "hardware-detail":
+                return hardwareDetail(id);
             default:
                 return null;
         }
@@ -551,5 +553,24 @@ public class DeviceCloudServer {
         JsonArray list = new JsonArray();
         list.add(category);
         return list;
+    }
+
+    /** A device's or speaker's hardware detail; a speaker's gives its id in the speaker cloud (thirdDevID). */
+    private JsonObject hardwareDetail(String id) {
+        JsonObject record = devices.get(id);
+        for (JsonElement e : robots) {
+            record = record == null && e.getAsJsonObject().get("id").getAsString().equals(id) ? e.getAsJsonObject() : record;
+        }
+        if (record == null) {
+            return null;
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("devID", id);
+        for (String key : new String[]{"name", "type", "thirdDevID"}) {
+            if (record.has(key)) {
+                detail.add(key, record.get(key));
+            }
+        }
+        return detail;
     }
 }

@@ -112,6 +112,10 @@ public class RobotJobsTest {
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(QualerixInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("d-speaker", info.getStringExtra("key_device_id"));
+
+        speakerCloud.addDevice("0301000000LR01", "e1", "客厅音箱", true);
+        QualerixInfoActivity infoScreen = Robolectric.buildActivity(QualerixInfoActivity.class, info).setup().get();
+        waitUntil("the speaker's info", () -> shows(infoScreen.getWindow().getDecorView(), "0301000000LR01"));
     }
 
     @Test
