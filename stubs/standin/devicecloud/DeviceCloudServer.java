@@ -345,6 +345,15 @@ public class DeviceCloudServer {
             }
             return null;
         }
+        if (rest.equals("remotes/")) {
+            JsonArray remotes = new JsonArray();
+            for (JsonObject d : devices.values()) {
+                if (d.get("type").getAsInt() > 6000 && d.get("type").getAsInt() <= 6005) {
+                    remotes.add(d);
+                }
+            }
+            return remotes;
+        }
         return null;
     }
 

@@ -5,6 +5,7 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.device;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.status;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.tapRow;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +13,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.ActivityAddRemoteControlBinding;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.event.ProfileExecuteEvent;
+import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.RemoteControlCenterActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.AddRemoteControlActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectBrandActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectTypeActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.irAdapter.IRAdapterListActivity;
 
@@ -29,6 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.devicecloud.DeviceCloudServer;
+import standin.ircloud.IrCloudServer;
 
 /**
  * The device list of device manage, editing a device, running a control profile and choosing an
@@ -82,8 +101,12 @@ public class DevicesManageJobsTest {
     }
 
     @Test
-    public void aRemoteIsAddedThroughAChosenIrAdapter() throws Exception {
-        cloud();
+    public void aRemoteIsAddedThroughAChosenIrAdapterAndItsKeyPressed() throws Exception {
+        DeviceCloudServer cloud = cloud();
+        if (irCloud == null) {
+            irCloud = IrCloudServer.start();
+            System.setProperty("ykan.base_url", irCloud.getBaseUrl());
+        }
         IRAdapterListActivity screen = Robolectric.buildActivity(IRAdapterListActivity.class, intent(IRAdapterListActivity.class)).setup().get();
         waitUntil("the IR adapter listed", () -> shows(screen.getWindow().getDecorView(), "小苹果"));
         screen.next();
@@ -94,5 +117,54 @@ public class DevicesManageJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RemoteControlSelectTypeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().containsKey("ir_adapter"));
+
+        Activity types = Robolectric.buildActivity(RemoteControlSelectTypeActivity.class, next).setup().get();
+        waitUntil("the types listed", () -> shows(types.getWindow().getDecorView(), "电视机"));
+        tapRow(types.findViewById(R.id.rv_select_type), "电视机");
+        Activity brands = Robolectric.buildActivity(RemoteControlSelectBrandActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        waitUntil("the brands listed", () -> shows(brands.getWindow().getDecorView(), "海信"));
+        tapRow(brands.findViewById(R.id.rv_remote_control_select_brand), "海信");
+
+        AddRemoteControlActivity match = Robolectric.buildActivity(AddRemoteControlActivity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
+        waitUntil("the brand's remotes to try", () -> match.getViewModel().getMatches().size() == 2);
+        ActivityAddRemoteControlBinding keys = DataBindingUtil.getBinding(((ViewGroup) match.findViewById(android.R.id.content)).getChildAt(0));
+        press(keys.rightImage);
+        press(keys.rightImage);
+        button(keys.getRoot()).performClick();
+        waitUntil("the remote saved", match::isFinishing);
+
+        Intent centre = shadowOf(match).getNextStartedActivity();
+        Activity remotes = Robolectric.buildActivity(RemoteControlCenterActivity.class, centre).setup().get();
+        waitUntil("the remote listed", () -> shows(remotes.getWindow().getDecorView(), "海信电视"));
+        tapRow(remotes.findViewById(R.id.rv_remote_control_center), "海信电视");
+        Activity tv = Robolectric.buildActivity(TvActivityNew.class, shadowOf(remotes).getNextStartedActivity()).setup().get();
+        waitUntil("the remote's keys", () -> shows(tv.getWindow().getDecorView(), "电源"));
+        tapRow(tv.findViewById(R.id.rv_additional_code), "电源");
+        waitUntil("the power key sent", () -> {
+            List<JsonObject> commands = cloud.commands();
+            JsonObject last = commands.get(commands.size() - 1);
+            return "power".equals(last.get("command").getAsString()) && last.has("irCode");
+        });
+    }
+
+    private static IrCloudServer irCloud;
+
+    private static View button(View view) {
+        if (view instanceof Button) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void press(View key) {
+        long now = SystemClock.uptimeMillis();
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 }
