@@ -3,6 +3,7 @@ package com.norvitec.smartlife.ui.main.family;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.device;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.rowShowing;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.status;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.tapRow;
@@ -22,7 +23,7 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.JsonObject;
+import com.calvirio.sdk.wifi.NativeCrypt;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.ActivityAddRemoteControlBinding;
@@ -43,8 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import standin.devicecloud.DeviceCloudServer;
 import standin.ircloud.IrCloudServer;
@@ -135,16 +134,14 @@ public class DevicesManageJobsTest {
 
         Intent centre = shadowOf(match).getNextStartedActivity();
         Activity remotes = Robolectric.buildActivity(RemoteControlCenterActivity.class, centre).setup().get();
-        waitUntil("the remote listed", () -> shows(remotes.getWindow().getDecorView(), "海信电视"));
+        waitUntil("the remote listed", () -> rowShowing(remotes.findViewById(R.id.rv_remote_control_center), "海信电视") != null);
         tapRow(remotes.findViewById(R.id.rv_remote_control_center), "海信电视");
         Activity tv = Robolectric.buildActivity(TvActivityNew.class, shadowOf(remotes).getNextStartedActivity()).setup().get();
-        waitUntil("the remote's keys", () -> shows(tv.getWindow().getDecorView(), "电源"));
-        tapRow(tv.findViewById(R.id.rv_additional_code), "电源");
-        waitUntil("the power key sent", () -> {
-            List<JsonObject> commands = cloud.commands();
-            JsonObject last = commands.get(commands.size() - 1);
-            return "power".equals(last.get("command").getAsString()) && last.has("irCode");
-        });
+        tv.findViewById(R.id.btn_tv_power).performClick();
+        waitUntil("the power key sent", () -> !cloud.commands().isEmpty()
+                && "power".equals(cloud.commands().get(cloud.commands().size() - 1).get("command").getAsString()));
+        // the code of the matched remote (the second tried, rc-tv-1), as its adapter sends it
+        assertEquals("02" + new NativeCrypt().aesEncrypt("0A01"), cloud.commands().get(cloud.commands().size() - 1).get("irCode").getAsString());
     }
 
     private static IrCloudServer irCloud;
