@@ -12,8 +12,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +39,7 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.RemoteControlCenterActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter.AddIrAdapterActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.AddRemoteControlActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectBrandActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectTypeActivity;
@@ -43,7 +50,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.devicecloud.DeviceCloudServer;
 import standin.ircloud.IrCloudServer;
@@ -142,6 +152,22 @@ public class DevicesManageJobsTest {
                 && "power".equals(cloud.commands().get(cloud.commands().size() - 1).get("command").getAsString()));
         // the code of the matched remote (the second tried, rc-tv-1), as its adapter sends it
         assertEquals("02" + new NativeCrypt().aesEncrypt("0A01"), cloud.commands().get(cloud.commands().size() - 1).get("irCode").getAsString());
+    }
+
+    @Test
+    public void anIrAdapterIsNotAddedWithoutTheWifiPassword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeWiFi");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+
+        AddIrAdapterActivity screen = Robolectric.buildActivity(AddIrAdapterActivity.class, intent(AddIrAdapterActivity.class)).setup().get();
+        waitUntil("the Wi-Fi named", () -> shows(screen.getWindow().getDecorView(), "当前的网络: HomeWiFi"));
+        screen.onClick(null);
+        assertEquals("请输入wifi密码", ShadowToast.getTextOfLatestToast());
     }
 
     private static IrCloudServer irCloud;
