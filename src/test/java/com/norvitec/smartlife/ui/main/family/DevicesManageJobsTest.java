@@ -166,7 +166,7 @@ public class DevicesManageJobsTest {
 
         AddIrAdapterActivity screen = Robolectric.buildActivity(AddIrAdapterActivity.class, intent(AddIrAdapterActivity.class)).setup().get();
         waitUntil("the Wi-Fi named", () -> shows(screen.getWindow().getDecorView(), "当前的网络: HomeWiFi"));
-        screen.onClick(null);
+        button(screen.getWindow().getDecorView()).performClick();
         assertEquals("请输入wifi密码", ShadowToast.getTextOfLatestToast());
     }
 
