@@ -59,8 +59,9 @@ import standin.devicecloud.DeviceCloudServer;
 import standin.ircloud.IrCloudServer;
 
 /**
- * The device list of device manage, editing a device, running a control profile and choosing an
- * IR adapter for a new remote, against the device cloud stand-in.
+ * The device list of device manage, editing a device, running a control profile, adding an IR
+ * adapter and a remote through one (its key then pressed), against the device cloud and IR cloud
+ * stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesManageJobsTest {
@@ -137,8 +138,8 @@ public class DevicesManageJobsTest {
         AddRemoteControlActivity match = Robolectric.buildActivity(AddRemoteControlActivity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
         waitUntil("the brand's remotes to try", () -> match.getViewModel().getMatches().size() == 2);
         ActivityAddRemoteControlBinding keys = DataBindingUtil.getBinding(((ViewGroup) match.findViewById(android.R.id.content)).getChildAt(0));
-        press(keys.rightImage);
-        press(keys.rightImage);
+        press(keys.rightImage); // the first set's power key tried: the TV does not answer
+        press(keys.rightImage); // the second set's: it does, and the user confirms it
         button(keys.getRoot()).performClick();
         waitUntil("the remote saved", match::isFinishing);
 
