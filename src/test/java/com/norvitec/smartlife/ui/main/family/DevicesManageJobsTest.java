@@ -3,23 +3,45 @@ package com.norvitec.smartlife.ui.main.family;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.device;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.rowShowing;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.status;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.tapRow;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.calvirio.sdk.wifi.NativeCrypt;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.ActivityAddRemoteControlBinding;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.event.ProfileExecuteEvent;
+import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.RemoteControlCenterActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter.AddIrAdapterActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.AddRemoteControlActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectBrandActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectTypeActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.irAdapter.IRAdapterListActivity;
 
@@ -28,11 +50,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import standin.devicecloud.DeviceCloudServer;
+import standin.ircloud.IrCloudServer;
 
 /**
- * The device list of device manage, editing a device, running a control profile and choosing an
- * IR adapter for a new remote, against the device cloud stand-in.
+ * The device list of device manage, editing a device, running a control profile, adding an IR
+ * adapter and a remote through one (its key then pressed), against the device cloud and IR cloud
+ * stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesManageJobsTest {
@@ -82,8 +111,12 @@ public class DevicesManageJobsTest {
     }
 
     @Test
-    public void aRemoteIsAddedThroughAChosenIrAdapter() throws Exception {
-        cloud();
+    public void aRemoteIsAddedThroughAChosenIrAdapterAndItsKeyPressed() throws Exception {
+        DeviceCloudServer cloud = cloud();
+        if (irCloud == null) {
+            irCloud = IrCloudServer.start();
+            System.setProperty("ykan.base_url", irCloud.getBaseUrl());
+        }
         IRAdapterListActivity screen = Robolectric.buildActivity(IRAdapterListActivity.class, intent(IRAdapterListActivity.class)).setup().get();
         waitUntil("the IR adapter listed", () -> shows(screen.getWindow().getDecorView(), "小苹果"));
         screen.next();
@@ -94,5 +127,68 @@ public class DevicesManageJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RemoteControlSelectTypeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().containsKey("ir_adapter"));
+
+        Activity types = Robolectric.buildActivity(RemoteControlSelectTypeActivity.class, next).setup().get();
+        waitUntil("the types listed", () -> shows(types.getWindow().getDecorView(), "电视机"));
+        tapRow(types.findViewById(R.id.rv_select_type), "电视机");
+        Activity brands = Robolectric.buildActivity(RemoteControlSelectBrandActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        waitUntil("the brands listed", () -> shows(brands.getWindow().getDecorView(), "海信"));
+        tapRow(brands.findViewById(R.id.rv_remote_control_select_brand), "海信");
+
+        AddRemoteControlActivity match = Robolectric.buildActivity(AddRemoteControlActivity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
+        waitUntil("the brand's remotes to try", () -> match.getViewModel().getMatches().size() == 2);
+        ActivityAddRemoteControlBinding keys = DataBindingUtil.getBinding(((ViewGroup) match.findViewById(android.R.id.content)).getChildAt(0));
+        press(keys.rightImage); // the first set's power key tried: the TV does not answer
+        press(keys.rightImage); // the second set's: it does, and the user confirms it
+        button(keys.getRoot()).performClick();
+        waitUntil("the remote saved", match::isFinishing);
+
+        Intent centre = shadowOf(match).getNextStartedActivity();
+        Activity remotes = Robolectric.buildActivity(RemoteControlCenterActivity.class, centre).setup().get();
+        waitUntil("the remote listed", () -> rowShowing(remotes.findViewById(R.id.rv_remote_control_center), "海信电视") != null);
+        tapRow(remotes.findViewById(R.id.rv_remote_control_center), "海信电视");
+        Activity tv = Robolectric.buildActivity(TvActivityNew.class, shadowOf(remotes).getNextStartedActivity()).setup().get();
+        tv.findViewById(R.id.btn_tv_power).performClick();
+        waitUntil("the power key sent", () -> !cloud.commands().isEmpty()
+                && "power".equals(cloud.commands().get(cloud.commands().size() - 1).get("command").getAsString()));
+        // the code of the matched remote (the second tried, rc-tv-1), as its adapter sends it
+        assertEquals("02" + new NativeCrypt().aesEncrypt("0A01"), cloud.commands().get(cloud.commands().size() - 1).get("irCode").getAsString());
+    }
+
+    @Test
+    public void anIrAdapterIsNotAddedWithoutTheWifiPassword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeWiFi");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+
+        AddIrAdapterActivity screen = Robolectric.buildActivity(AddIrAdapterActivity.class, intent(AddIrAdapterActivity.class)).setup().get();
+        waitUntil("the Wi-Fi named", () -> shows(screen.getWindow().getDecorView(), "当前的网络: HomeWiFi"));
+        button(screen.getWindow().getDecorView()).performClick();
+        assertEquals("请输入wifi密码", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static IrCloudServer irCloud;
+
+    private static View button(View view) {
+        if (view instanceof Button) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void press(View key) {
+        long now = SystemClock.uptimeMillis();
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 }
