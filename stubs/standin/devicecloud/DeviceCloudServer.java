@@ -319,6 +319,9 @@ public class DeviceCloudServer {
         if (rest.equals("add-subarea-device/")) {
             return addFromRequest(body);
         }
+        if (rest.equals("add-device/")) {
+            return addCamera(body.getAsJsonObject("params"));
+        }
         Matcher subareaDevices = Pattern.compile("^subarea/([^/]+)/devices/$").matcher(rest);
         if (subareaDevices.matches()) {
             JsonArray list = new JsonArray();
@@ -551,5 +554,48 @@ public class DeviceCloudServer {
         JsonArray list = new JsonArray();
         list.add(category);
         return list;
+    }
+
+    /**
+     * A camera added to the house (common.addDevice, EZVIZ's productID "ys"): listed in the monitor
+     * centre, in the first area, named by its model; the one already added under this serial is
+     * answered again.
+     */
+    private JsonObject addCamera(JsonObject params) {
+        String serial = params.get("thirdDevID").getAsString();
+        for (JsonElement e : cameras) {
+            JsonObject vendorParams = e.getAsJsonObject().getAsJsonObject("state").getAsJsonObject("params").getAsJsonObject("vendorParams");
+            if (serial.equals(vendorParams.get("serial").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        JsonObject given = params.getAsJsonObject("params");
+        JsonObject vendorParams = new JsonObject();
+        vendorParams.addProperty("serial", serial);
+        vendorParams.add("channel", given.get("channel"));
+        vendorParams.add("validateCode", given.get("validateCode"));
+        vendorParams.add("model", given.get("model"));
+        vendorParams.addProperty("accessToken", "standin-ys-token");
+        JsonObject cameraParams = new JsonObject();
+        cameraParams.add("vendor", params.get("productID"));
+        cameraParams.addProperty("total", 1);
+        cameraParams.add("vendorParams", vendorParams);
+        String id = "d-new-" + (nextId++);
+        JsonObject state = new JsonObject();
+        state.add("type", params.get("subType"));
+        state.addProperty("isAlive", 1);
+        state.addProperty("devID", id);
+        state.add("params", cameraParams);
+        JsonObject subarea = subareas.values().iterator().next();
+        JsonObject camera = new JsonObject();
+        camera.addProperty("id", id);
+        camera.add("name", given.get("model"));
+        camera.add("subarea", subarea.get("name"));
+        camera.add("subarea_id", subarea.get("id"));
+        camera.add("type", params.get("subType"));
+        camera.addProperty("total", 1);
+        camera.add("state", state);
+        cameras.add(camera);
+        return camera;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the EZVIZ open SDK (com.videogo): called members only.
 // The camera cloud is a plain in-process stand-in: it knows the cameras added to the account
-// (addDevice) and nothing else; every call needs an access token.
+// (addDevice) and the cameras that joined a network (startConfigWifi); every call needs an access token.
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -21,10 +21,14 @@ public class EZOpenSDK {
     public static final int ERROR_NO_TOKEN = 110001;
     public static final int ERROR_DEVICE_NOT_EXIST = 120002;
     public static final int ERROR_VERIFY_CODE = 120010;
+    public static final int ERROR_ONLINE_ADDED_BY_SELF = 120020;
+    public static final int ERROR_OFFLINE_ADDED_BY_SELF = 120029;
 
     private static EZOpenSDK instance;
     private final String appKey;
     private final Map<String, String> cameras = new ConcurrentHashMap<>();
+    /** Cameras registered on the platform: a camera is offline until it was given a Wi-Fi network. */
+    private final Map<String, String> online = new ConcurrentHashMap<>();
     private volatile String accessToken;
     private volatile boolean configuringWifi;
 
@@ -67,8 +71,22 @@ public class EZOpenSDK {
         return new EZPlayer(this, serial, channel);
     }
 
+    /**
+     * A camera not on the account: online it is found (status 1), offline the platform has never seen
+     * it (device not exist). One on the account is refused as added by self, online or offline.
+     */
     public EZProbeDeviceInfo probeDeviceInfo(String serial) throws BaseException {
-        check(serial);
+        if (accessToken == null || accessToken.isEmpty()) {
+            throw new BaseException("access token is empty", ERROR_NO_TOKEN);
+        }
+        boolean isOnline = serial != null && online.containsKey(serial);
+        if (knows(serial)) {
+            throw isOnline ? new BaseException("device online, added by self", ERROR_ONLINE_ADDED_BY_SELF)
+                    : new BaseException("device offline, added by self", ERROR_OFFLINE_ADDED_BY_SELF);
+        }
+        if (!isOnline) {
+            throw new BaseException("device not exist", ERROR_DEVICE_NOT_EXIST);
+        }
         return new EZProbeDeviceInfo(serial, 1);
     }
 
@@ -116,15 +134,29 @@ public class EZOpenSDK {
         return true;
     }
 
-    /** Starts sending the Wi-Fi settings; the stand-in reports that it is connecting and no more. */
+    /**
+     * Starts sending the Wi-Fi settings: on a worker thread the camera connects to the network, then
+     * registers on the platform (online from then on), each step reported to the callback, until
+     * stopConfigWiFi.
+     */
     public boolean startConfigWifi(Context context, String ssid, String password, String serial, EZOpenSDKListener.EZStartConfigWifiCallback callback) {
         if (configuringWifi || ssid == null || ssid.isEmpty()) {
             return false;
         }
         configuringWifi = true;
-        if (callback != null) {
-            callback.onStartConfigWifiCallback(serial, EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTING);
-        }
+        new Thread(() -> {
+            for (EZConstants.EZWifiConfigStatus status : EZConstants.EZWifiConfigStatus.values()) {
+                if (!configuringWifi) {
+                    return;
+                }
+                if (status == EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED) {
+                    online.put(serial, ssid);
+                }
+                if (callback != null) {
+                    callback.onStartConfigWifiCallback(serial, status);
+                }
+            }
+        }, "ez-config-wifi").start();
         return true;
     }
 

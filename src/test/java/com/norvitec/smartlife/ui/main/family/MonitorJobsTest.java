@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -26,6 +28,8 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraPlaybackActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.InputAddCameraActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.ScanAddCameraActivity;
+import com.norvitec.smartlife.data.api.camera.CameraSdk;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity;
 
 import org.junit.Test;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import com.videogo.openapi.EZOpenSDK;
 
@@ -97,6 +102,54 @@ public class MonitorJobsTest {
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals("C12345678", playback.getStringExtra("key_device_id"));
+    }
+
+    @Test
+    public void aCameraAddedByItsCodeJoinsTheWifiAndTheHouse() throws Exception {
+        cloud();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the phone is on the house's Wi-Fi
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("home-wifi");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        // the monitor centre sets up the EZVIZ SDK; its add menu opens the scan screen
+        Robolectric.buildActivity(MonitorCenterActivity.class, intent(MonitorCenterActivity.class)).setup();
+        waitUntil("the EZVIZ SDK", () -> CameraSdk.getSdk() != null);
+        Activity scan = Robolectric.buildActivity(ScanAddCameraActivity.class, intent(ScanAddCameraActivity.class)).setup().get();
+        shadowOf(scan).clickMenuItem(R.id.input_serial);
+        Intent typing = shadowOf(scan).getNextStartedActivity();
+        Activity input = Robolectric.buildActivity(InputAddCameraActivity.class, typing).setup().get();
+        ((EditText) input.findViewById(R.id.et_input_serial)).setText("C87654321");
+        ((EditText) input.findViewById(R.id.et_input_verify_code)).setText("GHIJKL");
+        input.findViewById(com.norvitec.smartlife.kingee.R.id.btn_confirm).performClick();
+        shadowOf(scan).receiveResult(typing, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        // the camera is new and offline: added over wireless
+        Activity state = next(scan);
+        state.findViewById(R.id.btn_connect_via_wireless).performClick();
+        Activity init = next(state);
+        init.findViewById(R.id.btn_next_step).performClick();
+        Activity voice = next(init);
+        voice.findViewById(R.id.btn_hear_voice).performClick();
+        Activity wireless = next(voice);
+        waitUntil("the Wi-Fi name", () -> shows(wireless.getWindow().getDecorView(), "home-wifi"));
+        ((EditText) wireless.findViewById(R.id.et_wifi_pwd)).setText("secret-pass");
+        wireless.findViewById(R.id.btn_connect).performClick();
+        Activity connect = next(wireless);
+        Activity centre = next(connect);
+        assertEquals("ys", centre.getIntent().getStringExtra("BUNDLE_KEY_CAMERA_VENDOR"));
+        // on the house's EZVIZ account, and listed in the monitor centre (named by its model)
+        assertEquals("C87654321", EZOpenSDK.getInstance().getDeviceInfo("C87654321").getDeviceSerial());
+        waitUntil("the camera listed", () -> shows(centre.getWindow().getDecorView(), "C87654321"));
+    }
+
+    /** The screen the one before started, opened as the system would. */
+    private static Activity next(Activity from) throws Exception {
+        waitUntil("the next screen after " + from.getClass().getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
     }
 
     private static SurfaceView surface(View view) {
