@@ -29,6 +29,9 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraPlayback
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.InputAddCameraActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.ScanAddCameraActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig.YsCameraConfigNetConnectActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams.YsDeviceFactory;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys;
 import com.norvitec.smartlife.data.api.camera.CameraSdk;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity;
 
@@ -43,8 +46,12 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import com.videogo.openapi.EZOpenSDK;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
- * The monitor centre's cameras and a camera's linkage captures, listed from the cloud.
+ * The monitor centre's cameras and a camera's linkage captures, listed from the cloud; a camera added by
+ * its code through the EZVIZ network config steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorJobsTest {
@@ -143,6 +150,21 @@ public class MonitorJobsTest {
         // on the house's EZVIZ account, and listed in the monitor centre (named by its model)
         assertEquals("C87654321", EZOpenSDK.getInstance().getDeviceInfo("C87654321").getDeviceSerial());
         waitUntil("the camera listed", () -> shows(centre.getWindow().getDecorView(), "C87654321"));
+    }
+
+    @Test
+    public void aCameraRefusingItsCodeEndsOnTheFailScreenWithTheErrorCode() throws Exception {
+        cloud();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Robolectric.buildActivity(MonitorCenterActivity.class, intent(MonitorCenterActivity.class)).setup();
+        waitUntil("the EZVIZ SDK", () -> CameraSdk.getSdk() != null);
+        // as the scan screen opens it for a camera found online: the camera is added with the code typed
+        Activity connect = Robolectric.buildActivity(YsCameraConfigNetConnectActivity.class, intent(YsCameraConfigNetConnectActivity.class)
+                .putExtra(CameraExtraKeys.ysConfigStateKey, YsDeviceFactory.factory.mapState(CameraExtraKeys.shortSize, CameraExtraKeys.shortSizeB, 0, 0))
+                .putStringArrayListExtra(CameraExtraKeys.ysCameraCodeListKey, new ArrayList<>(Arrays.asList("ys7", "C11112222", "abc123", "C11112222"))))
+                .setup().get();
+        Activity fail = next(connect);
+        assertTrue(shows(fail.getWindow().getDecorView(), "添加设备失败, 请重试\n错误码:" + EZOpenSDK.ERROR_VERIFY_CODE));
     }
 
     /** The screen the one before started, opened as the system would. */
