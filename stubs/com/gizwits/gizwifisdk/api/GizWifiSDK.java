@@ -1,11 +1,14 @@
 // Stand-in for the Gizwits Wi-Fi SDK (com.gizwits.gizwifisdk): called members only.
-// The cloud is a plain in-process stand-in (users, tokens, bindings). Device onboarding is real:
-// the Wi-Fi name and key are sent by the sound-wave configurator (LSFSKSetConfigManager), and the
-// device that joined announces itself by a UDP datagram "mac=..;did=..;productKey=.." on loopback,
-// port from the system property "gizwits.onboarding.port" (default 12414).
+// The cloud is a plain in-process stand-in (users, tokens, bindings), answering on the main thread.
+// Device onboarding is real: the Wi-Fi name and key are sent by the sound-wave configurator
+// (LSFSKSetConfigManager), and the device that joined announces itself by a UDP datagram
+// "mac=..;did=..;productKey=.." on loopback, port from the system property
+// "gizwits.onboarding.port" (default 12414).
 package com.gizwits.gizwifisdk.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.gizwits.gizwifisdk.enumration.GizUserAccountType;
 import com.gizwits.gizwifisdk.enumration.GizWifiErrorCode;
@@ -23,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 public class GizWifiSDK {
     private static final GizWifiSDK INSTANCE = new GizWifiSDK();
@@ -62,7 +66,9 @@ public class GizWifiSDK {
                 code = GizWifiErrorCode.GIZ_SDK_SUCCESS;
             }
         }
-        listener.didRegisterUser(code, uid, token);
+        GizWifiErrorCode c = code;
+        String u = uid, t = token;
+        answer(l -> l.didRegisterUser(c, u, t));
     }
 
     public void userLogin(String username, String password) {
@@ -78,7 +84,9 @@ public class GizWifiSDK {
                 code = GizWifiErrorCode.GIZ_OPENAPI_USERNAME_PASSWORD_ERROR;
             }
         }
-        listener.didUserLogin(code, uid, token);
+        GizWifiErrorCode c = code;
+        String u = uid, t = token;
+        answer(l -> l.didUserLogin(c, u, t));
     }
 
     public void userLoginAnonymous() {
@@ -88,7 +96,8 @@ public class GizWifiSDK {
             uid = UUID.randomUUID().toString().replace("-", "");
             token = newToken(uid);
         }
-        listener.didUserLogin(GizWifiErrorCode.GIZ_SDK_SUCCESS, uid, token);
+        String u = uid, t = token;
+        answer(l -> l.didUserLogin(GizWifiErrorCode.GIZ_SDK_SUCCESS, u, t));
     }
 
     public void transAnonymousUser(String token, String username, String password, String verifyCode, GizUserAccountType type) {
@@ -105,11 +114,12 @@ public class GizWifiSDK {
                 code = GizWifiErrorCode.GIZ_SDK_SUCCESS;
             }
         }
-        listener.didTransAnonymousUser(code);
+        GizWifiErrorCode c = code;
+        answer(l -> l.didTransAnonymousUser(c));
     }
 
     public void requestSendPhoneSMSCode(String appSecret, String phone) {
-        listener.didRequestSendPhoneSMSCode(GizWifiErrorCode.GIZ_SDK_SUCCESS, null);
+        answer(l -> l.didRequestSendPhoneSMSCode(GizWifiErrorCode.GIZ_SDK_SUCCESS, null));
     }
 
     public void resetPassword(String username, String verifyCode, String newPassword, GizUserAccountType type) {
@@ -122,7 +132,8 @@ public class GizWifiSDK {
                 code = GizWifiErrorCode.GIZ_OPENAPI_USERNAME_PASSWORD_ERROR;
             }
         }
-        listener.didChangeUserPassword(code);
+        GizWifiErrorCode c = code;
+        answer(l -> l.didChangeUserPassword(c));
     }
 
     public void bindRemoteDevice(String uid, String token, String mac, String productKey, String productSecret, boolean beOwner) {
@@ -147,7 +158,9 @@ public class GizWifiSDK {
                 }
             }
         }
-        listener.didBindDevice(code, did);
+        GizWifiErrorCode c = code;
+        String d = did;
+        answer(l -> l.didBindDevice(c, d));
     }
 
     public void unbindDevice(String uid, String token, String did) {
@@ -157,7 +170,8 @@ public class GizWifiSDK {
             code = uid.equals(tokens.get(token)) && bound != null && bound.remove(did)
                     ? GizWifiErrorCode.GIZ_SDK_SUCCESS : GizWifiErrorCode.GIZ_OPENAPI_DEVICE_NOT_FOUND;
         }
-        listener.didUnbindDevice(code, did);
+        GizWifiErrorCode c = code;
+        answer(l -> l.didUnbindDevice(c, did));
     }
 
     /** Reports the devices bound to this user through didDiscovered. */
@@ -177,7 +191,8 @@ public class GizWifiSDK {
                 }
             }
         }
-        listener.didDiscovered(code, found);
+        GizWifiErrorCode c = code;
+        answer(l -> l.didDiscovered(c, found));
     }
 
     /**
@@ -249,6 +264,12 @@ public class GizWifiSDK {
             return null;
         }
         return new GizWifiDevice(m.get("mac"), m.get("did"), m.get("productKey"));
+    }
+
+    /** The cloud's answers reach the listener set now on the main thread, as the SDK's do. */
+    private void answer(Consumer<GizWifiSDKListener> call) {
+        GizWifiSDKListener l = listener;
+        new Handler(Looper.getMainLooper()).post(() -> call.accept(l));
     }
 
     private String newToken(String uid) {

@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Gizwits deployment settings read from the asset UIConfig.json: "product_key" and
  * "product_secret" (arrays, index-matched) and "app_secret". A missing file or key gives empty
- * values.
+ * values; then the system properties gizwits.product_key, gizwits.product_secret (comma-separated
+ * lists) and gizwits.app_secret give them.
  */
 public class GosDeploy {
 	private final List<String> productKeys = new ArrayList<String>();
@@ -29,6 +30,21 @@ public class GosDeploy {
 			appSecret = json.optString("app_secret", "");
 		} catch (Exception e) {
 			// no deployment file: nothing configured
+		}
+		if (productKeys.isEmpty()) {
+			split(System.getProperty("gizwits.product_key", ""), productKeys);
+			split(System.getProperty("gizwits.product_secret", ""), productSecrets);
+		}
+		if (appSecret.isEmpty()) {
+			appSecret = System.getProperty("gizwits.app_secret", "");
+		}
+	}
+
+	private static void split(String list, List<String> out) {
+		for (String item : list.split(",")) {
+			if (!item.trim().isEmpty()) {
+				out.add(item.trim());
+			}
 		}
 	}
 

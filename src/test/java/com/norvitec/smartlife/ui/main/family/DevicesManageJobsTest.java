@@ -8,8 +8,8 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.status;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.tapRow;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,10 +28,16 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvirio.sdk.wifi.NativeCrypt;
+import com.gizwits.gizwifisdk.api.GizWifiDevice;
+import com.gizwits.gizwifisdk.api.GizWifiSDK;
+import com.norvitec.common.model.bean.DeviceStateBean;
+import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.ActivityAddIrAdapterBinding;
 import com.norvitec.smartlife.databinding.ActivityAddRemoteControlBinding;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.event.ProfileExecuteEvent;
@@ -39,7 +45,9 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.RemoteControlCenterActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.adapter.IRAdapterListAdapter;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter.AddIrAdapterActivity;
+import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter.AddIrAdapterSuccessActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.AddRemoteControlActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectBrandActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectTypeActivity;
@@ -55,13 +63,21 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import standin.devicecloud.DeviceCloudServer;
 import standin.ircloud.IrCloudServer;
 
 /**
  * The device list of device manage, editing a device, running a control profile, adding an IR
- * adapter and a remote through one (its key then pressed), against the device cloud and IR cloud
- * stand-ins.
+ * adapter and a remote through it (its key then pressed), against the device cloud, IR cloud and
+ * Gizwits stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesManageJobsTest {
@@ -111,22 +127,62 @@ public class DevicesManageJobsTest {
     }
 
     @Test
-    public void aRemoteIsAddedThroughAChosenIrAdapterAndItsKeyPressed() throws Exception {
+    public void anIrAdapterIsAddedThenARemoteThroughItAndItsKeyPressed() throws Exception {
         DeviceCloudServer cloud = cloud();
         if (irCloud == null) {
             irCloud = IrCloudServer.start();
             System.setProperty("ykan.base_url", irCloud.getBaseUrl());
         }
-        IRAdapterListActivity screen = Robolectric.buildActivity(IRAdapterListActivity.class, intent(IRAdapterListActivity.class)).setup().get();
-        waitUntil("the IR adapter listed", () -> shows(screen.getWindow().getDecorView(), "小苹果"));
+        // the Gizwits product the adapter announces itself with, as the deployment gives it
+        System.setProperty("gizwits.product_key", "pk-ir");
+        System.setProperty("gizwits.product_secret", "ps-ir");
+        int port;
+        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("gizwits.onboarding.port", String.valueOf(port));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeWiFi");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+
+        AddIrAdapterActivity add = Robolectric.buildActivity(AddIrAdapterActivity.class, intent(AddIrAdapterActivity.class)).setup().get();
+        waitUntil("the Wi-Fi named", () -> shows(add.getWindow().getDecorView(), "当前的网络: HomeWiFi"));
+        button(add.getWindow().getDecorView()).performClick();
+        assertEquals("请输入wifi密码", ShadowToast.getTextOfLatestToast());
+        ActivityAddIrAdapterBinding form = DataBindingUtil.getBinding(((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
+        form.etInput.setText("secret123");
+        button(add.getWindow().getDecorView()).performClick();
+        // the adapter, put in config mode, joins the Wi-Fi and announces itself until it is heard
+        byte[] hello = "mac=A0:B1:C2:D3:E4:F5;did=giz-ir-1;productKey=pk-ir".getBytes(StandardCharsets.UTF_8);
+        waitUntil("the adapter joined, bound and added", () -> {
+            try (DatagramSocket device = new DatagramSocket()) {
+                device.send(new DatagramPacket(hello, hello.length, InetAddress.getLoopbackAddress(), port));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return shadowOf(add).peekNextStartedActivity() != null;
+        });
+        Intent added = shadowOf(add).getNextStartedActivity();
+        assertEquals(AddIrAdapterSuccessActivity.class.getName(), added.getComponent().getClassName());
+        String adapterId = added.getStringExtra("BUNDLE_KEY_DEVICE_ID");
+        assertEquals("A0:B1:C2:D3:E4:F5", cloud.state(adapterId).getAsJsonObject("params").getAsJsonObject("vendorParams").get("user").getAsString());
+
+        Activity success = Robolectric.buildActivity(AddIrAdapterSuccessActivity.class, added).setup().get();
+        button(success.getWindow().getDecorView()).performClick();
+        IRAdapterListActivity screen = Robolectric.buildActivity(IRAdapterListActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.part_devices_rv_ir_adapters);
+        List<SubareaDeviceAndStateBean<DeviceStateBean>> rows = ((IRAdapterListAdapter) list.getAdapter()).getItems();
+        waitUntil("the new adapter listed", () -> rows.stream().anyMatch(a -> adapterId.equals(a.getId())));
         screen.next();
         assertEquals("请选择红外转发器", ShadowToast.getTextOfLatestToast());
-
-        screen.onItemChecked(0);
+        screen.onItemChecked(rows.indexOf(rows.stream().filter(a -> adapterId.equals(a.getId())).findFirst().get()));
         screen.next();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RemoteControlSelectTypeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getExtras().containsKey("ir_adapter"));
 
         Activity types = Robolectric.buildActivity(RemoteControlSelectTypeActivity.class, next).setup().get();
         waitUntil("the types listed", () -> shows(types.getWindow().getDecorView(), "电视机"));
@@ -137,9 +193,16 @@ public class DevicesManageJobsTest {
 
         AddRemoteControlActivity match = Robolectric.buildActivity(AddRemoteControlActivity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
         waitUntil("the brand's remotes to try", () -> match.getViewModel().getMatches().size() == 2);
+        GizWifiDevice adapter = GizWifiSDK.sharedInstance().getDeviceList().stream()
+                .filter(d -> d.getMacAddress().equals("A0:B1:C2:D3:E4:F5")).findFirst().get();
+        List<Map<String, Object>> sent = new ArrayList<>();
+        waitUntil("the adapter reached (its night light sent)", () -> sent.addAll(adapter.takeWritten()));
         ActivityAddRemoteControlBinding keys = DataBindingUtil.getBinding(((ViewGroup) match.findViewById(android.R.id.content)).getChildAt(0));
         press(keys.rightImage); // the first set's power key tried: the TV does not answer
         press(keys.rightImage); // the second set's: it does, and the user confirms it
+        sent.addAll(adapter.takeWritten());
+        assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0B01")), (byte[]) sent.get(1).get("cmd_key"));
+        assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0A01")), (byte[]) sent.get(2).get("cmd_key"));
         button(keys.getRoot()).performClick();
         waitUntil("the remote saved", match::isFinishing);
 
@@ -153,22 +216,6 @@ public class DevicesManageJobsTest {
                 && "power".equals(cloud.commands().get(cloud.commands().size() - 1).get("command").getAsString()));
         // the code of the matched remote (the second tried, rc-tv-1), as its adapter sends it
         assertEquals("02" + new NativeCrypt().aesEncrypt("0A01"), cloud.commands().get(cloud.commands().size() - 1).get("irCode").getAsString());
-    }
-
-    @Test
-    public void anIrAdapterIsNotAddedWithoutTheWifiPassword() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("HomeWiFi");
-        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
-
-        AddIrAdapterActivity screen = Robolectric.buildActivity(AddIrAdapterActivity.class, intent(AddIrAdapterActivity.class)).setup().get();
-        waitUntil("the Wi-Fi named", () -> shows(screen.getWindow().getDecorView(), "当前的网络: HomeWiFi"));
-        button(screen.getWindow().getDecorView()).performClick();
-        assertEquals("请输入wifi密码", ShadowToast.getTextOfLatestToast());
     }
 
     private static IrCloudServer irCloud;

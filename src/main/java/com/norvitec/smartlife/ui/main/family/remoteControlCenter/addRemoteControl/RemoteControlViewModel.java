@@ -75,16 +75,24 @@ public class RemoteControlViewModel {
      * The IR cloud user of the adapter (its third-party device id).
      */
     private String adapterUid() {
-        Object vendorParams = irAdapter.getDeviceState().getParams().getVendorParams();
-        Map<?, ?> map = new Gson().fromJson(new Gson().toJson(vendorParams), Map.class);
-        Object deviceId = map.get("deviceId");
+        Object deviceId = adapterParams().get("deviceId");
         return deviceId != null ? deviceId.toString() : irAdapter.getId();
     }
 
+    private Map<?, ?> adapterParams() {
+        Object vendorParams = irAdapter.getDeviceState().getParams().getVendorParams();
+        return new Gson().fromJson(new Gson().toJson(vendorParams), Map.class);
+    }
+
     /**
-     * Loads the code sets of the chosen type and brand.
+     * Loads the code sets of the chosen type and brand, and points the IR SDK's device controller
+     * at the adapter's Gizwits device (found with the user and password its add stored, by its
+     * device id), so the test keys reach it.
      */
     public void load() {
+        DataRepository.getInstance().checkGizDevice(String.valueOf(adapterParams().get("user")),
+                String.valueOf(adapterParams().get("password")), adapterUid())
+                .subscribe(new ApiObserver<Boolean>(activity, false));
         DataRepository.getInstance().getRemoteMatches(adapterUid(), deviceType.getTid(), brand.getBid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
