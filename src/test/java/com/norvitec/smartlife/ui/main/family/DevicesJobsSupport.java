@@ -73,16 +73,7 @@ public final class DevicesJobsSupport {
      * Runs the main looper until the condition holds (at most 5 s of real time).
      */
     public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            // the looper's clock moves on too, so delayed work (layout passes, timers) runs
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what);
+        waitUntil(what, 5000, condition);
     }
 
     public static String status(String id) throws Exception {
@@ -117,6 +108,7 @@ public final class DevicesJobsSupport {
     public static void waitUntil(String what, long millis, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
+            // the looper's clock moves on too, so delayed work (layout passes, timers) runs
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
