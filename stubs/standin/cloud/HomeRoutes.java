@@ -1,6 +1,14 @@
 // Stand-in for the app cloud's room endpoints of the home, mine, service and technology tabs: a route table of AppCloudServer.
 package standin.cloud;
 
+import static standin.cloud.HouseCloud.byId;
+import static standin.cloud.HouseCloud.error;
+import static standin.cloud.HouseCloud.filter;
+import static standin.cloud.HouseCloud.match;
+import static standin.cloud.HouseCloud.ok;
+import static standin.cloud.HouseCloud.remove;
+import static standin.cloud.HouseCloud.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -790,46 +798,5 @@ public class HomeRoutes implements AppCloudServer.Routes {
 
     private static String format(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
-
-    private static Matcher match(String regex, String path) {
-        Matcher m = Pattern.compile(regex).matcher(path);
-        return m.matches() ? m : null;
-    }
-
-    private static JsonArray filter(JsonArray items, String key, String value) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : items) {
-            if (value.equals(str(e.getAsJsonObject(), key))) {
-                out.add(e.deepCopy());
-            }
-        }
-        return out;
-    }
-
-    private static JsonObject byId(JsonArray items, String id) {
-        for (JsonElement e : items) {
-            if (e.isJsonObject() && id.equals(str(e.getAsJsonObject(), "id"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static boolean remove(JsonArray items, String id) {
-        JsonObject item = byId(items, id);
-        return item != null && items.remove(item);
-    }
-
-    private static Object[] ok(JsonElement data) {
-        return new Object[]{"OK", "", data};
-    }
-
-    private static Object[] error(String code, String msg) {
-        return new Object[]{code, msg, null};
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 }

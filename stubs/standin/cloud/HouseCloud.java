@@ -950,12 +950,12 @@ public class HouseCloud {
 
     // ---- helpers ----
 
-    private static Matcher match(String regex, String path) {
+    static Matcher match(String regex, String path) {
         Matcher m = Pattern.compile(regex).matcher(path);
         return m.matches() ? m : null;
     }
 
-    private static JsonArray filter(JsonArray items, String key, String value) {
+    static JsonArray filter(JsonArray items, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             if (value == null ? str(e.getAsJsonObject(), key) == null : value.equals(str(e.getAsJsonObject(), key))) {
@@ -965,7 +965,7 @@ public class HouseCloud {
         return out;
     }
 
-    private static JsonObject byId(JsonArray items, String id) {
+    static JsonObject byId(JsonArray items, String id) {
         for (JsonElement e : items) {
             if (e.isJsonObject() && id != null && id.equals(str(e.getAsJsonObject(), "id"))) {
                 return e.getAsJsonObject();
@@ -983,20 +983,20 @@ public class HouseCloud {
         return -1;
     }
 
-    private static boolean remove(JsonArray items, String id) {
+    static boolean remove(JsonArray items, String id) {
         JsonObject item = byId(items, id);
         return item != null && items.remove(item);
     }
 
-    private static Object[] ok(JsonElement data) {
+    static Object[] ok(JsonElement data) {
         return new Object[]{"OK", "", data};
     }
 
-    private static Object[] error(String code, String msg) {
+    static Object[] error(String code, String msg) {
         return new Object[]{code, msg, null};
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 

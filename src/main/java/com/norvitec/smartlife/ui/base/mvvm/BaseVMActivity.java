@@ -28,25 +28,4 @@ public class BaseVMActivity extends BaseActivity {
     public ViewDataBinding binding(@LayoutRes int layoutId, Object viewModel) {
         return bindContentView(layoutId, viewModel);
     }
-
-    /**
-     * Shows {@code to} in the container, hiding {@code from}; a fragment is added once and shown
-     * again later. Returns the fragment now shown.
-     */
-    public androidx.fragment.app.Fragment switchFragment(androidx.fragment.app.Fragment from, int containerId, androidx.fragment.app.Fragment to) {
-        if (to == null || to == from) {
-            return from;
-        }
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (from != null) {
-            transaction.hide(from);
-        }
-        if (to.isAdded()) {
-            transaction.show(to);
-        } else {
-            transaction.add(containerId, to);
-        }
-        transaction.commitAllowingStateLoss();
-        return to;
-    }
 }

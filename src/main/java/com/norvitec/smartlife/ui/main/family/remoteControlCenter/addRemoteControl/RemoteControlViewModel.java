@@ -90,8 +90,9 @@ public class RemoteControlViewModel {
      * device id), so the test keys reach it.
      */
     public void load() {
-        DataRepository.getInstance().checkGizDevice(String.valueOf(adapterParams().get("user")),
-                String.valueOf(adapterParams().get("password")), adapterUid())
+        Map<?, ?> params = adapterParams();
+        DataRepository.getInstance().checkGizDevice(String.valueOf(params.get("user")),
+                String.valueOf(params.get("password")), adapterUid())
                 .subscribe(new ApiObserver<Boolean>(activity, false));
         DataRepository.getInstance().getRemoteMatches(adapterUid(), deviceType.getTid(), brand.getBid())
                 .subscribeOn(Schedulers.io())
