@@ -1,0 +1,180 @@
+package com.norvitec.smartlife;
+
+import static com.norvitec.smartlife.CloudTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvitec.smartlife.data.DataRepository;
+import com.norvitec.smartlife.ui.login.LoginActivity;
+import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.home.select.SelectHouseDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+
+import standin.cloud.AppCloudServer;
+
+/**
+ * A user's way into the program: the cloud stand-in the app is pointed at, the manifest's launcher
+ * followed through the screens it starts, signing in on the login screen, and choosing a house in
+ * the house dialog. Each job test starts here and then taps what the user taps.
+ */
+public final class UserJourney {
+
+    /** The seeded owner of house r2001 (cloud-seed.json). */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "secret-1";
+
+    private static AppCloudServer cloud;
+
+    private UserJourney() {
+    }
+
+    /** The one cloud stand-in of this test JVM, the app pointed at it. */
+    public static synchronized AppCloudServer cloud() throws Exception {
+        if (cloud == null) {
+            cloud = AppCloudServer.start();
+        }
+        if (!cloud.getBaseUrl().equals(System.getProperty("smartlife.cloud"))) {
+            cloud.pointAppHere();
+            // the data layer keeps the cloud it was built against: built again for this one
+            Field instance = DataRepository.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        return cloud;
+    }
+
+    /** Builds the activity an intent names, as the system would start it. */
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Follows the activities the given one starts until one of the given type opens. */
+    public static <A extends Activity> A follow(Activity from, Class<A> type) throws Exception {
+        Activity current = from;
+        for (int hops = 0; hops < 6 && !type.isInstance(current); hops++) {
+            Activity at = current;
+            waitFor(() -> CloudTestSupport.nextStarted(at) != null);
+            Intent next = Shadows.shadowOf(at).getNextStartedActivity();
+            assertNotNull(at.getClass().getSimpleName() + " started nothing", next);
+            current = open(next);
+        }
+        assertTrue("reached " + current.getClass().getSimpleName(), type.isInstance(current));
+        return type.cast(current);
+    }
+
+    /** Launches the program as its icon does: the manifest's launcher. */
+    public static Activity launch() throws Exception {
+        cloud();
+        App app = (App) RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * From the launcher to the main screen, signing in on the login screen with the account and
+     * password a user types.
+     */
+    public static MainActivity signIn(String phone, String password) throws Exception {
+        LoginActivity login = follow(launch(), LoginActivity.class);
+        View page = login.getWindow().getDecorView();
+        EditText account = (EditText) find(page, EditText.class, 0);
+        EditText secret = (EditText) find(page, EditText.class, 1);
+        account.setText(phone);
+        secret.setText(password);
+        tapText(page, login.getString(R.string.login));
+        return follow(login, MainActivity.class);
+    }
+
+    public static MainActivity signIn() throws Exception {
+        return signIn(PHONE, PASSWORD);
+    }
+
+    /** Taps the row of the house dialog that shows the house's name. */
+    public static void chooseHouse(String name) throws Exception {
+        waitFor(() -> houseDialog() != null);
+        Dialog dialog = houseDialog();
+        assertNotNull("the house dialog shows", dialog);
+        RecyclerView houses = dialog.findViewById(R.id.dialog_house_list);
+        waitFor(() -> houses.getAdapter() != null && houses.getAdapter().getItemCount() > 0);
+        layout(houses);
+        tapText(houses, name);
+        waitFor(() -> !dialog.isShowing());
+    }
+
+    private static Dialog houseDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof SelectHouseDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Measures and lays a view out at phone size, so that lists bind their rows. */
+    public static void layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The n-th shown view of a type under root, in layout order. */
+    public static View find(View root, Class<? extends View> type, int n) {
+        int[] left = {n};
+        View found = find(root, v -> type.isInstance(v) && left[0]-- == 0);
+        assertNotNull("no " + type.getSimpleName() + " #" + n, found);
+        return found;
+    }
+
+    /** Taps the shown view whose text is the given text (or the nearest clickable view holding it). */
+    public static void tapText(View root, String text) {
+        View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertEquals("\"" + text + "\" is tappable", true, target.isClickable());
+        target.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> test) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
