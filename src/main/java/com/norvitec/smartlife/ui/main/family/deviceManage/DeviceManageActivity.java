@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.aop.permission.annotation.ClickEventTag;
 import com.norvitec.smartlife.ui.base.mvc.BaseCActivity;
-import com.norvitec.smartlife.ui.main.family.deviceManage.event.DevClickEvent;
+import com.norvitec.smartlife.ui.main.family.deviceManage.event.DeviceSelectEvent;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -22,7 +22,7 @@ public class DeviceManageActivity extends BaseCActivity{
     // 点击事件经切面校验通过后才会执行
     @ClickEventTag(value = "DEVICE_EDIT_DEVICE_MANAGE_CLICK")
     @Subscribe
-    public void onDevClickEvent(DevClickEvent event) {
+    public void onDevClickEvent(DeviceSelectEvent event) {
         // Runs only once the aspect check on the click tag passes; the device goes to the edit
         // screen under "device".
         Bundle mBundle = new Bundle();
