@@ -53,6 +53,9 @@ public class HouseCloud {
     private final String ysToken;
     private final JsonObject energy;
     private final JsonObject environment;
+    /** What a device's state carries beside its status and values: its params (IR vendor, buttons) and ability. */
+    private final JsonObject kept = new JsonObject();
+    private final List<JsonObject> commands = new CopyOnWriteArrayList<>();
     private int nextId = 100;
     private long clock = 1_700_000_000_000L;
 
@@ -67,7 +70,13 @@ public class HouseCloud {
         JsonObject values = seed.has("values") ? seed.getAsJsonObject("values") : new JsonObject();
         for (JsonElement d : devices) {
             JsonObject device = d.getAsJsonObject();
+            if (device.has("state")) {
+                kept.add(str(device, "id"), device.remove("state"));
+            }
             JsonObject state = newState(device, "0");
+            if (kept.has(str(device, "id")) && kept.getAsJsonObject(str(device, "id")).has("value")) {
+                kept.getAsJsonObject(str(device, "id")).getAsJsonObject("value").entrySet().forEach(e -> state.getAsJsonObject("value").add(e.getKey(), e.getValue()));
+            }
             if (values.has(str(device, "id"))) {
                 values.getAsJsonObject(str(device, "id")).entrySet().forEach(e -> state.getAsJsonObject("value").add(e.getKey(), e.getValue()));
             }
@@ -328,6 +337,9 @@ public class HouseCloud {
         if (get && path.matches("/room/[^/]+/new-device-states/")) {
             return ok(statesOf(filter(devices, "subarea_id", null)));
         }
+        if (get && path.matches("/room/[^/]+/remotes/")) {
+            return ok(DeviceCommands.remotes(devices));
+        }
         if (get && path.matches("/room/[^/]+/device-states/")) {
             return ok(statesOf(devices));
         }
@@ -385,6 +397,11 @@ public class HouseCloud {
     /** The state records of the given devices, as the device-state endpoints answer them. */
     JsonObject statesOfDevices(JsonArray of) {
         return statesOf(of);
+    }
+
+    /** The device commands received, oldest first: devID, command, comParams and the IR code sent (for a remote). */
+    public List<JsonObject> commands() {
+        return new ArrayList<>(commands);
     }
 
     /** Task groups run, in order (their task_group_id). */
@@ -489,8 +506,9 @@ public class HouseCloud {
         if (name == null || name.trim().isEmpty()) {
             return error("PARAM_ERROR", "设备名称不能为空");
         }
+        // given no area (an IR adapter), the device is in no area until one is chosen
         JsonObject area = byId(subareas, str(body, "subarea_id"));
-        if (area == null) {
+        if (area == null && str(body, "subarea_id") != null) {
             return error("NOT_FOUND", "区域不存在");
         }
         JsonObject params = body.has("dev_data") ? body.getAsJsonObject("dev_data").getAsJsonObject("params") : null;
@@ -498,11 +516,16 @@ public class HouseCloud {
         device.addProperty("id", "dev-" + (nextId++));
         device.addProperty("name", name);
         device.addProperty("icon", str(body, "icon"));
-        device.addProperty("subarea", str(area, "name"));
-        device.addProperty("subarea_id", str(area, "id"));
+        device.addProperty("subarea", area == null ? null : str(area, "name"));
+        device.addProperty("subarea_id", area == null ? null : str(area, "id"));
         device.addProperty("type", params != null && params.has("subType") ? params.get("subType").getAsInt() : 0);
         if (params != null && str(params, "thirdDevID") != null) {
             device.addProperty("third_dev_id", str(params, "thirdDevID"));
+        }
+        if (params != null && params.has("params") && params.get("params").isJsonObject()) {
+            JsonObject given = new JsonObject();
+            given.add("params", params.get("params").deepCopy());
+            kept.add(str(device, "id"), given);
         }
         devices.add(device);
         states.add(str(device, "id"), newState(device, "0"));
@@ -707,6 +730,13 @@ public class HouseCloud {
             value.addProperty("power", "1".equals(status) ? power.get(str(device, "id")).getAsFloat() : 0f);
         }
         state.add("value", value);
+        if (kept.has(str(device, "id"))) {
+            for (String key : new String[]{"params", "ability"}) {
+                if (kept.getAsJsonObject(str(device, "id")).has(key)) {
+                    state.add(key, kept.getAsJsonObject(str(device, "id")).get(key).deepCopy());
+                }
+            }
+        }
         return state;
     }
 
@@ -723,7 +753,10 @@ public class HouseCloud {
         return response;
     }
 
-    /** Commands: open, close, stop, toggle; the answer carries the device's new state. */
+    /**
+     * Commands: open, close, stop, toggle; a command with parameters (brightness, position, mode...)
+     * and a remote's key as DeviceCommands applies them. The answer carries the device's new state.
+     */
     private Object[] control(String deviceId, JsonObject body) {
         JsonObject device = byId(devices, deviceId);
         if (device == null) {
@@ -731,6 +764,8 @@ public class HouseCloud {
         }
         JsonObject params = body.has("params") && body.get("params").isJsonObject() ? body.getAsJsonObject("params") : body;
         String command = str(params, "command") != null ? str(params, "command") : str(params, "cmd");
+        // "comParams": null (a curtain's stop) is a command without parameters
+        JsonObject comParams = params.has("comParams") && params.get("comParams").isJsonObject() ? params.getAsJsonObject("comParams") : null;
         String old = str(states.getAsJsonObject(deviceId), "status");
         String status;
         if ("open".equals(command)) {
@@ -739,20 +774,22 @@ public class HouseCloud {
             status = "0";
         } else if ("toggle".equals(command)) {
             status = "1".equals(old) ? "0" : "1";
-        } else if ("stop".equals(command) || (command != null && params.has("comParams") && params.get("comParams").isJsonObject())) {
+        } else if ("stop".equals(command) || (command != null && (comParams != null || DeviceCommands.isRemote(states.getAsJsonObject(deviceId))))) {
             status = old;
         } else {
             return error("PARAM_ERROR", "不支持的指令");
         }
         JsonObject state = newState(device, status);
-        // the device keeps its values; the power follows the new status, and a command with
-        // parameters (brightness, position, mode...) keeps them
+        // the device keeps its values; the power follows the new status
         JsonObject value = states.getAsJsonObject(deviceId).getAsJsonObject("value").deepCopy();
         state.getAsJsonObject("value").entrySet().forEach(e -> value.add(e.getKey(), e.getValue()));
-        if (!"open".equals(command) && !"close".equals(command) && !"toggle".equals(command)) {
-            params.getAsJsonObject("comParams").entrySet().forEach(e -> value.add(e.getKey(), e.getValue()));
-        }
         state.add("value", value);
+        JsonObject record = new JsonObject();
+        record.addProperty("devID", deviceId);
+        record.addProperty("command", command);
+        record.add("comParams", comParams);
+        record.addProperty("irCode", DeviceCommands.apply(command, comParams, state));
+        commands.add(record);
         states.add(deviceId, state);
         JsonObject data = new JsonObject();
         data.add(deviceId, state.deepCopy());

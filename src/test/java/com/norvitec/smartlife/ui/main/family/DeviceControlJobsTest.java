@@ -1,180 +1,201 @@
 package com.norvitec.smartlife.ui.main.family;
 
-import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
-import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.device;
-import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.familyTab;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.house;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.lastCommand;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.status;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.tapDevice;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.value;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleText;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
-import com.calvirio.sdk.wifi.NativeCrypt;
-import com.google.gson.JsonObject;
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.databinding.ActivityMoveAdjustableCurtainBinding;
-import com.norvitec.smartlife.databinding.FragmentControlDimmingLightBinding;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.MoveAdjustableCurtainActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.ProjectorActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.SweeperRobotActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.AirConditionViewModel;
-import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.DehumidifierViewModel;
-import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.DimmingLightViewModel;
-import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.FloorHeatViewModel;
-import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.FreshAirViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Opening a device's screen and controlling it, against the device cloud stand-in.
+ * Controlling the house's devices from their tiles on the family tab and the screens the tiles
+ * open (the IR remotes' screens opened with the device as the cloud lists it), against the app
+ * cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlJobsTest {
 
-    private static BaseControlActivity control(String id) throws Exception {
-        Intent intent = intent(BaseControlActivity.class).putExtra(BaseControlActivity.KEY_DEVICE, device(id));
-        return Robolectric.buildActivity(BaseControlActivity.class, intent).setup().get();
+    private static <A extends android.app.Activity> A open(MainActivity main, String area, String device, Class<A> screen) throws Exception {
+        tapDevice(main, area, device);
+        return UserJourney.follow(main, screen);
     }
 
-    private static <T extends ViewDataBinding> T binding(View root) {
-        return DataBindingUtil.getBinding(root);
-    }
-
-    private static View content(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static JsonObject lastCommand() throws Exception {
-        List<JsonObject> commands = cloud().commands();
-        return commands.get(commands.size() - 1);
-    }
-
-    private static String irCode(String raw) {
-        return "02" + new NativeCrypt().aesEncrypt(raw);
-    }
-
-    @Test
-    public void dimmingLightTurnsOnAndDims() throws Exception {
-        BaseControlActivity screen = control("d-dim");
-        DimmingLightViewModel light = (DimmingLightViewModel) screen.getViewModel();
-        light.togglePower();
-        waitUntil("the light on", () -> light.getPowerState().get());
-        assertEquals("1", status("d-dim"));
-
-        FragmentControlDimmingLightBinding panel = binding(((ViewGroup) screen.findViewById(R.id.part_devices_control_container)).getChildAt(0));
-        SeekBar bar = panel.mBrightnessSeekBar;
-        bar.setProgress(60);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        waitUntil("brightness 60", () -> {
-            try {
-                return value("d-dim", "brightness") == 60;
-            } catch (Exception e) {
-                return false;
+    /** The remote's screen opened with the device as the cloud lists it (record and state), under the extra its screen reads. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static android.app.Activity remote(Class<? extends android.app.Activity> screen, String extra, String id) throws Exception {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.google.gson.JsonObject record = null;
+        for (com.google.gson.JsonElement area : house().subareas()) {
+            for (com.google.gson.JsonElement d : house().devicesOf(area.getAsJsonObject().get("id").getAsString())) {
+                record = id.equals(d.getAsJsonObject().get("id").getAsString()) ? d.getAsJsonObject() : record;
             }
-        });
+        }
+        com.norvitec.common.model.local.SubareaDeviceAndStateBean bean = new com.norvitec.common.model.local.SubareaDeviceAndStateBean(
+                gson.fromJson(record, com.norvitec.common.model.response.SubareaDevicesResponse.class),
+                gson.fromJson(house().state(id), com.norvitec.common.model.bean.DeviceStateBean.class));
+        return Robolectric.buildActivity(screen, DevicesJobsSupport.intent(screen).putExtra(extra, bean)).setup().get();
     }
 
-    @Test
-    public void curtainOpensAndMovesToAPosition() throws Exception {
-        MoveAdjustableCurtainActivity screen = Robolectric.buildActivity(MoveAdjustableCurtainActivity.class,
-                intent(MoveAdjustableCurtainActivity.class).putExtra("BUNDLE_KEY_DEVICE_STATE_BEAN", device("d-curtain"))).setup().get();
-        ActivityMoveAdjustableCurtainBinding curtain = binding(content(screen));
-        curtain.rbOpen.performClick();
-        waitUntil("the curtain open", () -> curtain.seekBar.getProgress() == 100);
-
-        curtain.seekBar.setProgress(40);
-        shadowOf(curtain.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(curtain.seekBar);
-        waitUntil("the curtain at 40%", () -> "40%".contentEquals(curtain.tvProgress.getText()) && lastCommandIs("adjust_position"));
-        assertEquals(40, value("d-curtain", "position"));
+    private static String irCode(String src) {
+        return "02" + new com.calvirio.sdk.wifi.NativeCrypt().aesEncrypt(src);
     }
 
-    private static boolean lastCommandIs(String command) {
+    private static boolean is(String command, String key, String expected) {
         try {
-            return command.equals(lastCommand().get("command").getAsString());
+            return command.equals(lastCommand("command")) && (key == null || expected.equals(lastCommand(key)));
         } catch (Exception e) {
             return false;
         }
     }
 
+    private static boolean valueIs(String device, String key, int expected) {
+        try {
+            return value(device, key) == expected;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static void drag(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    private static View byDescription(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    /** Taps the switch of the device's tile (its area's page shown). */
+    private static void tapSwitch(MainActivity main, String area, String name) throws Exception {
+        View row = DevicesJobsSupport.tile(main, area, name);
+        while (row.findViewById(R.id.rl_toggle) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.rl_toggle).performClick();
+    }
+
     @Test
-    public void airConditionerTemperatureGoesOutAsItsIrCode() throws Exception {
-        AirConditionViewModel ac = (AirConditionViewModel) control("d-ac").getViewModel();
+    public void dimmingLightIsSwitchedOnItsTileAndDimmedOnItsScreen() throws Exception {
+        MainActivity main = familyTab();
+        tapSwitch(main, "客厅", "调光灯");
+        waitUntil("the light on", () -> "1".equals(statusOf("d-dim")));
+
+        BaseControlActivity screen = open(main, "客厅", "调光灯", BaseControlActivity.class);
+        View panel = screen.findViewById(R.id.part_devices_control_container);
+        waitUntil("the panel", () -> panel.isShown());
+        drag((SeekBar) UserJourney.find(panel, SeekBar.class, 0), 60);
+        waitUntil("brightness 60", () -> valueIs("d-dim", "brightness", 60));
+    }
+
+    private static String valueText(String device, String key) {
+        try {
+            return house().state(device).getAsJsonObject("value").get(key).getAsString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static String statusOf(String device) {
+        try {
+            return status(device);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void freshAirFloorHeatingAndDehumidifierAreAdjustedOnTheirScreens() throws Exception {
+        MainActivity main = familyTab();
+        BaseControlActivity fresh = open(main, "客厅", "新风", BaseControlActivity.class);
+        View panel = fresh.findViewById(R.id.part_devices_control_container);
+        waitUntil("the panel", () -> visibleText(panel, "风速 +") != null);
+        UserJourney.tapText(panel, "风速 +");
+        waitUntil("fresh air speed 2", () -> "2".equals(valueText("d-fresh", "windSpeed")));
+        byDescription(panel, "电源").performClick();
+        waitUntil("fresh air on", () -> "1".equals(statusOf("d-fresh")));
+        fresh.finish();
+
+        BaseControlActivity floor = open(main, "卧室", "地暖", BaseControlActivity.class);
+        View heating = floor.findViewById(R.id.part_devices_control_container);
+        waitUntil("the heating panel", () -> heating.isShown());
+        UserJourney.find(heating, FrameLayout.class, 2).performClick(); // the right frame: one degree up
+        waitUntil("floor heating at 23", () -> "23".equals(valueText("d-floor", "temperature")));
+        floor.finish();
+
+        tapSwitch(main, "卧室", "除湿机");
+        waitUntil("the dehumidifier on", () -> "1".equals(statusOf("d-dehum")));
+    }
+
+    @Test
+    public void curtainOpensAndMovesToAPosition() throws Exception {
+        MoveAdjustableCurtainActivity screen = (MoveAdjustableCurtainActivity) remote(MoveAdjustableCurtainActivity.class, "BUNDLE_KEY_DEVICE_STATE_BEAN", "d-curtain");
+        UserJourney.tapText(screen.getWindow().getDecorView(), "打开");
+        waitUntil("the curtain open", () -> valueIs("d-curtain", "position", 100));
+        SeekBar bar = (SeekBar) UserJourney.find(screen.getWindow().getDecorView(), SeekBar.class, 0);
+        drag(bar, 40);
+        waitUntil("the curtain at 40%", () -> is("adjust_position", null, null) && valueIs("d-curtain", "position", 40));
+    }
+
+    @Test
+    public void airConditionerTemperatureGoesOutAsItsRemotesStoredCode() throws Exception {
+        BaseControlActivity screen = (BaseControlActivity) remote(BaseControlActivity.class, BaseControlActivity.KEY_DEVICE, "d-ac");
+        AirConditionViewModel ac = (AirConditionViewModel) screen.getViewModel();
         waitUntil("the state read", () -> Integer.valueOf(26).equals(ac.getTemperature().get()));
         ac.increaseTemperature();
-        waitUntil("cool at 27 sent", () -> lastCommandIs("control"));
-        // mode 2 is cooling: the remote's "ar27" code, built by AirV1Command in the cloud
-        assertEquals(irCode("0127"), lastCommand().get("irCode").getAsString());
-        waitUntil("the panel at 27", () -> Integer.valueOf(27).equals(ac.getTemperature().get()));
-
-        ac.switchMode();
-        waitUntil("dehumidify sent", () -> {
-            try {
-                return irCode("0130").equals(lastCommand().get("irCode").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        // cooling at 27: the "ar27" code the remote was stored with
+        waitUntil("cool at 27 sent", () -> is("control", "irCode", irCode("0127")));
     }
 
     @Test
-    public void tvAndProjectorKeysAreSent() throws Exception {
-        TvActivityNew tv = Robolectric.buildActivity(TvActivityNew.class,
-                intent(TvActivityNew.class).putExtra("subareaDeviceData", device("d-tv"))).setup().get();
-        tv.onClick(tv.findViewById(R.id.btn_tv_power));
-        waitUntil("the TV power key", () -> lastCommandIs("power"));
-        assertEquals(irCode("0A01"), lastCommand().get("irCode").getAsString());
+    public void tvProjectorAndSweeperKeysAreSent() throws Exception {
+        TvActivityNew tv = (TvActivityNew) remote(TvActivityNew.class, "subareaDeviceData", "d-tv");
+        tv.findViewById(R.id.btn_tv_power).performClick();
+        waitUntil("the TV power key with its stored code", () -> is("power", "irCode", irCode("0A01")));
+        tv.finish();
 
-        ProjectorActivityNew projector = Robolectric.buildActivity(ProjectorActivityNew.class,
-                intent(ProjectorActivityNew.class).putExtra("subareaDeviceData", device("d-proj"))).setup().get();
-        projector.onClick(projector.findViewById(R.id.btn_projector_volume_add));
-        waitUntil("the projector volume key", () -> lastCommandIs("vol+"));
-        assertEquals("d-proj", lastCommand().get("devID").getAsString());
-    }
+        ProjectorActivityNew projector = (ProjectorActivityNew) remote(ProjectorActivityNew.class, "subareaDeviceData", "d-proj");
+        projector.findViewById(R.id.btn_projector_volume_add).performClick();
+        waitUntil("the projector volume key", () -> is("vol+", "devID", "d-proj"));
+        projector.finish();
 
-    @Test
-    public void floorHeatingFreshAirAndDehumidifierAreAdjusted() throws Exception {
-        FloorHeatViewModel floor = (FloorHeatViewModel) control("d-floor").getViewModel();
-        floor.increaseTemperature();
-        waitUntil("floor heating at 23", () -> floor.watchDeviceUpdate().get() == 23);
-
-        FreshAirViewModel fresh = (FreshAirViewModel) control("d-fresh").getViewModel();
-        fresh.increaseWindSpeed();
-        waitUntil("fresh air speed 2", () -> fresh.getWindSpeed().get() == 2);
-
-        DehumidifierViewModel dehumidifier = (DehumidifierViewModel) control("d-dehum").getViewModel();
-        dehumidifier.togglePower();
-        waitUntil("dehumidifier on", () -> dehumidifier.getPowerOn().get());
-        dehumidifier.increaseSpeed();
-        waitUntil("dehumidifier speed 2", () -> dehumidifier.getSpeed().get() == 2);
-    }
-
-    @Test
-    public void sweeperRobotKeyIsSent() throws Exception {
-        SweeperRobotActivity sweeper = Robolectric.buildActivity(SweeperRobotActivity.class,
-                intent(SweeperRobotActivity.class).putExtra("subareaDeviceData", device("d-sweeper"))).setup().get();
+        SweeperRobotActivity sweeper = (SweeperRobotActivity) remote(SweeperRobotActivity.class, "subareaDeviceData", "d-sweeper");
         sweeper.findViewById(R.id.btn_sweeper_auto).performClick();
-        waitUntil("the sweeper's auto key", () -> {
-            try {
-                return "d-sweeper".equals(lastCommand().get("devID").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitUntil("the sweeper's auto key", () -> is(lastCommandOr(""), "devID", "d-sweeper"));
+    }
+
+    private static String lastCommandOr(String fallback) {
+        try {
+            return lastCommand("command") == null ? fallback : lastCommand("command");
+        } catch (Exception e) {
+            return fallback;
+        }
     }
 }

@@ -11,58 +11,113 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.norvitec.common.model.bean.DeviceStateBean;
-import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
-import com.norvitec.common.model.response.SubareaDevicesResponse;
-import com.norvitec.smartlife.data.DataRepository;
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.permission.PermissionChecker;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import standin.devicecloud.DeviceCloudServer;
+import standin.cloud.AppCloudServer;
+import standin.cloud.HouseCloud;
 
 /**
- * What the devices job tests share: the device cloud stand-in the app is pointed at (the house of
- * device-seed.json, room r2001), the device beans the screens are opened with, and waiting while
+ * What the devices job tests share: the app cloud stand-in (UserJourney.cloud(), the house of
+ * house-seed.json, room r2001), the way to the family tab as a user goes there, and waiting while
  * the app's calls run (io thread, then the main looper).
  */
 public final class DevicesJobsSupport {
 
-    private static DeviceCloudServer cloud;
-
     private DevicesJobsSupport() {
     }
 
-    public static synchronized DeviceCloudServer cloud() throws Exception {
-        if (cloud == null) {
-            cloud = DeviceCloudServer.start();
-        }
-        if (!cloud.getBaseUrl().equals(System.getProperty("smartlife.cloud"))) {
-            // the app's data layer keeps the cloud it was built against: built again for this one
-            System.setProperty("smartlife.cloud", cloud.getBaseUrl());
-            Field instance = DataRepository.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        AppPrefs.setRoomId(cloud.getRoomId());
-        return cloud;
+    public static AppCloudServer cloud() throws Exception {
+        AppPrefs.setRoomId("r2001");
+        return UserJourney.cloud();
     }
 
-    /**
-     * The device as the device list gives it to the screens: its record and its state.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static SubareaDeviceAndStateBean device(String id) throws Exception {
-        Gson gson = new Gson();
-        SubareaDevicesResponse record = gson.fromJson(cloud().device(id), SubareaDevicesResponse.class);
-        DeviceStateBean state = gson.fromJson(cloud().state(id), DeviceStateBean.class);
-        return new SubareaDeviceAndStateBean(record, state);
+    public static HouseCloud house() throws Exception {
+        return cloud().getHouse();
+    }
+
+    /** Signs in, chooses the house and taps the family tab (btn_service); its area pages listed. */
+    public static MainActivity familyTab() throws Exception {
+        // the app's preferences cache and permissions (static) outlive the test before: signed out again
+        Field cache = AppPrefs.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Field perms = PermissionChecker.class.getDeclaredField("perms");
+        perms.setAccessible(true);
+        perms.set(null, null);
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        // the house's permissions, read with the house (the family menu follows them)
+        waitUntil("the house's permissions", () -> PermissionChecker.getPerms() != null);
+        main.findViewById(R.id.btn_service).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The tile of the device with this name on the family tab, its area's page shown. */
+    public static View tile(MainActivity main, String area, String name) throws Exception {
+        View root = main.getWindow().getDecorView();
+        waitUntil("the area " + area + " listed", () -> visibleText(root, area) != null);
+        UserJourney.tapText(root, area);
+        View[] tile = {null};
+        waitUntil("the tile " + name, () -> {
+            UserJourney.layout(root);
+            tile[0] = tileIn(root, name);
+            // the tile inside the swipe list's row wrapper, once bound (with its listener)
+            while (tile[0] instanceof ViewGroup && !tile[0].hasOnClickListeners() && ((ViewGroup) tile[0]).getChildCount() > 0) {
+                tile[0] = ((ViewGroup) tile[0]).getChildAt(0);
+            }
+            return tile[0] != null && tile[0].hasOnClickListeners();
+        });
+        return tile[0];
+    }
+
+    private static View tileIn(View view, String name) {
+        if (view.getId() == R.id.rv_device_control && view.isShown()) {
+            return rowShowing((RecyclerView) view, name);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tileIn(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tile of the device (which opens its screen). */
+    public static void tapDevice(MainActivity main, String area, String name) throws Exception {
+        View t = tile(main, area, name);
+        t.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown text view with this text under root, or null. */
+    public static View visibleText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = visibleText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static Intent intent(Class<?> screen) {
@@ -77,11 +132,18 @@ public final class DevicesJobsSupport {
     }
 
     public static String status(String id) throws Exception {
-        return cloud().state(id).get("status").getAsString();
+        return house().state(id).get("status").getAsString();
     }
 
     public static int value(String id, String key) throws Exception {
-        return cloud().state(id).getAsJsonObject("value").get(key).getAsInt();
+        return house().state(id).getAsJsonObject("value").get(key).getAsInt();
+    }
+
+    /** The last command the house received. */
+    public static String lastCommand(String key) throws Exception {
+        java.util.List<com.google.gson.JsonObject> commands = house().commands();
+        return commands.isEmpty() || commands.get(commands.size() - 1).get(key).isJsonNull() ? null
+                : commands.get(commands.size() - 1).get(key).getAsString();
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.norvitec.smartlife.ui.main.family;
 
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
-import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.device;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.familyTab;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.house;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.rowShowing;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.status;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.tapRow;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleText;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -35,12 +37,12 @@ import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSDK;
 import com.norvitec.common.model.bean.DeviceStateBean;
 import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
-import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.databinding.ActivityAddIrAdapterBinding;
 import com.norvitec.smartlife.databinding.ActivityAddRemoteControlBinding;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
-import com.norvitec.smartlife.ui.main.family.ctrlProfile.event.ProfileExecuteEvent;
 import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
@@ -53,7 +55,6 @@ import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteContro
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.RemoteControlSelectTypeActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.irAdapter.IRAdapterListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,55 +72,67 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import standin.devicecloud.DeviceCloudServer;
+import standin.cloud.HouseCloud;
 import standin.ircloud.IrCloudServer;
 
 /**
- * The device list of device manage, editing a device, running a control profile, adding an IR
- * adapter and a remote through it (its key then pressed), against the device cloud, IR cloud and
- * Gizwits stand-ins.
+ * The device list of device manage, editing a device, running a control profile (from the family
+ * tab's 更多 menu), adding an IR adapter and a remote through it (its key then pressed), against the
+ * app cloud, IR cloud and Gizwits stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesManageJobsTest {
 
-    @Test
-    public void deviceManageListsTheHousesDevices() throws Exception {
-        cloud();
-        Activity screen = Robolectric.buildActivity(DeviceManageActivity.class, intent(DeviceManageActivity.class)).setup().get();
-        waitUntil("the devices listed", () -> shows(screen.getWindow().getDecorView(), "吸顶灯"));
+    /** Opens the family tab's 更多 menu: its popup's rows. */
+    private static View moreMenu(MainActivity main) throws Exception {
+        View more = main.findViewById(R.id.iv_more);
+        waitUntil("the 更多 button", more::isShown);
+        more.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
-    public void deviceIsRenamedAndMovedAndAnEmptyNameIsRefused() throws Exception {
-        DeviceEditActivity screen = Robolectric.buildActivity(DeviceEditActivity.class,
-                intent(DeviceEditActivity.class).putExtra("device", device("d-light"))).setup().get();
-        EditText name = screen.findViewById(R.id.part_devices_et_device_name);
-
+    public void aDeviceTappedInDeviceManageIsRenamedAndAnEmptyNameIsRefused() throws Exception {
+        MainActivity main = familyTab();
+        View menu = moreMenu(main);
+        // the owner may edit devices, not areas
+        assertEquals(View.GONE, menu.findViewById(R.id.ll_edit_subarea).getVisibility());
+        UserJourney.tapText(menu, "设备管理");
+        DeviceManageActivity manage = UserJourney.follow(main, DeviceManageActivity.class);
+        View list = manage.getWindow().getDecorView();
+        waitUntil("the areas listed", () -> visibleText(list, "卧室") != null);
+        UserJourney.tapText(list, "卧室");
+        waitUntil("the devices listed", () -> {
+            UserJourney.layout(list);
+            return visibleText(list, "台灯") != null;
+        });
+        UserJourney.tapText(list, "台灯");
+        DeviceEditActivity edit = UserJourney.follow(manage, DeviceEditActivity.class);
+        EditText name = edit.findViewById(R.id.part_devices_et_device_name);
         name.setText("  ");
-        screen.save();
+        edit.save();
         assertEquals("设备名称不能为空", ShadowToast.getTextOfLatestToast());
-
         name.setText("主灯");
-        SubareaBean bedroom = new SubareaBean();
-        bedroom.setId("s2");
-        bedroom.setName("卧室");
-        screen.findViewById(R.id.part_devices_tv_device_area).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("subareaInfo", bedroom));
-        screen.save();
-        waitUntil("the device saved", screen::isFinishing);
-        assertEquals("主灯", cloud().device("d-light").get("name").getAsString());
-        assertEquals("s2", cloud().device("d-light").get("subarea_id").getAsString());
+        edit.save();
+        waitUntil("the device saved", edit::isFinishing);
+        assertEquals("主灯", house().devicesOf("sa-2").asList().stream()
+                .filter(d -> "dev-10".equals(d.getAsJsonObject().get("id").getAsString())).findFirst().get().getAsJsonObject().get("name").getAsString());
     }
 
     @Test
-    public void runningAControlProfileRunsItsTasks() throws Exception {
-        cloud();
-        Activity screen = Robolectric.buildActivity(CtrlProfileActivity.class, intent(CtrlProfileActivity.class)).setup().get();
-        waitUntil("the profiles listed", () -> shows(screen.getWindow().getDecorView(), "回家模式"));
-        EventBus.getDefault().post(new ProfileExecuteEvent("p1", "tg1"));
-        waitUntil("the light on", () -> {
+    public void aControlProfileRunFromItsRowRunsItsTasks() throws Exception {
+        MainActivity main = familyTab();
+        UserJourney.tapText(moreMenu(main), "情景");
+        CtrlProfileActivity profiles = UserJourney.follow(main, CtrlProfileActivity.class);
+        View page = profiles.getWindow().getDecorView();
+        waitUntil("the profiles listed", () -> {
+            UserJourney.layout(page);
+            return visibleText(page, "回家") != null;
+        });
+        UserJourney.tapText(page, "执行");
+        waitUntil("the light and the curtain on", () -> {
             try {
-                return "1".equals(status("d-light")) && "1".equals(status("d-curtain"));
+                return house().profileRuns().contains("tg-1") && "1".equals(status("dev-1")) && "1".equals(status("dev-2"));
             } catch (Exception e) {
                 return false;
             }
@@ -128,7 +141,7 @@ public class DevicesManageJobsTest {
 
     @Test
     public void anIrAdapterIsAddedThenARemoteThroughItAndItsKeyPressed() throws Exception {
-        DeviceCloudServer cloud = cloud();
+        HouseCloud cloud = house();
         if (irCloud == null) {
             irCloud = IrCloudServer.start();
             System.setProperty("ykan.base_url", irCloud.getBaseUrl());

@@ -220,8 +220,8 @@ public class FamilyHouseJobsTest {
         area.putString("subareaId", "sa-1");
         area.putString("subareaName", "客厅");
         FamilyAreaActivity screen = open(FamilyAreaActivity.class, area);
-        // the area's controllable devices: its six less the one the list leaves out
-        assertEquals(5, firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
+        // the area's controllable devices: its fourteen less the one the list leaves out
+        assertEquals(13, firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
 
         shadowOf(screen).clickMenuItem(1);
         Intent order = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -60,8 +60,8 @@ public class MonitorJobsTest {
     public void aCamerasLinkageCapturesAreListed() throws Exception {
         cloud();
         Activity screen = Robolectric.buildActivity(LinkageCaptureActivity.class, intent(LinkageCaptureActivity.class)
-                .putExtra("deviceId", "d-camera").putExtra("deviceType", 9000).putExtra("motionDetect", false)).setup().get();
-        waitUntil("the capture listed", () -> shows(screen.getWindow().getDecorView(), "门口有人"));
+                .putExtra("deviceId", "dev-8").putExtra("deviceType", 9000).putExtra("motionDetect", false)).setup().get();
+        waitUntil("the capture listed", () -> shows(screen.getWindow().getDecorView(), "有人移动"));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class MonitorJobsTest {
         cloud();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity screen = Robolectric.buildActivity(MonitorCenterActivity.class, intent(MonitorCenterActivity.class)).setup().get();
-        waitUntil("the camera listed", () -> shows(screen.getWindow().getDecorView(), "门口摄像头"));
+        waitUntil("the camera listed", () -> shows(screen.getWindow().getDecorView(), "客厅摄像头"));
     }
 
     @Test
@@ -90,10 +90,10 @@ public class MonitorJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         EZOpenSDK.initLib(RuntimeEnvironment.getApplication(), "standin");
-        EZOpenSDK.getInstance().setAccessToken("standin-ys-token");
-        EZOpenSDK.getInstance().addDevice("C12345678", "ABCDEF");
+        EZOpenSDK.getInstance().setAccessToken("ys-token-standin");
+        EZOpenSDK.getInstance().addDevice("E12345678", "ABCDEF");
         CameraActivity screen = Robolectric.buildActivity(CameraActivity.class, intent(CameraActivity.class)
-                .putExtra("BUNDLE_KEY_HAS_DEVICE_DATA", false).putExtra("BUNDLE_KEY_DEVICE_ID", "d-camera")).setup().get();
+                .putExtra("BUNDLE_KEY_HAS_DEVICE_DATA", false).putExtra("BUNDLE_KEY_DEVICE_ID", "dev-8")).setup().get();
         // the system creates the picture's surface: the screen sets up the camera then
         waitUntil("the picture's surface", () -> surface(screen.getWindow().getDecorView()) != null);
         SurfaceView picture = surface(screen.getWindow().getDecorView());
@@ -108,7 +108,7 @@ public class MonitorJobsTest {
         });
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
-        assertEquals("C12345678", playback.getStringExtra("key_device_id"));
+        assertEquals("E12345678", playback.getStringExtra("key_device_id"));
     }
 
     @Test
@@ -147,9 +147,9 @@ public class MonitorJobsTest {
         Activity connect = next(wireless);
         Activity centre = next(connect);
         assertEquals("ys", centre.getIntent().getStringExtra("BUNDLE_KEY_CAMERA_VENDOR"));
-        // on the house's EZVIZ account, and listed in the monitor centre (named by its model)
+        // on the house's EZVIZ account, and listed in the monitor centre (named by its serial)
         assertEquals("C87654321", EZOpenSDK.getInstance().getDeviceInfo("C87654321").getDeviceSerial());
-        waitUntil("the camera listed", () -> shows(centre.getWindow().getDecorView(), "C87654321"));
+        waitUntil("the camera listed", () -> shows(centre.getWindow().getDecorView(), "摄像头 C87654321"));
     }
 
     @Test

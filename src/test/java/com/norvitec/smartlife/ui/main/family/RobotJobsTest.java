@@ -106,16 +106,16 @@ public class RobotJobsTest {
         waitUntil("the speaker listed", () -> shows(screen.getWindow().getDecorView(), "客厅音箱"));
 
         RobotListResponse speaker = new RobotListResponse();
-        speaker.setId("d-speaker");
+        speaker.setId("dev-9");
         speaker.setType(RobotListViewModel.TYPE_QUALERIX);
         new RobotListViewModel(screen).itemClick(speaker);
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(QualerixInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals("d-speaker", info.getStringExtra("key_device_id"));
+        assertEquals("dev-9", info.getStringExtra("key_device_id"));
 
-        speakerCloud.addDevice("0301000000LR01", "e1", "客厅音箱", true);
+        speakerCloud.addDevice("QX-0001", "e1", "客厅音箱", true);
         QualerixInfoActivity infoScreen = Robolectric.buildActivity(QualerixInfoActivity.class, info).setup().get();
-        waitUntil("the speaker's info", () -> shows(infoScreen.getWindow().getDecorView(), "0301000000LR01"));
+        waitUntil("the speaker's info", () -> shows(infoScreen.getWindow().getDecorView(), "QX-0001"));
     }
 
     @Test
@@ -172,14 +172,14 @@ public class RobotJobsTest {
         FragmentRobotAddBaseBinding binding = DataBindingUtil.getBinding(form.requireView());
         binding.llAddRobot.performClick();
         SubareaBean area = new SubareaBean();
-        area.setId("s1");
+        area.setId("sa-1");
         area.setName("客厅");
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("subareaInfo", area));
         binding.btnSubmit.performClick();
         waitUntil("the speaker added", screen::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        try (InputStream in = new URL(cloud().getBaseUrl() + "room/" + cloud().getRoomId() + "/devices/").openStream()) {
+        try (InputStream in = new URL(cloud().getBaseUrl() + "room/r2001/devices/").openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"name\":\"Smart speaker\""));
         }
     }

@@ -98,10 +98,6 @@ class DehumidifierViewModel(activity: BaseActivity, fragment: BaseFragment,
         if (speed.get() > minSpeed.get()) setSpeed(speed.get() - 1)
     }
 
-    fun togglePower() {
-        control(if (powerOn.get()) "close" else "open", null, true)
-    }
-
     companion object {
         private val SPEEDS = arrayOf(
             arrayOf(R.drawable.ic_fresh_air_level0, R.string.wind_speed_none),
