@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 
+import com.norvitec.common.model.bean.PermsBean;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.permission.PermissionChecker;
 import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
 
 import org.junit.Test;
@@ -21,6 +23,10 @@ public class SmartSceneDetailActivityTest {
 
     @Test
     public void theSleepSceneIsShownAndOpensTheEditor() {
+        // the user may edit control profiles (the editor's click is permission-checked)
+        PermsBean perms = new PermsBean();
+        perms.setCtrl_profile_edit(true);
+        PermissionChecker.setPerms(perms);
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SmartSceneDetailActivity.class);
         intent.putExtra("config_type", 1);
         SmartSceneDetailActivity activity = Robolectric.buildActivity(SmartSceneDetailActivity.class, intent).setup().get();
