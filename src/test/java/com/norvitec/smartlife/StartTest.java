@@ -1,6 +1,5 @@
 package com.norvitec.smartlife;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,20 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
 /**
- * The program's start, as a user launches it: the manifest's Application and launcher Activity. Prints what the
- * screen shows (view ids and visible texts, one a line) and writes target/start-screen.png.
+ * The program's start, as a user launches it: the manifest's Application and launcher Activity against the cloud
+ * stand-in (stubs/standin/cloud), followed through the activities it starts. Prints what the screen the user lands
+ * on shows (view ids and visible texts, one a line) and writes target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,20 +29,13 @@ public class StartTest {
 
     @Test
     public void launcherActivityStartsAndShowsItsScreen() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("the manifest names a launcher", launch);
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException notBuilt) {
-            System.out.println("The launcher " + launch.getComponent().getClassName() + " is not built yet.");
-            return;
+        // the launcher against the cloud stand-in, followed through the screens it starts
+        Activity activity = UserJourney.launch();
+        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            activity = UserJourney.open(next);
         }
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
-        StringBuilder screen = new StringBuilder("Screen of " + launcher.getName() + ":\n");
+        StringBuilder screen = new StringBuilder("Screen of " + activity.getClass().getName() + ":\n");
         describe(root, screen);
         System.out.print(screen);
         assertTrue(root.isShown());
