@@ -19,7 +19,8 @@ import com.norvitec.smartlife.util.ToastUtils;
 /**
  * Password reset: the SMS code (text 0), the cellphone (prefilled, text 1) and the new password
  * (text 2). The confirm button sends the reset code and counts down; submit resets the password
- * and closes the screen. A missing field shows the error text.
+ * and closes the screen. A missing field is told in a toast, as on the
+ * register screen.
  */
 public class ForgetPasswordViewModel extends BaseViewModel {
 
@@ -55,7 +56,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
 
     public void onConfirmClick() {
         if (TextUtils.isEmpty(cellphone)) {
-            error.set(mContext.getString(R.string.error_empty_cellphone));
+            ToastUtils.showToastResId(R.string.error_empty_cellphone);
             return;
         }
         mDataManager.sendVerifyCode(new SendCodeRequest(cellphone, SendCodeRequest.SMS_TYPE_FORGET_PASSWORD))
@@ -89,18 +90,17 @@ public class ForgetPasswordViewModel extends BaseViewModel {
 
     public void onSubmitClick() {
         if (TextUtils.isEmpty(cellphone)) {
-            error.set(mContext.getString(R.string.error_empty_cellphone));
+            ToastUtils.showToastResId(R.string.error_empty_cellphone);
             return;
         }
         if (TextUtils.isEmpty(smsCode)) {
-            error.set(mContext.getString(R.string.error_empty_auth_code));
+            ToastUtils.showToastResId(R.string.error_empty_auth_code);
             return;
         }
         if (TextUtils.isEmpty(newPassword)) {
-            error.set(mContext.getString(R.string.error_empty_password));
+            ToastUtils.showToastResId(R.string.error_empty_password);
             return;
         }
-        error.set(null);
         mDataManager.resetPassword(new ResetPasswordRequest(cellphone, newPassword, smsCode))
                 .compose(mActivity.applySchedulers())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
@@ -109,12 +109,6 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                         super.onSuccess(response);
                         ToastUtils.showToast("密码已重置");
                         mActivity.finish();
-                    }
-
-                    @Override
-                    protected void onFailure(String message, Throwable t) {
-                        super.onFailure(message, t);
-                        error.set(message);
                     }
                 });
     }

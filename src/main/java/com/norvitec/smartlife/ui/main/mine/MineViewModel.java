@@ -45,12 +45,12 @@ public class MineViewModel extends BaseViewModel {
         refresh();
     }
 
-    /** Reloads the profile and the house list; a guest (no token) sees neither. */
+    /** Reloads the profile and the house list; a visitor sees neither. */
     public void refresh() {
         token.set(AppPrefs.getAuthToken());
         List<HouseBean> houses = AppPrefs.getHouseList();
         houseCount.set(houses == null ? 0 : houses.size());
-        if (!LoginUtils.isLoggedIn()) {
+        if (AppPrefs.isUserVisitor()) {
             return;
         }
         DataRepository.getInstance().getProfile()

@@ -36,6 +36,7 @@ public class PeopleListViewModel extends BaseViewModel {
         ViewRolePeoplesBinding[] blocks = {binding.roleFirst, binding.roleSecond, binding.roleThird};
         for (int i = 0; i < blocks.length; i++) {
             blocks[i].setInfo(roles[i]);
+            blocks[i].setListener(this);
             RecyclerView list = blocks[i].recyclerView;
             list.setLayoutManager(new LinearLayoutManager(mActivity));
             list.setAdapter(new PeopleAdapter(roles[i]));

@@ -44,8 +44,9 @@ public class RolePeopleInfo extends BaseObservable {
         return peoples.size();
     }
 
+    /** As the people block's binding reads it: true when the role has people, so the block shows. */
     public boolean isEmpty() {
-        return peoples.isEmpty();
+        return !peoples.isEmpty();
     }
 
     public boolean isEnabled() {
