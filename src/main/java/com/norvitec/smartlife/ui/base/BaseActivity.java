@@ -19,11 +19,16 @@ import androidx.fragment.app.Fragment;
 
 import com.norvitec.common.widget.loading.LoadingDialog;
 import com.norvitec.smartlife.util.ToastUtils;
+import com.norvitec.smartlife.widget.popup.NotificationHolder;
+import com.norvitec.smartlife.widget.popup.NotificationPopup;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
 import io.reactivex.Observable;
@@ -372,6 +377,20 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
     // ---- EventBus: a screen with @Subscribe methods receives events while it exists ----
     {
         getLifecycle().addObserver(new EventBusRegistration(this, () -> true));
+    }
+
+    private NotificationPopup notificationPopup;
+
+    /** A pushed alarm (PushMessageHandler) shows in the notification popup of the screen in front. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNotification(NotificationHolder holder) {
+        if (!getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            return;
+        }
+        if (notificationPopup == null) {
+            notificationPopup = new NotificationPopup(this);
+        }
+        notificationPopup.showNotification(holder.getMessage());
     }
 
     /**

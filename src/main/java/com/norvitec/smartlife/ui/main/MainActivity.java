@@ -51,7 +51,7 @@ import com.norvitec.smartlife.util.AppUtils;
 import com.norvitec.smartlife.util.LoginUtils;
 import com.norvitec.smartlife.util.SdkInitThread;
 import com.norvitec.smartlife.util.VibrateUtils;
-import com.norvitec.smartlife.util.icon.PushMessageHandler;
+import com.norvitec.smartlife.util.PushSource;
 import com.norvitec.smartlife.util.icon.PushTimeoutUtil;
 import com.norvitec.smartlife.webSocket.WebSocketReceiver;
 
@@ -176,12 +176,11 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
     }
 
     /**
-     * Picks the push channel messages are taken from: with keepStored the one chosen earlier (if
-     * any), otherwise the app's own push socket (mode 2).
+     * Picks the push channel messages are taken from: JPush, or the app's own push socket (mode 1),
+     * which is connected.
      */
-    private void switchPushSource(boolean keepStored) {
-        int stored = AppPrefs.getPushSource();
-        PushMessageHandler.setMode(keepStored && stored > 0 ? stored : 2);
+    private void switchPushSource(boolean viaJPush) {
+        PushSource.switchTo(getApplication(), viaJPush);
     }
 
     private void setViewHeight(View targetView, int height) {
