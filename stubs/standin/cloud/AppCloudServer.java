@@ -67,7 +67,7 @@ public class AppCloudServer {
     private final HouseCloud house;
     private final HomeRoutes home;
     private final List<Routes> routes = new ArrayList<>();
-    /** The signed-in user: the last one logged in (the app's token header reaches the cloud without its name), at first the first seeded. */
+    /** The signed-in user: the last one logged in (the app's token header reaches the cloud without its name), at first the first seeded; none after logout. */
     private JsonObject current;
 
     public AppCloudServer(int port, String seedPath) throws IOException {
@@ -122,9 +122,9 @@ public class AppCloudServer {
         return home;
     }
 
-    /** The signed-in user (a copy). */
+    /** The signed-in user (a copy), or null after logout. */
     public synchronized JsonObject currentUser() {
-        return current.deepCopy();
+        return current == null ? null : current.deepCopy();
     }
 
     /** The name of a room of the signed-in user, or null. */
@@ -224,6 +224,11 @@ public class AppCloudServer {
             case "/user/change-cellphone/":
                 return changeCellphone(str(body, "cellphone"), str(body, "auth_code"));
             case "/user/logout/":
+                current = null;
+                return ok(new JsonObject());
+            case "/user/self-delete/":
+                usersByCellphone.remove(str(current, "cellphone"));
+                current = null;
                 return ok(new JsonObject());
             case "/thirdparty/wechat/bind-for-logged-user/":
                 return bindWechatForCurrent(str(body, "code"));

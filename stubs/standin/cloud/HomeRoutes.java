@@ -48,7 +48,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
     private final JsonArray favProfiles;
     private final JsonArray favModules;
     private final JsonArray messageTypes;
-    private final JsonArray messages;
+    private JsonArray messages;
     private final JsonObject houseKeeper;
     private final JsonArray requests = new JsonArray();
     private final JsonObject lockPasswords;
@@ -56,7 +56,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
     private final JsonArray lockAlarms;
     private final JsonObject intercom;
     private final JsonArray passcodes = new JsonArray();
-    private final JsonArray persons;
+    private JsonArray persons;
     private final JsonArray notices;
     private final JsonObject homeInfo;
     private final JsonObject gift;
@@ -75,6 +75,9 @@ public class HomeRoutes implements AppCloudServer.Routes {
     private boolean autoRearrange;
     private String scannedBarCode;
     private int nextId = 1;
+    /** Each room's own people, messages and message settings (the seed's at first); route() points the fields at them. */
+    private final java.util.Map<String, JsonObject> roomStores = new java.util.HashMap<>();
+    private final JsonObject roomSeed = new JsonObject();
 
     public HomeRoutes(AppCloudServer account, HouseCloud house, String seedPath) throws IOException {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -102,6 +105,16 @@ public class HomeRoutes implements AppCloudServer.Routes {
         smartRecords = seed.getAsJsonArray("smartRecords");
         tenementLife = seed.getAsJsonArray("tenementLife");
         smartRecommendSettings = seed.getAsJsonObject("smartRecommendSettings");
+        for (String key : new String[]{"persons", "messages", "messageSettings"}) {
+            roomSeed.add(key, seed.get(key));
+        }
+    }
+
+    private void useRoom(String roomId) {
+        JsonObject store = roomStores.computeIfAbsent(roomId, r -> roomSeed.deepCopy());
+        persons = store.getAsJsonArray("persons");
+        messages = store.getAsJsonArray("messages");
+        messageSettings = store.getAsJsonObject("messageSettings");
     }
 
     // ---- read back, for tests ----
@@ -183,6 +196,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
         }
         String roomId = m.group(1);
         String rest = m.group(2);
+        useRoom(roomId);
         switch (method + " " + rest) {
             case "GET ":
                 return roomInfo(roomId);
@@ -211,7 +225,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
             case "GET message-settings/":
                 return ok(messageSettings.deepCopy());
             case "POST message-settings/":
-                messageSettings = body.deepCopy();
+                roomStores.get(roomId).add("messageSettings", messageSettings = body.deepCopy());
                 return ok(new JsonObject());
             case "GET notice-unread-cnt/":
                 return ok(new JsonObject());
@@ -740,7 +754,11 @@ public class HomeRoutes implements AppCloudServer.Routes {
             }
         }
         JsonObject person = new JsonObject();
-        person.addProperty("id", "p-" + (nextId++));
+        String id;
+        do {
+            id = "p-" + (nextId++);
+        } while (byId(persons, id) != null);
+        person.addProperty("id", id);
         persons.add(person);
         return editPerson(str(person, "id"), body);
     }
