@@ -6,17 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.norvitec.smartlife.CloudTestSupport;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.home.HomeFragment;
 import com.norvitec.smartlife.ui.main.mine.MineFragment;
 import com.norvitec.smartlife.ui.main.speech.SpeechView;
 import com.norvitec.smartlife.util.AppPrefs;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,26 +48,51 @@ public class MainActivityTest {
         return f.get(owner);
     }
 
+    /** AppPrefs keeps its values in a static cache, which outlives a test: each starts as a new user. */
+    @Before
+    public void newUser() {
+        AppPrefs.clearUserSession();
+    }
+
     @Test
-    public void startsOnTheMainScreenWithTheHomeTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+    public void startsOnTheMainScreenWithTheHomeTab() throws Exception {
+        MainActivity activity = UserJourney.signIn();
         RadioGroup tabs = activity.findViewById(R.id.rg_tabbar);
         assertEquals(R.id.btn_home, tabs.getCheckedRadioButtonId());
         assertTrue(shown(activity) instanceof HomeFragment);
     }
 
     @Test
-    public void theMineTabOpensTheMinePage() {
-        AppPrefs.setAuthToken("token");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.btn_my).performClick();
-        ShadowLooper.idleMainLooper();
+    public void theMineTabOpensTheMinePage() throws Exception {
+        MainActivity activity = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        UserJourney.tapText(activity.findViewById(R.id.rg_tabbar), "我的");
         assertTrue(shown(activity) instanceof MineFragment);
+        View page = shown(activity).getView();
+        String name = UserJourney.cloud().currentUser().get("name").getAsString();
+        CloudTestSupport.waitFor(() -> shows(page, name));
+        assertTrue("the mine page shows " + name, shows(page, name));
+    }
+
+    /** Whether a shown view under root shows the text. */
+    static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
     public void theVoiceButtonOpensTheSpeechPanel() throws Exception {
+        UserJourney.cloud();
         AppPrefs.setRoomInfo("room-1", "我的家", 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long now = SystemClock.uptimeMillis();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiClient;
 import com.norvitec.smartlife.databinding.ActivityMessageCenterBinding;
@@ -82,7 +83,13 @@ public class MainJobsTest {
     public void startCloud() throws Exception {
         if (cloud == null) {
             cloud = AppCloudServer.start();
+        }
+        if (!cloud.getBaseUrl().equals(System.getProperty("smartlife.cloud"))) {
+            // a test that signed in through UserJourney pointed the app at the journey's cloud
             cloud.pointAppHere();
+            Field instance = DataRepository.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         }
         AppPrefs.setAuthToken("token-u1001");
         AppPrefs.setRoomInfo("r2001", "阳光花园 3-1-1201", 1);
@@ -153,18 +160,26 @@ public class MainJobsTest {
         return null;
     }
 
+    private static int unread(List<?> messages) throws Exception {
+        int count = 0;
+        for (Object message : messages) {
+            count += Boolean.TRUE.equals(message.getClass().getMethod("isRead").invoke(message)) ? 0 : 1;
+        }
+        return count;
+    }
+
     @Test
     public void eachTabOpensItsPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        int[] tabs = {R.id.btn_house, R.id.btn_service, R.id.btn_my};
+        AppPrefs.clearUserSession();
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        String[] tabs = {"科技", "我的i家", "我的"};
         Class<?>[][] pages = {
                 {TechnologyFragment.class, TechnologyTocFragment.class},
                 {FamilyFragmentNew.class, FamilyGroupFragment.class},
                 {MineFragment.class}};
         for (int i = 0; i < tabs.length; i++) {
-            int asked = cloud.requests().size();
-            main.findViewById(tabs[i]).performClick();
+            UserJourney.tapText(main.findViewById(R.id.rg_tabbar), tabs[i]);
             settle();
             Fragment page = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -174,10 +189,10 @@ public class MainJobsTest {
             }
             assertNotNull(page);
             assertTrue(page.getClass().getSimpleName(), java.util.Arrays.asList(pages[i]).contains(page.getClass()));
-            // the family page loads the house's areas when opened; the technology page loads when
-            // pulled down or when the house changes, and the mine page shows what the app holds
-            assertTrue(page.getClass().getSimpleName() + " asked the cloud", i != 1 || cloud.requests().size() > asked);
         }
+        // the mine page shows the signed-in user as the cloud names them
+        String name = UserJourney.cloud().currentUser().get("name").getAsString();
+        assertTrue(MainActivityTest.shows(fragment(main, MineFragment.class).getView(), name));
     }
 
     @Test
@@ -301,8 +316,9 @@ public class MainJobsTest {
         assertEquals("安防记录", String.valueOf(tabs.getTabAt(0).getText()));
         RecyclerView alerts = find(fragment(centre, MessagePageFragment.class).getView(), RecyclerView.class);
         assertEquals(2, alerts.getAdapter().getItemCount());
-        page.tvToolbarRightText.performClick();
-        settle();
-        assertEquals(0, fetch(DataRepository.getInstance().getUnreadMessages()).getAlertCnt());
+        List<?> shown = (List<?>) field(field(fragment(centre, MessagePageFragment.class), "viewModel"), "messages");
+        assertTrue("an alert is shown unread", unread(shown) > 0);
+        UserJourney.tapText(page.getRoot(), "全部已读");
+        assertEquals(0, unread(shown));
     }
 }

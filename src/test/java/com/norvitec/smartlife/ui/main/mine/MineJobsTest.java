@@ -1,0 +1,177 @@
+package com.norvitec.smartlife.ui.main.mine;
+
+import static com.norvitec.smartlife.CloudTestSupport.waitFor;
+import static com.norvitec.smartlife.UserJourney.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.ui.base.BaseActivity;
+import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity;
+import com.norvitec.smartlife.ui.login.LoginActivity;
+import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.mine.accountManage.AccountManageActivity;
+import com.norvitec.smartlife.ui.main.mine.gestureLock.GestureLockActivity;
+import com.norvitec.smartlife.ui.main.mine.gestureLock.GestureLockSettingsActivity;
+import com.norvitec.smartlife.ui.main.mine.gestureLock.ValidationGestureLockActivity;
+import com.norvitec.smartlife.ui.main.mine.messageCenter.messageList.MessageListActivity;
+import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
+import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
+import com.norvitec.smartlife.util.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start, sign-in and the mine tab's jobs, each from the launcher against the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    /** AppPrefs keeps its values in a static cache, which outlives a test: each starts as a new user. */
+    @Before
+    public void newUser() {
+        AppPrefs.clearUserSession();
+        AppPrefs.setGestureLockEnabled(false);
+    }
+
+    /** Signed in, in house r2001, on the mine tab; returns the mine page. */
+    private static View minePage(MainActivity main) throws Exception {
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        tapText(main.findViewById(R.id.rg_tabbar), "我的");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no mine page");
+    }
+
+    /** Whether a shown view under root shows a text starting with the given one. */
+    private static boolean shows(View root, String start) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), start)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void thePeopleOfTheHouseAreListed() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        tapText(minePage(main), "家庭成员");
+        PeoplesActivity peoples = UserJourney.follow(main, PeoplesActivity.class);
+        waitFor(() -> {
+            UserJourney.layout(screen(peoples));
+            return shows(screen(peoples), "张明") && shows(screen(peoples), "李华");
+        });
+        assertTrue(shows(screen(peoples), "张明"));
+        assertTrue(shows(screen(peoples), "李华"));
+    }
+
+    @Test
+    public void signingOutEndsTheSession() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        AppPrefs.setGestureLockEnabled(true); // the row to change the gesture shows while the lock is on
+        tapText(minePage(main), "设置");
+        SettingActivity settings = UserJourney.follow(main, SettingActivity.class);
+        tapText(screen(settings), "修改手势密码");
+        GestureLockSettingsActivity gesture = UserJourney.follow(settings, GestureLockSettingsActivity.class);
+        tapText(screen(gesture), "修改手势密码");
+        UserJourney.follow(gesture, ValidationGestureLockActivity.class);
+
+        tapText(screen(settings), "退出登录");
+        UserJourney.follow(settings, LoginActivity.class);
+        assertNull(UserJourney.cloud().currentUser());
+    }
+
+    @Test
+    public void aDeletedAccountCanNoLongerSignIn() throws Exception {
+        MainActivity main = UserJourney.signIn("13800000002", "secret-2");
+        tapText(main.findViewById(R.id.rg_tabbar), "我的");
+        View page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            page = f instanceof MineFragment ? f.getView() : page;
+        }
+        UserJourney.find(page, ImageView.class, 0).performClick();
+        AccountManageActivity account = UserJourney.follow(main, AccountManageActivity.class);
+        tapText(screen(account), "注销账号");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tapText(confirm.getWindow().getDecorView(), "注销");
+        UserJourney.follow(account, LoginActivity.class);
+        assertNull(UserJourney.cloud().user("13800000002"));
+    }
+
+    @Test
+    public void aMissingNewPasswordIsToldAndTheTypedCodeKept() throws Exception {
+        LoginActivity login = UserJourney.follow(UserJourney.launch(), LoginActivity.class);
+        tapText(screen(login), "忘记密码");
+        ForgetPasswordActivity reset = UserJourney.follow(login, ForgetPasswordActivity.class);
+        EditText code = (EditText) UserJourney.find(screen(reset), EditText.class, 0);
+        code.setText("123456");
+        ((EditText) UserJourney.find(screen(reset), EditText.class, 1)).setText(UserJourney.PHONE);
+        tapText(screen(reset), "重置密码");
+        assertEquals(reset.getString(R.string.error_empty_password), ShadowToast.getTextOfLatestToast());
+        assertEquals("123456", code.getText().toString());
+    }
+
+    @Test
+    public void theGestureLockGuardsTheStart() throws Exception {
+        AppPrefs.setGestureLockEnabled(true);
+        UserJourney.follow(UserJourney.launch(), GestureLockActivity.class);
+    }
+
+    @Test
+    public void aPushedAlarmShowsAndLeadsToTheAlarmList() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        standin.cloud.PushSocketServer push = UserJourney.cloud().getPush();
+        waitFor(() -> !push.clientPushIds().isEmpty());
+        push.push("{\"type\":1,\"msg\":\"客厅有人移动\",\"roomId\":\"r2001\","
+                + "\"content\":{\"msg\":\"客厅有人移动\",\"time\":\"2026-12-14 08:00\"}}");
+        java.lang.reflect.Field field = BaseActivity.class.getDeclaredField("notificationPopup");
+        field.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return field.get(main) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Object popup = field.get(main);
+        java.lang.reflect.Field window = popup.getClass().getDeclaredField("popupWindow");
+        window.setAccessible(true);
+        PopupWindow shown = (PopupWindow) window.get(popup);
+        assertTrue(shown.isShowing());
+        UserJourney.layout(shown.getContentView());
+        assertTrue(shows(shown.getContentView(), "客厅有人移动"));
+        tapText(shown.getContentView(), "查看详情");
+        UserJourney.follow(main, MessageListActivity.class);
+    }
+}
