@@ -22,6 +22,7 @@ import com.norvitec.smartlife.ui.main.mine.MineFragment;
 import com.norvitec.smartlife.ui.main.speech.SpeechView;
 import com.norvitec.smartlife.util.AppPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +49,9 @@ public class MainActivityTest {
         return f.get(owner);
     }
 
-    /** AppPrefs keeps its values in a static cache, which outlives a test: each starts as a new user. */
+    /** AppPrefs keeps its values in a static cache, which outlives a test: each starts as a new user and leaves no session. */
     @Before
+    @After
     public void newUser() {
         AppPrefs.clearUserSession();
     }

@@ -49,6 +49,7 @@ import com.norvitec.smartlife.ui.main.service.complainAndPraise.cpFragment.CPSub
 import com.norvitec.smartlife.ui.main.technology.doorbell.PasscodeActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +96,12 @@ public class MainJobsTest {
         AppPrefs.setRoomInfo("r2001", "阳光花园 3-1-1201", 1);
         List<HouseBean> houses = fetch(DataRepository.getInstance().getHouses());
         AppPrefs.setHouseList(houses);
+    }
+
+    /** AppPrefs keeps its values in a static cache, which outlives a test: no session is left behind. */
+    @After
+    public void leaveNoSession() {
+        AppPrefs.clearUserSession();
     }
 
     @AfterClass

@@ -32,6 +32,7 @@ import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
 import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +40,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import standin.cloud.AppCloudServer;
+
 /** The start, sign-in and the mine tab's jobs, each from the launcher against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
-    /** AppPrefs keeps its values in a static cache, which outlives a test: each starts as a new user. */
+    /**
+     * AppPrefs keeps its values in a static cache, which outlives a test: each starts as a new user
+     * and leaves no session or gesture lock behind.
+     */
     @Before
+    @After
     public void newUser() {
         AppPrefs.clearUserSession();
         AppPrefs.setGestureLockEnabled(false);
@@ -76,6 +87,24 @@ public class MineJobsTest {
             }
         }
         return false;
+    }
+
+    /** A new account on the cloud, as the register screen makes one (a code asked for, then the sign-up). */
+    private static void register(String phone, String password) throws Exception {
+        AppCloudServer cloud = UserJourney.cloud();
+        post(cloud, "sms/send-code/", "{\"cellphone\":\"" + phone + "\",\"code_type\":\"signup\"}");
+        post(cloud, "user/signup/", "{\"cellphone\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"sms_code\":\"" + cloud.lastSmsCode(phone, "signup") + "\"}");
+        assertTrue(cloud.user(phone) != null);
+    }
+
+    private static void post(AppCloudServer cloud, String path, String json) throws Exception {
+        HttpURLConnection request = (HttpURLConnection) new URL(cloud.getBaseUrl() + path).openConnection();
+        request.setRequestMethod("POST");
+        request.setDoOutput(true);
+        request.setRequestProperty("Content-Type", "application/json");
+        request.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, request.getResponseCode());
     }
 
     private static View screen(Activity activity) {
@@ -113,7 +142,8 @@ public class MineJobsTest {
 
     @Test
     public void aDeletedAccountCanNoLongerSignIn() throws Exception {
-        MainActivity main = UserJourney.signIn("13800000002", "secret-2");
+        register("13800000009", "secret-9");
+        MainActivity main = UserJourney.signIn("13800000009", "secret-9");
         tapText(main.findViewById(R.id.rg_tabbar), "我的");
         View page = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -125,7 +155,7 @@ public class MineJobsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         tapText(confirm.getWindow().getDecorView(), "注销");
         UserJourney.follow(account, LoginActivity.class);
-        assertNull(UserJourney.cloud().user("13800000002"));
+        assertNull(UserJourney.cloud().user("13800000009"));
     }
 
     @Test
