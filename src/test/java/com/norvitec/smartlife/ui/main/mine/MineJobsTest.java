@@ -183,7 +183,7 @@ public class MineJobsTest {
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         standin.cloud.PushSocketServer push = UserJourney.cloud().getPush();
         waitFor(() -> !push.clientPushIds().isEmpty());
-        push.push("{\"type\":1,\"msg\":\"客厅有人移动\",\"roomId\":\"r2001\","
+        push.push("{\"_id\":\"m-5\",\"type\":1,\"msg\":\"客厅有人移动\",\"roomId\":\"r2001\","
                 + "\"content\":{\"msg\":\"客厅有人移动\",\"time\":\"2026-12-14 08:00\"}}");
         java.lang.reflect.Field field = BaseActivity.class.getDeclaredField("notificationPopup");
         field.setAccessible(true);

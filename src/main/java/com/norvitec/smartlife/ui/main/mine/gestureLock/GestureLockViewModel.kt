@@ -110,7 +110,7 @@ class GestureLockViewModel(activity: BaseActivity) : BaseViewModel(activity) {
         }
     }
 
-    private fun loadAvatar(url: String) {
+    private fun loadAvatar(url: String?) {
         Glide.with(mActivity as FragmentActivity)
             .load(url)
             .placeholder(R.drawable.ic_avatar_placeholder)
