@@ -19,6 +19,7 @@ import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.home.select.SelectHouseDialog;
+import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,10 +92,13 @@ public final class UserJourney {
     }
 
     /**
-     * From the launcher to the main screen, signing in on the login screen with the account and
-     * password a user types.
+     * From the launcher to the main screen, a new user signing in on the login screen with the
+     * account and password typed.
      */
     public static MainActivity signIn(String phone, String password) throws Exception {
+        // a new user: AppPrefs' static cache keeps the last test's session and gesture lock
+        AppPrefs.clearUserSession();
+        AppPrefs.setGestureLockEnabled(false);
         LoginActivity login = follow(launch(), LoginActivity.class);
         View page = login.getWindow().getDecorView();
         EditText account = (EditText) find(page, EditText.class, 0);
