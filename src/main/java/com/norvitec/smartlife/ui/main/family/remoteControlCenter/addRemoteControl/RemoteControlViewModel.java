@@ -165,7 +165,7 @@ public class RemoteControlViewModel {
      */
     public void confirm() {
         MatchRemoteControl current = current();
-        if (current == null) {
+        if (current == null || !Boolean.TRUE.equals(hasStarted.get())) {
             ToastUtils.showToast("请先测试遥控器");
             return;
         }
