@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * State: accounts (name, md5 password, user id), company users (third-party login), tokens, the
  * account's speakers, each speaker's stored settings per namespace, the speakers online on the
- * message channel, the voice prints, the cloud alarms, the binder brief list. Unknown paths answer 404.
+ * message channel, each speaker's voice prints and cloud alarms, the binder brief list. Unknown paths answer 404.
  */
 public final class SpeakerCloudServer {
 
@@ -46,7 +46,8 @@ public final class SpeakerCloudServer {
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();       // deviceId -> device
     private final Map<String, JsonObject> deviceInfo = new ConcurrentHashMap<>(); // deviceId/namespace -> kv
     private final Map<String, Boolean> online = new ConcurrentHashMap<>();
-    private final List<JsonObject> alarms = new ArrayList<>();
+    private final List<JsonObject> alarms = new ArrayList<>();                     // each with its deviceId
+    private final Map<String, JsonArray> voiceAccounts = new LinkedHashMap<>();    // deviceId -> its voice accounts
     private final JsonArray binderBrief = new JsonArray();
     private final List<String> requests = new ArrayList<>();
     private volatile long expiresIn = 7200;
@@ -88,6 +89,17 @@ public final class SpeakerCloudServer {
         device.addProperty("state", isOnline ? "online" : "offline");
         devices.put(deviceId, device);
         online.put(deviceId, isOnline);
+    }
+
+    /** The speaker's side: a voice it enrolled (after the app's create_voice_account); its id. */
+    public synchronized String addVoiceAccount(String deviceId, String voiceName) {
+        JsonObject voice = new JsonObject();
+        voice.addProperty("voiceAccountId", UUID.randomUUID().toString());
+        voice.addProperty("voiceName", voiceName);
+        voice.addProperty("status", "done");
+        voice.addProperty("deviceTypeId", devices.containsKey(deviceId) ? devices.get(deviceId).get("device_type_id").getAsString() : null);
+        voiceAccounts.computeIfAbsent(deviceId, d -> new JsonArray()).add(voice);
+        return voice.get("voiceAccountId").getAsString();
     }
 
     public synchronized boolean hasDevice(String deviceId) {
@@ -260,13 +272,16 @@ public final class SpeakerCloudServer {
 
     private synchronized Object alarm(JsonObject json) {
         String intent = json.has("intent") ? json.get("intent").getAsString() : "";
+        String deviceId = json.has("deviceId") ? json.get("deviceId").getAsString() : "";
         JsonObject business = json.has("businessParams") ? json.getAsJsonObject("businessParams") : new JsonObject();
         JsonObject data = new JsonObject();
         switch (intent) {
             case "_query_alarm": {
                 JsonArray list = new JsonArray();
                 for (JsonObject a : alarms) {
-                    list.add(a);
+                    if (a.get("deviceId").getAsString().equals(deviceId)) {
+                        list.add(a);
+                    }
                 }
                 data.add("alarmList", list);
                 data.addProperty("aiName", "speaker");
@@ -278,6 +293,7 @@ public final class SpeakerCloudServer {
                 if (!a.has("alarmId") || a.get("alarmId").isJsonNull()) {
                     a.addProperty("alarmId", UUID.randomUUID().toString());
                 }
+                a.addProperty("deviceId", deviceId);
                 alarms.add(a);
                 data.addProperty("alarmId", a.get("alarmId").getAsString());
                 break;
@@ -299,14 +315,34 @@ public final class SpeakerCloudServer {
     /** Last media control intent (play, pause, ...) per skill. */
     public final Map<String, String> mediaState = new ConcurrentHashMap<>();
 
-    private Object gateway(String path, JsonObject json) {
+    private synchronized Object gateway(String path, JsonObject json) {
         JsonObject status = new JsonObject();
         status.addProperty("code", "0");
         status.addProperty("message", "ok");
         JsonObject o = new JsonObject();
         o.add("status", status);
         if (path.endsWith("/getVoiceAccountInfoList")) {
-            o.add("voiceAccountInfo", new JsonArray());
+            // the voices enrolled on the account's speakers
+            JsonArray list = new JsonArray();
+            for (String deviceId : devices.keySet()) {
+                list.addAll(voiceAccounts.getOrDefault(deviceId, new JsonArray()));
+            }
+            o.add("voiceAccountInfo", list);
+        }
+        if (path.endsWith("/delVoiceAccountInfo") || path.endsWith("/updateVoiceName")) {
+            for (JsonArray list : voiceAccounts.values()) {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    JsonObject voice = list.get(i).getAsJsonObject();
+                    if (!voice.get("voiceAccountId").equals(json.get("voiceAccountId"))) {
+                        continue;
+                    }
+                    if (path.endsWith("/delVoiceAccountInfo")) {
+                        list.remove(i);
+                    } else {
+                        voice.add("voiceName", json.get("voiceName"));
+                    }
+                }
+            }
         }
         if (path.endsWith("/MediaWare/control")) {
             String intent = json.has("intent") ? json.get("intent").getAsString() : "";

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 用来中转eventbus事件的类
  *
  */
-final class SDKEventRelay {
+public final class SDKEventRelay {
 
     /**
      * Registers once on the default bus; isRegistered guards against a duplicate-registration

@@ -40,6 +40,7 @@ public class SpeakerServicesTest {
     @Before
     public void loginAndLoadDevices() throws Exception {
         rule.cloud.addDevice("dev-1", "type-a", "Kitchen", true);
+        rule.cloud.addDevice("dev-2", "type-a", "Bedroom", true);
         rule.cloud.addBinderBrief("type-a", "Speaker A");
         rule.login();
         QualerixMobileSDK.device.getDeviceList(new SDKGetDeviceListCallback() {
@@ -57,7 +58,6 @@ public class SpeakerServicesTest {
         result[0] = null;
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void cloudAlarmIsSetUpThenListed() throws Exception {
         SDKAlarm alarm = new SDKAlarm();
@@ -77,11 +77,22 @@ public class SpeakerServicesTest {
         SpeakerCloudRule.await(() -> result[0] != null);
         assertEquals("added", result[0]);
 
+        @SuppressWarnings("unchecked")
+        List<SDKAlarm> alarms = (List<SDKAlarm>) alarms("dev-1");
+        assertEquals(1, alarms.size());
+        assertEquals(7, alarms.get(0).getHour());
+        assertEquals(30, alarms.get(0).getMinute());
+        // another speaker's alarms are its own
+        assertEquals("none", alarms("dev-2"));
+    }
+
+    /** The speaker's alarms, or "none" (the SDK answers none with null). */
+    private Object alarms(String deviceId) throws Exception {
         result[0] = null;
-        QualerixMobileSDK.skill.cloudAlarm().getList("dev-1", new SDKGetAlarmListCallback() {
+        QualerixMobileSDK.skill.cloudAlarm().getList(deviceId, new SDKGetAlarmListCallback() {
             @Override
             public void onSucceed(List<SDKAlarm> alarmList) {
-                result[0] = alarmList;
+                result[0] = alarmList == null ? "none" : alarmList;
             }
 
             @Override
@@ -90,10 +101,7 @@ public class SpeakerServicesTest {
             }
         });
         SpeakerCloudRule.await(() -> result[0] != null);
-        List<SDKAlarm> alarms = (List<SDKAlarm>) result[0];
-        assertEquals(1, alarms.size());
-        assertEquals(7, alarms.get(0).getHour());
-        assertEquals(30, alarms.get(0).getMinute());
+        return result[0];
     }
 
     @Test
@@ -124,6 +132,7 @@ public class SpeakerServicesTest {
         assertEquals("Speaker A", brief.get(0).getDeviceTypeName());
 
         result[0] = null;
+        rule.cloud.addVoiceAccount("dev-2", "Dad");
         RKAccountCenter.voiceAccount().getVoiceAccountInfoList(new IGetVoiceAccountInfoListCallback() {
             @Override
             public void onGetSucceed(GetVoiceAccountInfoListResponse response) {
@@ -136,7 +145,6 @@ public class SpeakerServicesTest {
             }
         });
         SpeakerCloudRule.await(() -> result[0] != null);
-        assertTrue(result[0] instanceof GetVoiceAccountInfoListResponse);
-        assertTrue(rule.cloud.requests().contains("POST /v1/voiceaccount/VoiceAccount/getVoiceAccountInfoList"));
+        assertEquals("Dad", ((GetVoiceAccountInfoListResponse) result[0]).getVoiceAccountInfo().get(0).getVoiceName());
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.qualerix.mobile.lib.entity.bean.channel.ChannelPublishBean;
 import com.qualerix.mobile.lib.entity.event.channel.EventDevicePong;
 import com.qualerix.mobile.sdk.SpeakerCloudRule;
+import com.qualerix.mobile.sdk.event.SDKChannelMessage;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -41,6 +42,7 @@ public class ChannelCenterTest {
     private String brokerUrl;
     private final List<EventDevicePong> pongs = new CopyOnWriteArrayList<>();
     private final List<String> speakerInbox = new CopyOnWriteArrayList<>();
+    private final List<SDKChannelMessage> appSide = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +74,12 @@ public class ChannelCenterTest {
     @Subscribe
     public void onPong(EventDevicePong pong) {
         pongs.add(pong);
+    }
+
+    /** What the app receives: the SDK's relay hands each channel message on as an SDKChannelMessage. */
+    @Subscribe
+    public void onChannelMessage(SDKChannelMessage message) {
+        appSide.add(message);
     }
 
     private String asrMessage() {
@@ -121,6 +129,8 @@ public class ChannelCenterTest {
         assertEquals(1, pongs.size());
         assertEquals("dev-1", pongs.get(0).getFrom());
         assertEquals("1.2.3", pongs.get(0).getText());
+        SpeakerCloudRule.await(() -> !appSide.isEmpty());
+        assertEquals("1.2.3", appSide.get(0).getText());
         speaker.disconnect();
     }
 
