@@ -3,6 +3,7 @@ package standin.cloud;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -269,7 +270,14 @@ public class HouseCloud {
             if (device != null) {
                 one.add(device);
             }
-            return ok(statesOf(one));
+            JsonObject answer = statesOf(one);
+            for (JsonElement camera : cameras()) {
+                // a camera's state carries its record (vendor, vendor params), as cameras/ gives it
+                if (m.group(1).equals(str(camera.getAsJsonObject(), "id"))) {
+                    answer.getAsJsonObject("result").add(m.group(1), camera.getAsJsonObject().get("state"));
+                }
+            }
+            return ok(answer);
         }
         if (!get && path.matches("/room/[^/]+/add-subarea-device/")) {
             return addSubareaDevice(body);
@@ -285,14 +293,27 @@ public class HouseCloud {
         if (get && path.matches("/room/[^/]+/ai-butlers/")) {
             return ok(robots());
         }
+        if (!get && path.matches("/room/[^/]+/robot/bind/")) {
+            // the robot's own call once it read the house's QR code: it joins the house's devices
+            JsonObject robot = new JsonObject();
+            robot.addProperty("id", "dev-" + (nextId++));
+            robot.addProperty("name", str(body, "name"));
+            robot.addProperty("type", body.has("type") ? body.get("type").getAsInt() : 60001);
+            robot.addProperty("third_dev_id", str(body, "sn"));
+            devices.add(robot);
+            states.add(str(robot, "id"), newState(robot, "1"));
+            boundRobot = robot;
+            return ok(robot.deepCopy());
+        }
         if (get && path.matches("/room/[^/]+/is-robot-bound/")) {
-            JsonArray robots = robots();
-            JsonObject bound = new JsonObject();
-            if (robots.size() > 0) {
-                bound.add("id", robots.get(0).getAsJsonObject().get("id"));
-                bound.add("name", robots.get(0).getAsJsonObject().get("name"));
+            // the robot bound since the last ask; none yet answers no data (the app asks again)
+            JsonObject bound = boundRobot == null ? null : new JsonObject();
+            if (bound != null) {
+                bound.add("id", boundRobot.get("id"));
+                bound.add("name", boundRobot.get("name"));
             }
-            return ok(bound);
+            boundRobot = null;
+            return ok(bound == null ? JsonNull.INSTANCE : bound);
         }
         if (!get && (m = match("/room/[^/]+/robot/([^/]+)/(settings|unbind)/", path)) != null) {
             if ("settings".equals(m.group(2))) {
@@ -391,6 +412,9 @@ public class HouseCloud {
     public synchronized List<String> profileRuns() {
         return new ArrayList<>(profileRuns);
     }
+
+    /** The robot bound through the house's QR code and not yet announced by is-robot-bound/. */
+    private JsonObject boundRobot;
 
     /** The speakers (types 9997 and 60001) as the robot list gives them. */
     private JsonArray robots() {

@@ -1,6 +1,7 @@
 // Stand-in for the EZVIZ open SDK (com.videogo): called members only.
 // The camera cloud is a plain in-process stand-in: it knows the cameras added to the account
 // (addDevice) and the cameras that joined a network (startConfigWifi); every call needs an access token.
+// A camera records while a player shows it live; searchRecordFileFromDevice answers those recordings.
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -29,6 +30,8 @@ public class EZOpenSDK {
     private final Map<String, String> cameras = new ConcurrentHashMap<>();
     /** Cameras registered on the platform: a camera is offline until it was given a Wi-Fi network. */
     private final Map<String, String> online = new ConcurrentHashMap<>();
+    /** What each camera ("serial/channel") recorded: {start, stop} in ms, stop 0 while recording. */
+    private final Map<String, List<long[]>> recordings = new ConcurrentHashMap<>();
     private volatile String accessToken;
     private volatile boolean configuringWifi;
 
@@ -113,10 +116,39 @@ public class EZOpenSDK {
         return "ezcloud://capture/" + serial + "/" + channel + "/" + System.currentTimeMillis() + ".jpg";
     }
 
-    /** The stand-in cameras record nothing. */
+    /** A camera starts (on) or ends a recording. */
+    void record(String serial, int channel, boolean on) {
+        List<long[]> list = recordings.computeIfAbsent(serial + "/" + channel, k -> new ArrayList<>());
+        synchronized (list) {
+            long[] last = list.isEmpty() ? null : list.get(list.size() - 1);
+            if (on && (last == null || last[1] != 0)) {
+                list.add(new long[]{System.currentTimeMillis(), 0});
+            } else if (!on && last != null && last[1] == 0) {
+                last[1] = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** The camera's recordings that overlap the time from start to end. */
     public List<EZDeviceRecordFile> searchRecordFileFromDevice(String serial, int channel, Calendar start, Calendar end) throws BaseException {
         check(serial);
-        return new ArrayList<>();
+        List<EZDeviceRecordFile> files = new ArrayList<>();
+        List<long[]> list = recordings.getOrDefault(serial + "/" + channel, new ArrayList<>());
+        synchronized (list) {
+            for (long[] r : list) {
+                long stop = r[1] == 0 ? System.currentTimeMillis() : r[1];
+                if (r[0] <= end.getTimeInMillis() && stop >= start.getTimeInMillis()) {
+                    files.add(new EZDeviceRecordFile(at(r[0]), at(stop)));
+                }
+            }
+        }
+        return files;
+    }
+
+    private static Calendar at(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        return c;
     }
 
     public boolean setVideoLevel(String serial, int channel, int level) throws BaseException {

@@ -1,6 +1,7 @@
 // Stand-in for the EZVIZ open SDK (com.videogo): called members only.
 // The camera side is a plain stand-in: a player for a camera the cloud knows reports "started"
-// (and nothing else: no media); for any other camera it reports failure with ErrorInfo.
+// (and nothing else: no media), the camera recording while it plays live; for any other camera
+// it reports failure with ErrorInfo.
 package com.videogo.openapi;
 
 import android.graphics.Bitmap;
@@ -66,12 +67,18 @@ public class EZPlayer {
 
     public boolean startRealPlay() {
         playing = reachable();
+        if (playing) {
+            sdk.record(serial, channel, true);
+        }
         post(playing ? MSG_REALPLAY_PLAY_SUCCESS : MSG_REALPLAY_PLAY_FAIL,
                 playing ? null : new ErrorInfo(ERROR_DEVICE_NOT_EXIST, "device not exist"));
         return playing;
     }
 
     public boolean stopRealPlay() {
+        if (playing) {
+            sdk.record(serial, channel, false);
+        }
         playing = false;
         return true;
     }
@@ -136,7 +143,7 @@ public class EZPlayer {
     }
 
     public void release() {
-        playing = false;
+        stopRealPlay();
         talking = false;
         playbackStart = null;
         handler = null;

@@ -1,7 +1,7 @@
 package com.norvitec.smartlife.ui.main.family;
 
-import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.rowShowing;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 
@@ -23,7 +23,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.data.DataRepository;
+import com.norvitec.smartlife.util.AppPrefs;
+import com.google.android.material.tabs.TabLayout;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraPlaybackActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
@@ -33,7 +40,6 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConf
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams.YsDeviceFactory;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys;
 import com.norvitec.smartlife.data.api.camera.CameraSdk;
-import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +54,7 @@ import com.videogo.openapi.EZOpenSDK;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 /**
  * The monitor centre's cameras and a camera's linkage captures, listed from the cloud; a camera added by
@@ -57,19 +64,17 @@ import java.util.Arrays;
 public class MonitorJobsTest {
 
     @Test
-    public void aCamerasLinkageCapturesAreListed() throws Exception {
-        cloud();
-        Activity screen = Robolectric.buildActivity(LinkageCaptureActivity.class, intent(LinkageCaptureActivity.class)
-                .putExtra("deviceId", "d-camera").putExtra("deviceType", 9000).putExtra("motionDetect", false)).setup().get();
-        waitUntil("the capture listed", () -> shows(screen.getWindow().getDecorView(), "门口有人"));
-    }
-
-    @Test
-    public void theMonitorCentreListsTheHousesCameras() throws Exception {
+    public void theMonitorCentreListsTheHousesCamerasAndACamerasCapturesOpenFromItsRow() throws Exception {
         cloud();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Activity screen = Robolectric.buildActivity(MonitorCenterActivity.class, intent(MonitorCenterActivity.class)).setup().get();
-        waitUntil("the camera listed", () -> shows(screen.getWindow().getDecorView(), "门口摄像头"));
+        Activity centre = Robolectric.buildActivity(MonitorCenterActivity.class, intent(MonitorCenterActivity.class)).setup().get();
+        RecyclerView cameras = centre.findViewById(R.id.rv_camera);
+        waitUntil("the camera listed", () -> rowShowing(cameras, "客厅摄像头") != null);
+        rowShowing(cameras, "客厅摄像头").findViewById(R.id.iv_monitor_list_capture).performClick();
+        Activity captures = next(centre);
+        // its capture and inspection tabs, as its settings say
+        assertEquals(2, ((TabLayout) captures.findViewById(com.norvitec.smartlife.kingee.R.id.tab_layout)).getTabCount());
+        waitUntil("the capture listed", () -> shows(captures.getWindow().getDecorView(), "有人移动"));
     }
 
     @Test
@@ -83,32 +88,54 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void aCameraOpensItsLiveViewAndPlayback() throws Exception {
-        cloud();
+    public void aCameraOpensFromTheMonitorCentresRowPlaysAndOpensItsPlayback() throws Exception {
+        AppPrefs.clearUserSession(); // no one signed in yet (the other tests chose the house without)
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // the phone is on Wi-Fi, and the camera is on the house's EZVIZ account
+        // the phone is on Wi-Fi
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        EZOpenSDK.initLib(RuntimeEnvironment.getApplication(), "standin");
-        EZOpenSDK.getInstance().setAccessToken("standin-ys-token");
-        EZOpenSDK.getInstance().addDevice("C12345678", "ABCDEF");
-        CameraActivity screen = Robolectric.buildActivity(CameraActivity.class, intent(CameraActivity.class)
-                .putExtra("BUNDLE_KEY_HAS_DEVICE_DATA", false).putExtra("BUNDLE_KEY_DEVICE_ID", "d-camera")).setup().get();
-        // the system creates the picture's surface: the screen sets up the camera then
+        waitUntil("the monitor centre's module", () -> shows(main.getWindow().getDecorView(), "监控中心"));
+        UserJourney.layout(main.getWindow().getDecorView());
+        UserJourney.tapText(main.getWindow().getDecorView(), "监控中心");
+        MonitorCenterActivity centre = UserJourney.follow(main, MonitorCenterActivity.class);
+        // the camera is on the house's EZVIZ account
+        waitUntil("the EZVIZ SDK", () -> CameraSdk.getSdk() != null);
+        EZOpenSDK.getInstance().setAccessToken("ys-token-standin");
+        EZOpenSDK.getInstance().addDevice("E12345678", "ABCDEF");
+        RecyclerView cameras = centre.findViewById(R.id.rv_camera);
+        waitUntil("the camera listed", () -> rowShowing(cameras, "客厅摄像头") != null);
+        rowShowing(cameras, "客厅摄像头").findViewById(R.id.view_transparent_overlay).performClick();
+        CameraActivity screen = UserJourney.follow(centre, CameraActivity.class);
+        // the system creates the picture's surface: the camera plays then
         waitUntil("the picture's surface", () -> surface(screen.getWindow().getDecorView()) != null);
         SurfaceView picture = surface(screen.getWindow().getDecorView());
+        UserJourney.layout(picture);
+        assertTrue(picture.getHeight() > 0);
         for (SurfaceHolder.Callback callback : shadowOf(picture).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(picture.getHolder());
         }
-        waitUntil("the live view playing", () -> {
-            if (screen.getViewModel() != null) {
-                screen.getViewModel().openPlayback();
-            }
-            return shadowOf(screen).peekNextStartedActivity() != null;
-        });
+        waitUntil("the live view playing", () -> screen.getViewModel().isPlaying.get());
+        UserJourney.tapText(screen.getWindow().getDecorView(), "回放");
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
-        assertEquals("C12345678", playback.getStringExtra("key_device_id"));
+        assertEquals("E12345678", playback.getStringExtra("key_device_id"));
+        // what the camera recorded while it played is found by its time, as the playback screen asks
+        Calendar now = Calendar.getInstance();
+        Calendar hourAgo = (Calendar) now.clone();
+        hourAgo.add(Calendar.HOUR, -1);
+        assertEquals(1, records(hourAgo, now));
+        now.add(Calendar.DATE, -1);
+        hourAgo.add(Calendar.DATE, -1);
+        assertEquals(0, records(hourAgo, now));
+    }
+
+    private static int records(Calendar from, Calendar to) throws Exception {
+        java.util.List<?>[] found = {null};
+        DataRepository.getInstance().getCameraRecordFiles("E12345678", 1, from, to).subscribe(files -> found[0] = files);
+        waitUntil("the recordings", () -> found[0] != null);
+        return found[0].size();
     }
 
     @Test
@@ -147,9 +174,9 @@ public class MonitorJobsTest {
         Activity connect = next(wireless);
         Activity centre = next(connect);
         assertEquals("ys", centre.getIntent().getStringExtra("BUNDLE_KEY_CAMERA_VENDOR"));
-        // on the house's EZVIZ account, and listed in the monitor centre (named by its model)
+        // on the house's EZVIZ account, and listed in the monitor centre (named by its serial)
         assertEquals("C87654321", EZOpenSDK.getInstance().getDeviceInfo("C87654321").getDeviceSerial());
-        waitUntil("the camera listed", () -> shows(centre.getWindow().getDecorView(), "C87654321"));
+        waitUntil("the camera listed", () -> shows(centre.getWindow().getDecorView(), "摄像头 C87654321"));
     }
 
     @Test
@@ -165,6 +192,12 @@ public class MonitorJobsTest {
                 .setup().get();
         Activity fail = next(connect);
         assertTrue(shows(fail.getWindow().getDecorView(), "添加设备失败, 请重试\n错误码:" + EZOpenSDK.ERROR_VERIFY_CODE));
+    }
+
+    /** The app's cloud, its seeded house (r2001) chosen. */
+    private static void cloud() throws Exception {
+        UserJourney.cloud();
+        AppPrefs.setRoomId("r2001");
     }
 
     /** The screen the one before started, opened as the system would. */

@@ -89,6 +89,9 @@ public class CameraActivity extends BaseVMActivity {
         CameraParamBean param = gson.fromJson(gson.toJson(state.getParams()), CameraParamBean.class);
         binding.setViewModel(viewModel);
         viewModel.onBind(binding, param, state.getType());
+        // the binding gives the playback button no call of its own: it opens the camera's playback
+        binding.executePendingBindings();
+        binding.btnReplay.setOnClickListener(v -> viewModel.openPlayback());
     }
 
     public CameraViewModel getViewModel() {

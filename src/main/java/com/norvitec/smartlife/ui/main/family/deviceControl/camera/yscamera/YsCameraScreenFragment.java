@@ -208,6 +208,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
                 handlePlayFail(msg.obj);
                 break;
             case 102: // play started
+                updateState(3);
                 RxBus.getInstance().post(new PlayStartEvent());
                 break;
             case 113: // talk started
