@@ -50,7 +50,7 @@ public class DeviceIconUtils {
     }
 
     //获取设备对应的图标名称
-    private static String getIconName(int classType) {
+    public static String getIconName(int classType) {
         switch (classType) {
             case 1000:
                 return "ir_inductor";

@@ -1,6 +1,5 @@
 package com.norvitec.smartlife.ui.main.family;
 
-import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
@@ -23,6 +22,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -34,8 +34,11 @@ import com.google.gson.JsonParser;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.databinding.FragmentRobotAddBaseBinding;
 import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
+import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListViewModel;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.AiSpeakerAddActivity;
@@ -47,6 +50,8 @@ import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixAddRobotFrag
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixInfoActivity;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixNightModeActivity;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixUseFragment;
+import com.norvitec.smartlife.ui.main.family.robot.xiaobai.RobotXiaoBaiQRActivity;
+import com.norvitec.smartlife.ui.main.family.robot.xiaobai.model.SettingValueBean;
 import com.qualerix.mobile.binder.lib.bluetooth.BTMirror;
 import com.qualerix.mobile.lib.base.http.HttpRequest;
 
@@ -63,16 +68,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import speakercloud.SpeakerCloudServer;
+import standin.cloud.AppCloudServer;
 
 /**
  * The speakers of the house: listed from the cloud, a Qualerix speaker's row opening its info; a
  * Qualerix speaker added over Bluetooth (its side played here), its night mode. The app's speaker
- * SDK runs against the speaker cloud stand-in.
+ * SDK runs against the speaker cloud stand-in. A robot shown the house's QR code is bound once it binds itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotJobsTest {
@@ -106,16 +113,17 @@ public class RobotJobsTest {
         waitUntil("the speaker listed", () -> shows(screen.getWindow().getDecorView(), "客厅音箱"));
 
         RobotListResponse speaker = new RobotListResponse();
-        speaker.setId("d-speaker");
+        speaker.setId("dev-9");
         speaker.setType(RobotListViewModel.TYPE_QUALERIX);
         new RobotListViewModel(screen).itemClick(speaker);
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(QualerixInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals("d-speaker", info.getStringExtra("key_device_id"));
+        assertEquals("dev-9", info.getStringExtra("key_device_id"));
 
-        speakerCloud.addDevice("0301000000LR01", "e1", "客厅音箱", true);
+        speakerCloud.addDevice("QX-0001", "e1", "客厅音箱", true);
         QualerixInfoActivity infoScreen = Robolectric.buildActivity(QualerixInfoActivity.class, info).setup().get();
-        waitUntil("the speaker's info", () -> shows(infoScreen.getWindow().getDecorView(), "0301000000LR01"));
+        waitUntil("the speaker's info", () -> shows(infoScreen.getWindow().getDecorView(), "QX-0001"));
+        assertTrue(shows(infoScreen.getWindow().getDecorView(), "序列号"));
     }
 
     @Test
@@ -172,15 +180,16 @@ public class RobotJobsTest {
         FragmentRobotAddBaseBinding binding = DataBindingUtil.getBinding(form.requireView());
         binding.llAddRobot.performClick();
         SubareaBean area = new SubareaBean();
-        area.setId("s1");
+        area.setId("sa-1");
         area.setName("客厅");
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("subareaInfo", area));
         binding.btnSubmit.performClick();
         waitUntil("the speaker added", screen::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        try (InputStream in = new URL(cloud().getBaseUrl() + "room/" + cloud().getRoomId() + "/devices/").openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"name\":\"Smart speaker\""));
+        try (InputStream in = new URL(cloud().getBaseUrl() + "room/r2001/devices/").openStream()) {
+            // with the icon name the house's speakers carry
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"name\":\"Smart speaker\",\"icon\":\"qualerix\""));
         }
     }
 
@@ -198,6 +207,36 @@ public class RobotJobsTest {
 
         SwitchButton again = nightModeSwitch("0301000000NM01");
         waitUntil("the saved night mode shown", again::isChecked);
+    }
+
+    @Test
+    public void aRobotShownTheHousesCodeIsBoundOnlyOnceItBindsItself() throws Exception {
+        cloud();
+        SubareaBean area = new SubareaBean();
+        area.setId("sa-1");
+        SettingValueBean setting = new SettingValueBean("小白", "HomeWifi", "wifi-pass", area);
+        Activity qr = Robolectric.buildActivity(RobotXiaoBaiQRActivity.class,
+                intent(RobotXiaoBaiQRActivity.class).putExtra("settingValueBean", setting)).setup().visible().get();
+        UserJourney.layout(qr.getWindow().getDecorView());
+        waitUntil("the code shown", () -> ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable() != null);
+        UserJourney.tapText(qr.getWindow().getDecorView(), "机器人已扫码，下一步");
+        Activity bind = UserJourney.follow(qr, RobotBindActivity.class);
+        Thread.sleep(1000);
+        assertFalse("no robot bound yet", bind.isFinishing());
+        // the robot, having read the code, binds itself to the house
+        HttpURLConnection robot = (HttpURLConnection) new URL(cloud().getBaseUrl() + "room/r2001/robot/bind/").openConnection();
+        robot.setDoOutput(true);
+        robot.setRequestMethod("POST");
+        robot.getOutputStream().write("{\"name\":\"小白\",\"type\":60001,\"sn\":\"XB-1\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, robot.getResponseCode());
+        waitUntil("the robot bound", 8000, bind::isFinishing);
+        assertEquals("小白 绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The app's cloud, its seeded house (r2001) chosen. */
+    private static AppCloudServer cloud() throws Exception {
+        AppPrefs.setRoomId("r2001");
+        return UserJourney.cloud();
     }
 
     private static SwitchButton nightModeSwitch(String speakerId) {

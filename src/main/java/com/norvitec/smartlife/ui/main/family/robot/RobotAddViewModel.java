@@ -7,8 +7,10 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
+import com.norvitec.common.model.request.AddSubareaDeviceRequest;
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
+import com.norvitec.common.util.project.DeviceIconUtils;
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseFragment;
@@ -85,8 +87,9 @@ public abstract class RobotAddViewModel {
             return;
         }
         RobotAddBaseFragment fragment = (RobotAddBaseFragment) mView;
+        AddSubareaDeviceRequest.DevData.Params<?> params = fragment.getDevParams();
         DataRepository.getInstance()
-                .addSubareaDevice(String.valueOf(deviceIcon.get()), deviceName.get(), subareaId, fragment.getDevParams())
+                .addSubareaDevice(DeviceIconUtils.getIconName(params.getSubType()), deviceName.get(), subareaId, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<SubareaDevicesResponse>(mContext) {
