@@ -57,8 +57,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * The monitor centre's cameras and a camera's linkage captures, listed from the cloud; a camera added by
- * its code through the EZVIZ network config steps.
+ * The monitor centre's cameras and a camera's linkage captures, listed from the app's cloud; a camera's
+ * live view opened from its row (after sign-in) and its playback; a camera added by its code through
+ * the EZVIZ network config steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorJobsTest {
