@@ -106,24 +106,24 @@ public class ProfileEditRepeatActivity extends BaseCActivity {
             }
         }
 
-        /** Keeps "only once" and the days exclusive after a box changed (the binding already wrote its flag). */
+        /**
+         * Keeps "only once" and the days exclusive when a box changed. The binding calls this before
+         * it writes the box's flag, so the box, not the flags, tells what was tapped.
+         */
         public void onRepeatChecked(CompoundButton box, boolean checked) {
-            if (!checked) {
-                if (!eighthFlag.get() && selectedDays().isEmpty()) {
-                    eighthFlag.set(true);
+            boolean once = isOnceBox(box);
+            if (checked && once) {
+                for (ObservableBoolean flag : dayFlags) {
+                    flag.set(false);
                 }
-                return;
-            }
-            if (eighthFlag.get() && !selectedDays().isEmpty()) {
-                // a day was chosen while "only once" was on, or "only once" was chosen over days
-                boolean onceJustChosen = box.getRootView() != null && isOnceBox(box);
-                if (onceJustChosen) {
-                    for (ObservableBoolean flag : dayFlags) {
-                        flag.set(false);
-                    }
-                } else {
-                    eighthFlag.set(false);
-                }
+            } else if (checked) {
+                eighthFlag.set(false);
+            } else if (once && selectedDays().isEmpty()) {
+                // nothing would be left chosen
+                box.setChecked(true);
+            } else if (!once && !eighthFlag.get() && selectedDays().size() == 1) {
+                // the last day taken away: only once
+                eighthFlag.set(true);
             }
         }
 
