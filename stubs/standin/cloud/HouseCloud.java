@@ -175,15 +175,10 @@ public class HouseCloud {
             return ok(filter(ctrlProfiles, "subarea_id", m.group(1)));
         }
         if (get && (m = match("/room/[^/]+/subarea/([^/]+)/environment-data/", path)) != null) {
-            JsonObject data = environment.getAsJsonObject("outdoor").deepCopy();
-            data.add("historical", environment.get("historical").deepCopy());
-            return ok(data);
+            return byId(subareas, m.group(1)) == null ? error("SUBAREA_NOT_FOUND", "区域不存在") : ok(environmentOf(m.group(1)));
         }
         if (get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve-record/", path)) != null) {
-            JsonObject page = new JsonObject();
-            page.add("items", environment.get("records").deepCopy());
-            page.addProperty("has_next", false);
-            return ok(page);
+            return byId(subareas, m.group(1)) == null ? error("SUBAREA_NOT_FOUND", "区域不存在") : ok(improveRecordsOf(m.group(1)));
         }
         if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve/([^/]+)/", path)) != null) {
             return switchAdvice(m.group(2), body);
@@ -230,10 +225,7 @@ public class HouseCloud {
             return ok(energySummary());
         }
         if (get && (m = match("/device/([^/]+)/energy-consumption/", path)) != null) {
-            JsonObject detail = new JsonObject();
-            detail.add("charts", energy.get("days").deepCopy());
-            detail.add("month_data", energy.get("months").deepCopy());
-            return ok(detail);
+            return byId(devices, m.group(1)) == null ? error("DEVICE_NOT_FOUND", "设备不存在") : ok(deviceEnergy(m.group(1)));
         }
         if (get && path.matches("/room/[^/]+/energy-consumption/historical/")) {
             return ok(energyHistory());
@@ -842,7 +834,8 @@ public class HouseCloud {
                 rank.addProperty(idKey, str(device, "id"));
                 rank.addProperty("name", str(device, "name"));
                 rank.addProperty("subarea_name", str(device, "subarea"));
-                rank.add("data", energy.get("month"));
+                JsonArray months = energy.getAsJsonArray("months");
+                rank.addProperty("data", deviceKwh(str(device, "id"), str(months.get(months.size() - 1).getAsJsonObject(), "month")));
                 rankings.add(rank);
             }
         }
@@ -857,7 +850,11 @@ public class HouseCloud {
             String m = str(month, "month");
             chart.addProperty("month", m.substring(m.indexOf('-') + 1));
             chart.add("value", month.get("value"));
-            chart.add("rankings", rankings("id"));
+            JsonArray monthRankings = rankings("id");
+            for (JsonElement rank : monthRankings) {
+                rank.getAsJsonObject().addProperty("data", deviceKwh(str(rank.getAsJsonObject(), "id"), m));
+            }
+            chart.add("rankings", monthRankings);
             charts.add(chart);
         }
         JsonObject history = new JsonObject();
@@ -865,7 +862,117 @@ public class HouseCloud {
         return history;
     }
 
+    /**
+     * A metered device draws its seeded power (W) all day: its kWh of a day ("yyyy-MM-dd") or of a
+     * month ("yyyy-MM"); an unmetered device used none.
+     */
+    private double deviceKwh(String deviceId, String period) {
+        double watts = power.has(deviceId) ? power.get(deviceId).getAsDouble() : 0;
+        int days = period.length() == 7 ? java.time.YearMonth.parse(period).lengthOfMonth() : 1;
+        return Math.round(watts * 24 * days / 10.0) / 100.0;
+    }
+
+    /** A device's use on the house's charted days and months. */
+    private JsonObject deviceEnergy(String deviceId) {
+        JsonObject detail = new JsonObject();
+        detail.add("charts", periods(deviceId, "days", "date"));
+        detail.add("month_data", periods(deviceId, "months", "month"));
+        return detail;
+    }
+
+    private JsonArray periods(String deviceId, String seriesKey, String periodKey) {
+        JsonArray series = energy.getAsJsonArray(seriesKey).deepCopy();
+        for (JsonElement e : series) {
+            e.getAsJsonObject().addProperty("value", deviceKwh(deviceId, str(e.getAsJsonObject(), periodKey)));
+        }
+        return series;
+    }
+
     // ---- environment ----
+
+    /** The values the area's devices report (temperature, humidity, pollutants). */
+    private JsonObject areaValues(String subareaId) {
+        JsonObject values = new JsonObject();
+        for (JsonElement d : devicesOf(subareaId)) {
+            JsonObject state = states.getAsJsonObject(str(d.getAsJsonObject(), "id"));
+            state.getAsJsonObject("value").entrySet().forEach(e -> values.add(e.getKey(), e.getValue()));
+        }
+        return values;
+    }
+
+    /**
+     * An area's environment: the pollutants its devices measure (labels, units and grades as
+     * outdoors), its temperature and humidity, the advice for its devices, and the history of
+     * what it measures.
+     */
+    private JsonObject environmentOf(String subareaId) {
+        JsonObject outdoor = environment.getAsJsonObject("outdoor");
+        JsonObject values = areaValues(subareaId);
+        JsonObject data = new JsonObject();
+        JsonArray pollutants = new JsonArray();
+        for (JsonElement p : outdoor.getAsJsonArray("pollutants")) {
+            JsonObject pollutant = p.getAsJsonObject().deepCopy();
+            if (values.has(str(pollutant, "name"))) {
+                pollutant.add("value", values.get(str(pollutant, "name")));
+                pollutants.add(pollutant);
+            }
+        }
+        data.add("pollutants", pollutants);
+        // what the area does not measure reads "--"
+        JsonObject major = outdoor.getAsJsonObject("major").deepCopy();
+        major.add("value", values.has(str(major, "name")) ? values.get(str(major, "name")) : new com.google.gson.JsonPrimitive("--"));
+        data.add("major", major);
+        String[][] climate = {{"temperature", "temp"}, {"humidity", "humi"}};
+        for (String[] c : climate) {
+            JsonObject reading = outdoor.getAsJsonObject(c[0]).deepCopy();
+            reading.add("value", values.has(c[1]) ? values.get(c[1]) : new com.google.gson.JsonPrimitive("--"));
+            data.add(c[0], reading);
+        }
+        JsonArray advices = new JsonArray();
+        for (JsonElement a : outdoor.getAsJsonArray("advices")) {
+            if (byId(devicesOf(subareaId), str(a.getAsJsonObject(), "url")) != null) {
+                advices.add(a.deepCopy());
+            }
+        }
+        data.add("advices", advices);
+        data.add("grades", outdoor.get("grades").deepCopy());
+        JsonObject seeded = environment.getAsJsonObject("historical");
+        JsonObject historical = new JsonObject();
+        JsonArray measured = new JsonArray();
+        JsonObject series = new JsonObject();
+        for (JsonElement name : seeded.getAsJsonArray("pollutants")) {
+            if (values.has(name.getAsString())) {
+                measured.add(name);
+                series.add(name.getAsString(), seeded.getAsJsonObject("data").get(name.getAsString()).deepCopy());
+            }
+        }
+        historical.add("pollutants", measured);
+        historical.add("dates", seeded.get("dates").deepCopy());
+        historical.add("data", series);
+        data.add("historical", historical);
+        return data;
+    }
+
+    /** The improvements made in an area: the records whose actions are the advice for its devices. */
+    private JsonObject improveRecordsOf(String subareaId) {
+        JsonArray items = new JsonArray();
+        for (JsonElement r : environment.getAsJsonArray("records")) {
+            boolean here = false;
+            for (JsonElement action : r.getAsJsonObject().getAsJsonArray("actions")) {
+                for (JsonElement a : environment.getAsJsonObject("outdoor").getAsJsonArray("advices")) {
+                    here |= str(a.getAsJsonObject(), "title").equals(str(action.getAsJsonObject(), "action"))
+                            && byId(devicesOf(subareaId), str(a.getAsJsonObject(), "url")) != null;
+                }
+            }
+            if (here) {
+                items.add(r.deepCopy());
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.addProperty("has_next", false);
+        return page;
+    }
 
     /** One-key improve switches on every advised device that is not on yet and lists them. */
     private Object[] improve() {
