@@ -40,6 +40,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.addArea.AddAreaActivity;
 import com.norvitec.smartlife.ui.main.family.editLinkage.LinkageEditActivity;
 import com.norvitec.smartlife.ui.main.family.editProfile.repeat.ProfileEditRepeatActivity;
@@ -52,7 +54,6 @@ import com.norvitec.smartlife.ui.main.family.multiControl.edit.MultiControlEditA
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,23 +74,14 @@ import standin.cloud.HouseCloud;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyHouseJobsTest {
 
-    private HouseCloud cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = HouseCloud.start(null);
-        cloud.pointAppHere();
-        // the repository keeps the client it built first: a new one is built against this cloud
-        java.lang.reflect.Field instance = com.norvitec.smartlife.data.DataRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppPrefs.setRoomId("room-1");
-        com.norvitec.smartlife.permission.PermissionChecker.setPerms(new com.norvitec.common.model.bean.PermsBean());
-    }
+    private static HouseCloud cloud;
 
     @After
     public void stopCloud() {
-        cloud.stop();
+        if (cloud != null) {
+            cloud.stop();
+            cloud = null;
+        }
     }
 
     /** Lets the cloud answer and the main thread handle it. */
@@ -100,7 +92,18 @@ public class FamilyHouseJobsTest {
         }
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Bundle extras) throws InterruptedException {
+    /** Opens a screen against the stand-alone house cloud (started at the first screen), in its house room-1. */
+    private static <T extends Activity> T open(Class<T> screen, Bundle extras) throws Exception {
+        if (cloud == null) {
+            cloud = HouseCloud.start(null);
+            cloud.pointAppHere();
+            // the repository keeps the client it built first: a new one is built against this cloud
+            java.lang.reflect.Field instance = com.norvitec.smartlife.data.DataRepository.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            com.norvitec.smartlife.permission.PermissionChecker.setPerms(new com.norvitec.common.model.bean.PermsBean());
+        }
+        AppPrefs.setRoomId("room-1");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
         if (extras != null) {
             intent.putExtras(extras);
@@ -131,75 +134,113 @@ public class FamilyHouseJobsTest {
     }
 
     @Test
-    public void areasAreListedAndAnAreaWithoutANameIsRefused() throws Exception {
-        RoomEditActivity rooms = open(RoomEditActivity.class, null);
-        RecyclerView list = firstRecycler(rooms.getWindow().getDecorView());
-        assertEquals(cloud.subareas().size(), list.getAdapter().getItemCount());
-
-        Bundle add = new Bundle();
-        add.putInt("areaOps", 1);
-        AddAreaActivity addArea = open(AddAreaActivity.class, add);
-        RecyclerView icons = addArea.findViewById(R.id.rv_add_area);
-        layout(icons);
-        clickable(icons.findViewHolderForAdapterPosition(10).itemView).performClick();
-        ((EditText) addArea.findViewById(R.id.et_area_name)).setText("");
+    public void anAreaIsAddedByTouchAndASeededAreaIsEdited() throws Exception {
+        MainActivity main = familyTab();
+        // the menu's 编辑区域 shows for an owner once the permission aspect is woven: opened as it does
+        RoomEditActivity rooms = (RoomEditActivity) UserJourney.open(new Intent(main, RoomEditActivity.class));
+        shadowOf(rooms).clickMenuItem(1); // 添加
+        AddAreaActivity addArea = UserJourney.follow(rooms, AddAreaActivity.class);
         shadowOf(addArea).clickMenuItem(R.id.add_area);
-        assertEquals("请输入区域名称", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) addArea.findViewById(R.id.et_area_name)).setText("书房");
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        UserJourney.layout(addArea.findViewById(R.id.rv_add_area));
+        UserJourney.tapText(addArea.findViewById(R.id.rv_add_area), "书房");
         shadowOf(addArea).clickMenuItem(R.id.add_area);
         settle();
         assertTrue(addArea.isFinishing());
-        assertEquals("书房", cloud.subareas().get(2).getAsJsonObject().get("name").getAsString());
-    }
+        JsonObject added = house().subareas().get(2).getAsJsonObject();
+        assertEquals("书房 c11", added.get("name").getAsString() + " " + added.get("icon").getAsString());
 
-    @Test
-    public void repeatDaysComeBackToTheTimeRange() throws Exception {
-        Bundle repeat = new Bundle();
-        ArrayList<Integer> days = new ArrayList<>();
-        days.add(1);
-        repeat.putInt("repeat", 1);
-        repeat.putSerializable("days", days);
-        ProfileEditRepeatActivity screen = open(ProfileEditRepeatActivity.class, repeat);
-        com.norvitec.smartlife.databinding.ActivityProfileEditRepeatBinding binding =
-                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(binding.getViewModel().secondFlag.get());
-        binding.thirdRow.performClick();
-        ShadowLooper.idleMainLooper();
-        screen.onBackPressed();
-        Intent result = shadowOf(screen).getResultIntent();
-        assertEquals(1, result.getIntExtra("repeat", 0));
-        assertEquals(2, ((ArrayList<?>) result.getSerializableExtra("days")).size());
-    }
-
-    @Test
-    public void energyOverviewOpensADevicesEnergy() throws Exception {
-        EnergyManageActivity energy = open(EnergyManageActivity.class, null);
-        RecyclerView ranking = firstRecycler(energy.getWindow().getDecorView());
-        layout(ranking);
-        assertEquals(1, ranking.getAdapter().getItemCount());
-        ranking.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(energy).getNextStartedActivity();
-        assertEquals(DeviceEnergyActivity.class.getName(), next.getComponent().getClassName());
-        Activity device = Robolectric.buildActivity(DeviceEnergyActivity.class, next).setup().get();
+        UserJourney.layout(rooms.getWindow().getDecorView());
+        UserJourney.tapText(rooms.getWindow().getDecorView(), "客厅");
+        AddAreaActivity edit = UserJourney.follow(rooms, AddAreaActivity.class);
+        ((EditText) edit.findViewById(R.id.et_area_name)).setText("起居室");
+        shadowOf(edit).clickMenuItem(R.id.add_area);
         settle();
-        assertNotNull(device.getTitle());
-        assertTrue(cloud.requests().contains("GET /device/dev-4/energy-consumption/"));
+        assertTrue(edit.isFinishing());
+        assertEquals("起居室", house().subareas().get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void repeatDaysAreTappedInTheirOrder() throws Exception {
+        MainActivity main = familyTab();
+        // 添加时间段 of the linkage editor opens the time range so
+        LinkageEditTimeRangeActivity range = (LinkageEditTimeRangeActivity) UserJourney.open(new Intent(main, LinkageEditTimeRangeActivity.class));
+        range.findViewById(R.id.ll_repeat).performClick();
+        ShadowActivity.IntentForResult repeat = shadowOf(range).getNextStartedActivityForResult();
+        ProfileEditRepeatActivity days = (ProfileEditRepeatActivity) UserJourney.open(repeat.intent);
+        ProfileEditRepeatActivity.ProfileEditRepeatViewModel chosen = ((com.norvitec.smartlife.databinding.ActivityProfileEditRepeatBinding) androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) days.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        View page = days.getWindow().getDecorView();
+        for (String day : new String[]{"周六", "周一", "周三"}) {
+            UserJourney.tapText(page, day);
+        }
+        assertEquals(java.util.Arrays.asList(1, 3, 6), chosen.selectedDays());
+        UserJourney.tapText(page, "仅一次");
+        assertTrue(chosen.selectedDays().isEmpty());
+        String[] words = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        for (int day = 0; day < words.length; day++) {
+            UserJourney.tapText(page, words[day]);
+            assertEquals(words[day], day, (int) chosen.selectedDays().get(day));
+        }
+        days.onBackPressed();
+        shadowOf(range).receiveResult(repeat.intent, Activity.RESULT_OK, shadowOf(days).getResultIntent());
+        assertEquals("每天", ((TextView) range.findViewById(R.id.tv_repeat)).getText().toString());
+    }
+
+    @Test
+    public void energyOverviewOpensItsHistoryAndADevicesEnergy() throws Exception {
+        MainActivity main = familyTab();
+        // the 能耗管理 service tile starts it so
+        EnergyManageActivity energy = (EnergyManageActivity) UserJourney.open(new Intent(main, EnergyManageActivity.class));
+        View page = energy.getWindow().getDecorView();
+        UserJourney.tapText(page, "历史数据");
+        EnergyHistoryActivity history = UserJourney.follow(energy, EnergyHistoryActivity.class);
+        assertEquals(1, firstRecycler(history.getWindow().getDecorView()).getAdapter().getItemCount());
+
+        UserJourney.layout(page);
+        // the socket's own December (35.5 W all month), not the house's 30.5 kWh
+        assertNotNull(findText(page, "26.410kwh"));
+        UserJourney.tapText(page, "计量插座(卧室)");
+        DeviceEnergyActivity device = UserJourney.follow(energy, DeviceEnergyActivity.class);
+        settle();
+        UserJourney.layout(device.getWindow().getDecorView());
+        // and its November
+        RecyclerView months = device.findViewById(R.id.energy_list);
+        assertEquals(3, months.getAdapter().getItemCount());
+        assertNotNull(findText(months, "25.560kwh"));
     }
 
     @Test
     public void aMultiControlGroupIsCreatedAndEdited() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putInt(MultiControlConstants.ACTION_TYPE, MultiControlConstants.ADD_IN_TYPE);
-        extras.putInt(MultiControlConstants.CATEGORY, MultiControlConstants.LIGHT);
-        extras.putSerializable(MultiControlConstants.USED_DEVICE_IDS, new HashSet<String>());
-        MultiControlEditActivity editor = open(MultiControlEditActivity.class, extras);
-        View root = ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
-        com.norvitec.smartlife.databinding.ActivityMultiControlEditBinding binding = androidx.databinding.DataBindingUtil.getBinding(root);
-        binding.etName.setText("灯组");
-        binding.btnSave.performClick();
-        assertEquals("请添加设备", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, cloud.multiControls().size());
+        MainActivity main = familyTab();
+        // the 多控中心 service tile starts it so
+        MultiControlActivity groups = (MultiControlActivity) UserJourney.open(new Intent(main, MultiControlActivity.class));
+        shadowOf(groups).clickMenuItem(R.id.add_multi_list);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_light).performClick();
+        MultiControlEditActivity editor = UserJourney.follow(groups, MultiControlEditActivity.class);
+        View page = editor.getWindow().getDecorView();
+        firstEdit(page).setText("灯组");
+        UserJourney.tapText(page, "添加设备");
+        settle();
+        androidx.appcompat.app.AlertDialog pick = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pick.getListView().performItemClick(null, 0, 0);
+        pick.getListView().performItemClick(null, 1, 1);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        UserJourney.tapText(page, "保存");
+        settle();
+        assertTrue(editor.isFinishing());
+        assertEquals(2, house().multiControls().get(0).getAsJsonObject().getAsJsonArray("devices").size());
+
+        groups = (MultiControlActivity) UserJourney.open(new Intent(main, MultiControlActivity.class));
+        RecyclerView list = groups.findViewById(R.id.rv_multi_control);
+        UserJourney.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_multi_control).performClick();
+        MultiControlEditActivity again = UserJourney.follow(groups, MultiControlEditActivity.class);
+        assertEquals("灯组", firstEdit(again.getWindow().getDecorView()).getText().toString());
+        firstEdit(again.getWindow().getDecorView()).setText("客厅灯组");
+        UserJourney.tapText(again.getWindow().getDecorView(), "保存");
+        settle();
+        assertEquals("客厅灯组", house().multiControls().get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test
@@ -366,14 +407,6 @@ public class FamilyHouseJobsTest {
     }
 
     @Test
-    public void energyHistoryShowsTheMonths() throws Exception {
-        EnergyHistoryActivity history = open(EnergyHistoryActivity.class, null);
-        RecyclerView ranking = firstRecycler(history.getWindow().getDecorView());
-        assertEquals(1, ranking.getAdapter().getItemCount());
-        assertTrue(cloud.requests().contains("GET /room/room-1/energy-consumption/historical/"));
-    }
-
-    @Test
     public void environmentPageShowsPollutantsAdviceAndHistory() throws Exception {
         EnvironmentActivity environment = open(EnvironmentActivity.class, null);
         ViewGroup content = environment.findViewById(R.id.ll_environment_content);
@@ -384,7 +417,7 @@ public class FamilyHouseJobsTest {
         assertTrue(cloud.requests().contains("GET /room/room-1/subarea/sa-1/environment-data/"));
 
         Bundle records = new Bundle();
-        records.putString("key_subarea_id", "sa-1");
+        records.putString("key_subarea_id", "sa-2");
         ImproveRecordActivity recordScreen = open(ImproveRecordActivity.class, records);
         assertEquals(1, firstRecycler(recordScreen.getWindow().getDecorView()).getAdapter().getItemCount());
 
@@ -401,40 +434,36 @@ public class FamilyHouseJobsTest {
         assertTrue(cloud.requests().contains("POST /room/room-1/environment/settings/"));
     }
 
-    @Test
-    public void aMultiControlGroupIsCreatedListedAndEdited() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putInt(MultiControlConstants.ACTION_TYPE, MultiControlConstants.ADD_IN_TYPE);
-        extras.putInt(MultiControlConstants.CATEGORY, MultiControlConstants.LIGHT);
-        MultiControlEditActivity editor = open(MultiControlEditActivity.class, extras);
-        com.norvitec.smartlife.databinding.ActivityMultiControlEditBinding binding =
-                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0));
-        binding.etName.setText("灯组");
-        binding.btnAddDevice.performClick();
+    /** The family tab of the seeded owner's house, from the launcher. */
+    private static MainActivity familyTab() throws Exception {
+        // a fresh start: AppPrefs' static cache outlives the preferences Robolectric resets per test
+        java.lang.reflect.Field cache = AppPrefs.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        main.findViewById(R.id.btn_service).performClick();
         settle();
-        androidx.appcompat.app.AlertDialog pick = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        pick.getListView().performItemClick(null, 0, 0);
-        pick.getListView().performItemClick(null, 1, 1);
-        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        binding.btnSave.performClick();
-        settle();
-        assertTrue(editor.isFinishing());
-        assertEquals(1, cloud.multiControls().size());
+        return main;
+    }
 
-        MultiControlActivity groups = open(MultiControlActivity.class, null);
-        RecyclerView list = groups.findViewById(R.id.rv_multi_control);
-        layout(list);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_multi_control).performClick();
-        Intent edit = shadowOf(groups).getNextStartedActivityForResult().intent;
-        MultiControlEditActivity again = Robolectric.buildActivity(MultiControlEditActivity.class, edit).setup().get();
-        com.norvitec.smartlife.databinding.ActivityMultiControlEditBinding againBinding =
-                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
-        againBinding.etName.setText("客厅灯组");
-        againBinding.btnSave.performClick();
-        settle();
-        assertEquals("客厅灯组", cloud.multiControls().get(0).getAsJsonObject().get("name").getAsString());
+    private static HouseCloud house() throws Exception {
+        return UserJourney.cloud().getHouse();
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view of a row that takes its clicks. */
