@@ -163,9 +163,19 @@ public class FamilyHouseJobsTest {
     @Test
     public void repeatDaysAreTappedInTheirOrder() throws Exception {
         MainActivity main = familyTab();
-        // 添加时间段 of the linkage editor opens the time range so
-        LinkageEditTimeRangeActivity range = (LinkageEditTimeRangeActivity) UserJourney.open(new Intent(main, LinkageEditTimeRangeActivity.class));
-        range.findViewById(R.id.ll_repeat).performClick();
+        // the family tab's menu: 联动
+        View family = null;
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            family = tab instanceof com.norvitec.smartlife.ui.main.family.homePage.FamilyFragmentNew ? tab.getView() : family;
+        }
+        family.findViewById(R.id.iv_more).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_linkage).performClick();
+        LinkageActivity linkages = UserJourney.follow(main, LinkageActivity.class);
+        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
+        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        UserJourney.tapText(editor.getWindow().getDecorView(), "添加时间段");
+        LinkageEditTimeRangeActivity range = UserJourney.follow(editor, LinkageEditTimeRangeActivity.class);
+        UserJourney.tapText(range.getWindow().getDecorView(), "重复");
         ShadowActivity.IntentForResult repeat = shadowOf(range).getNextStartedActivityForResult();
         ProfileEditRepeatActivity days = (ProfileEditRepeatActivity) UserJourney.open(repeat.intent);
         ProfileEditRepeatActivity.ProfileEditRepeatViewModel chosen = ((com.norvitec.smartlife.databinding.ActivityProfileEditRepeatBinding) androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) days.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
