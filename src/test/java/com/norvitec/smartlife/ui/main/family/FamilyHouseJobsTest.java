@@ -162,15 +162,7 @@ public class FamilyHouseJobsTest {
 
     @Test
     public void repeatDaysAreTappedInTheirOrder() throws Exception {
-        MainActivity main = familyTab();
-        // the family tab's menu: 联动
-        View family = null;
-        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            family = tab instanceof com.norvitec.smartlife.ui.main.family.homePage.FamilyFragmentNew ? tab.getView() : family;
-        }
-        family.findViewById(R.id.iv_more).performClick();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_linkage).performClick();
-        LinkageActivity linkages = UserJourney.follow(main, LinkageActivity.class);
+        LinkageActivity linkages = linkages(familyTab());
         UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
         LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
         UserJourney.tapText(editor.getWindow().getDecorView(), "添加时间段");
@@ -319,9 +311,10 @@ public class FamilyHouseJobsTest {
 
     @Test
     public void aLinkageIsCreatedEditedAndDeleted() throws Exception {
-        Bundle add = new Bundle();
-        add.putInt("editType", 1);
-        LinkageEditActivity editor = open(LinkageEditActivity.class, add);
+        MainActivity main = familyTab();
+        LinkageActivity list = linkages(main);
+        UserJourney.tapText(list.getWindow().getDecorView(), "添加联动");
+        LinkageEditActivity editor = UserJourney.follow(list, LinkageEditActivity.class);
         View root = editor.getWindow().getDecorView();
         firstEdit(root).setText("回家开灯");
 
@@ -344,29 +337,27 @@ public class FamilyHouseJobsTest {
         clickText(root, "保存");
         settle();
         assertTrue(editor.isFinishing());
-        JsonObject saved = cloud.linkages().get(0).getAsJsonObject();
+        JsonObject saved = house().linkages().get(0).getAsJsonObject();
         assertEquals(3, saved.getAsJsonArray("conditions").size());
         assertEquals(1, saved.getAsJsonArray("tasks").size());
 
-        LinkageActivity list = open(LinkageActivity.class, null);
-        assertEquals(1, firstRecycler(list.getWindow().getDecorView()).getAdapter().getItemCount());
-
-        Bundle edit = new Bundle();
-        edit.putInt("editType", 2);
-        edit.putString("conditionId", saved.get("id").getAsString());
-        LinkageEditActivity again = open(LinkageEditActivity.class, edit);
+        list = linkages(main);
+        UserJourney.tapText(list.getWindow().getDecorView(), "回家开灯");
+        LinkageEditActivity again = UserJourney.follow(list, LinkageEditActivity.class);
         View againRoot = again.getWindow().getDecorView();
         assertEquals("回家开灯", firstEdit(againRoot).getText().toString());
         firstEdit(againRoot).setText("回家开灯2");
-        clickText(againRoot, "保存");
+        UserJourney.tapText(againRoot, "保存");
         settle();
-        assertEquals("回家开灯2", cloud.linkages().get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("回家开灯2", house().linkages().get(0).getAsJsonObject().get("name").getAsString());
 
-        LinkageEditActivity deleting = open(LinkageEditActivity.class, edit);
-        clickText(deleting.getWindow().getDecorView(), "删除联动");
+        list = linkages(main);
+        UserJourney.tapText(list.getWindow().getDecorView(), "回家开灯2");
+        LinkageEditActivity deleting = UserJourney.follow(list, LinkageEditActivity.class);
+        UserJourney.tapText(deleting.getWindow().getDecorView(), "删除联动");
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(0, cloud.linkages().size());
+        assertEquals(0, house().linkages().size());
     }
 
     /** Runs the device picker the editor started: taps the device's row, then the first state offered. */
@@ -455,6 +446,20 @@ public class FamilyHouseJobsTest {
         main.findViewById(R.id.btn_service).performClick();
         settle();
         return main;
+    }
+
+    /** The family tab's menu (更多), its 联动 row. */
+    private static LinkageActivity linkages(MainActivity main) throws Exception {
+        View family = null;
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            family = tab instanceof com.norvitec.smartlife.ui.main.family.homePage.FamilyFragmentNew ? tab.getView() : family;
+        }
+        family.findViewById(R.id.iv_more).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_linkage).performClick();
+        LinkageActivity linkages = UserJourney.follow(main, LinkageActivity.class);
+        settle();
+        UserJourney.layout(linkages.getWindow().getDecorView());
+        return linkages;
     }
 
     private static HouseCloud house() throws Exception {
