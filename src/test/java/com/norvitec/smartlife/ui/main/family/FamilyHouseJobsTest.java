@@ -259,10 +259,11 @@ public class FamilyHouseJobsTest {
 
     @Test
     public void anAreasDevicesAreListedAndPutInOrder() throws Exception {
-        Bundle area = new Bundle();
-        area.putString("subareaId", "sa-1");
-        area.putString("subareaName", "客厅");
-        FamilyAreaActivity screen = open(FamilyAreaActivity.class, area);
+        MainActivity main = familyTab();
+        // no entry in this version: opened as the area tiles of the earlier family tab (FamilyAdapter) did
+        FamilyAreaActivity screen = (FamilyAreaActivity) UserJourney.open(new Intent(main, FamilyAreaActivity.class)
+                .putExtra("subareaId", "sa-1").putExtra("subareaName", "客厅"));
+        settle();
         // the area's controllable devices: its six less the one the list leaves out
         assertEquals(5, firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
 
@@ -283,7 +284,7 @@ public class FamilyHouseJobsTest {
         shadowOf(orderScreen).clickMenuItem(R.id.family_area_order_complete);
         settle();
         assertTrue(orderScreen.isFinishing());
-        assertEquals("dev-2", cloud.devicesOf("sa-1").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("dev-2", house().devicesOf("sa-1").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
