@@ -409,31 +409,48 @@ public class FamilyHouseJobsTest {
     }
 
     @Test
-    public void environmentPageShowsPollutantsAdviceAndHistory() throws Exception {
-        EnvironmentActivity environment = open(EnvironmentActivity.class, null);
-        ViewGroup content = environment.findViewById(R.id.ll_environment_content);
-        assertEquals(2, content.getChildCount());
+    public void anAreasEnvironmentAndImprovementsAreItsOwnAndSettingsAreSaved() throws Exception {
+        MainActivity main = familyTab();
+        // the bedroom's sensor reports PM2.5 80, above its grades: the page then offers its improvement records
+        java.net.HttpURLConnection report = (java.net.HttpURLConnection) new java.net.URL(UserJourney.cloud().getBaseUrl() + "device/dev-5/control/").openConnection();
+        report.setRequestMethod("POST");
+        report.setDoOutput(true);
+        report.getOutputStream().write("{\"command\": \"report\", \"comParams\": {\"pm25\": \"80\"}}".getBytes("UTF-8"));
+        assertEquals(200, report.getResponseCode());
+        // the 环境中心 service tile starts it so
+        EnvironmentActivity environment = (EnvironmentActivity) UserJourney.open(new Intent(main, EnvironmentActivity.class));
         com.google.android.material.tabs.TabLayout tabs = environment.findViewById(R.id.tl_environment);
-        tabs.getTabAt(1).select();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("卧室".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
         settle();
-        assertTrue(cloud.requests().contains("GET /room/room-1/subarea/sa-1/environment-data/"));
+        View page = environment.getWindow().getDecorView();
+        // the bedroom's own sensor: 22 ℃, not outdoors' 12
+        assertNotNull(findText(page, "22"));
+        UserJourney.tapText(page, "改善记录");
+        ImproveRecordActivity records = UserJourney.follow(environment, ImproveRecordActivity.class);
+        settle();
+        assertEquals(1, firstRecycler(records.getWindow().getDecorView()).getAdapter().getItemCount());
 
-        Bundle records = new Bundle();
-        records.putString("key_subarea_id", "sa-2");
-        ImproveRecordActivity recordScreen = open(ImproveRecordActivity.class, records);
-        assertEquals(1, firstRecycler(recordScreen.getWindow().getDecorView()).getAdapter().getItemCount());
-
-        EnvironmentSettingActivity settings = open(EnvironmentSettingActivity.class, null);
+        shadowOf(environment).clickMenuItem(R.id.environment_setting);
+        EnvironmentSettingActivity settings = UserJourney.follow(environment, EnvironmentSettingActivity.class);
+        settle();
         com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding binding =
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.switchSecond.isChecked());
-        binding.switchSecond.setChecked(false);
+        binding.switchSecond.performClick();
         java.lang.reflect.Field save = binding.getClass().getDeclaredField("buttonSave");
         save.setAccessible(true);
         ((View) save.get(binding)).performClick();
         settle();
         assertTrue(settings.isFinishing());
-        assertTrue(cloud.requests().contains("POST /room/room-1/environment/settings/"));
+        shadowOf(environment).clickMenuItem(R.id.environment_setting);
+        EnvironmentSettingActivity again = UserJourney.follow(environment, EnvironmentSettingActivity.class);
+        settle();
+        assertEquals(false, ((com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding)
+                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchSecond.isChecked());
     }
 
     /** The family tab of the seeded owner's house, from the launcher. */
