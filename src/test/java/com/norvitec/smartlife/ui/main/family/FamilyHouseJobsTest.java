@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
@@ -49,7 +48,6 @@ import com.norvitec.smartlife.ui.main.family.editRoom.RoomEditActivity;
 import com.norvitec.smartlife.ui.main.family.energyManage.EnergyManageActivity;
 import com.norvitec.smartlife.ui.main.family.energyManage.deviceEnergy.DeviceEnergyActivity;
 import com.norvitec.smartlife.ui.main.family.multiControl.MultiControlActivity;
-import com.norvitec.smartlife.ui.main.family.multiControl.constant.MultiControlConstants;
 import com.norvitec.smartlife.ui.main.family.multiControl.edit.MultiControlEditActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
@@ -62,14 +60,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-
 import standin.cloud.HouseCloud;
 
 /**
- * The family-house jobs, each from the screen the program opens for it, against the house cloud
- * stand-in on loopback.
+ * The family-house jobs: most from sign-in, the house chosen and the family tab, tapping what the user
+ * taps (screens with no entry in this version opened with the intent their callers build); the rest
+ * from their screen against the house cloud stand-in alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyHouseJobsTest {
@@ -491,22 +487,6 @@ public class FamilyHouseJobsTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view of a row that takes its clicks. */
-    private static View clickable(View root) {
-        if (root.hasOnClickListeners()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) root).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
