@@ -516,6 +516,12 @@ public class AppCloudServer {
                 return JsonParser.parseString(text).getAsJsonObject();
             }
             JsonObject form = new JsonObject();
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
+            if (text.startsWith("--") && file.find()) {
+                // a multipart upload: the name of the file sent
+                form.addProperty("filename", file.group(1));
+                return form;
+            }
             String query = exchange.getRequestURI().getRawQuery();
             for (String part : (text.isEmpty() ? (query == null ? "" : query) : text).split("&")) {
                 int eq = part.indexOf('=');

@@ -40,6 +40,8 @@ public class HomeRoutes implements AppCloudServer.Routes {
     public static final String DEFAULT_SEED = "stubs/standin/cloud/home-seed.json";
 
     private static final List<String> REQUEST_TYPES = Arrays.asList("help", "repair", "complaint", "praise");
+    /** The requests the property page lists as the room's advices (help and repair are service requests). */
+    private static final List<String> ADVICE_TYPES = Arrays.asList("complaint", "praise");
 
     private final AppCloudServer account;
     private final HouseCloud house;
@@ -59,6 +61,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
     private final JsonArray persons;
     private final JsonArray notices;
     private final JsonObject homeInfo;
+    private final JsonObject sanhengAbility;
     private final JsonObject gift;
     private final JsonArray banners;
     private final JsonArray visits = new JsonArray();
@@ -92,6 +95,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
         persons = seed.getAsJsonArray("persons");
         notices = seed.getAsJsonArray("notices");
         homeInfo = seed.getAsJsonObject("homeInfo");
+        sanhengAbility = seed.getAsJsonObject("sanhengAbility");
         gift = seed.getAsJsonObject("gift");
         banners = seed.getAsJsonArray("banners");
         messageSettings = seed.getAsJsonObject("messageSettings");
@@ -149,10 +153,17 @@ public class HomeRoutes implements AppCloudServer.Routes {
             return openLock(m.group(1), method, path, body);
         }
         if (get && (m = match("/thirdparty-app/jinji/([^/]+)/home-info/", path)) != null) {
-            return ok(homeInfo.deepCopy());
+            return homeInfo.has(m.group(1)) ? ok(homeInfo.get(m.group(1)).deepCopy()) : error("ROOM_NOT_FOUND", "房屋不存在");
         }
         if (get && path.equals("/thirdparty-app/jinji/get-gift-device/")) {
-            return ok(gift.deepCopy());
+            return ok(giftDevices());
+        }
+        if (!get && path.equals("/file/upload/")) {
+            JsonObject file = new JsonObject();
+            file.addProperty("name", str(body, "filename"));
+            file.addProperty("path", "upload/" + (nextId++) + "/" + str(body, "filename"));
+            file.addProperty("url", "http://127.0.0.1/" + str(file, "path"));
+            return ok(file);
         }
         if (get && match("/thirdparty-app/jinji/[^/]+/technology/devices/", path) != null) {
             return ok(technologyDevices());
@@ -161,9 +172,13 @@ public class HomeRoutes implements AppCloudServer.Routes {
             JsonObject devices = new JsonObject();
             JsonObject global = new JsonObject();
             global.addProperty("area_name", "全屋");
-            JsonArray locals = technologyDevices();
-            if (locals.size() > 0 && locals.get(0).getAsJsonObject().has("sanheng")) {
-                global.add("global_sanheng", locals.get(0).getAsJsonObject().get("sanheng").deepCopy());
+            // the first of local_devs is the whole house's, which the page's top panel shows
+            JsonObject whole = technologyBean("全屋", null);
+            JsonArray locals = new JsonArray();
+            locals.add(whole);
+            locals.addAll(technologyDevices());
+            if (whole.has("sanheng")) {
+                global.add("global_sanheng", whole.get("sanheng").deepCopy());
             }
             devices.add("global_dev", global);
             devices.add("local_devs", locals);
@@ -200,6 +215,8 @@ public class HomeRoutes implements AppCloudServer.Routes {
             case "POST set-auto-rearrange/":
                 autoRearrange = body.has("auto") && body.get("auto").getAsBoolean();
                 return ok(new JsonObject());
+            case "GET block-gates/":
+                return blockGates(roomId);
             case "GET voice-keywords/":
                 return ok(profileNames());
             case "POST voice/":
@@ -359,13 +376,13 @@ public class HomeRoutes implements AppCloudServer.Routes {
                 return error("NOT_FOUND", "工单不存在");
             }
             if ("cancel".equals(m.group(2))) {
-                request.addProperty("status", "已取消");
+                request.addProperty("status", "cancelled");
             } else {
                 request.addProperty("rating", body.get("rating").getAsInt());
             }
             return ok(request.deepCopy());
         }
-        if (get && (m = match("([^/]+)/", rest)) != null && ("reqs".equals(m.group(1)) || REQUEST_TYPES.contains(m.group(1)))) {
+        if (get && (m = match("([^/]+)/", rest)) != null && ("reqs".equals(m.group(1)) || "advices".equals(m.group(1)) || REQUEST_TYPES.contains(m.group(1)))) {
             return requestPage(m.group(1));
         }
         if (get && (m = match("([^/]+)/([^/]+)/", rest)) != null) {
@@ -448,8 +465,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
                 return ok(answer);
             }
         }
-        answer.addProperty("reply_msg_no_choice", "抱歉，我没有听懂");
-        return ok(answer);
+        return error("VOICE_UNRECOGNIZED_COMMAND", "抱歉，我没有听懂");
     }
 
     /** Each area's three-constant system (icon "sanheng") and the readings of its sensor, as their device states. */
@@ -457,27 +473,72 @@ public class HomeRoutes implements AppCloudServer.Routes {
         JsonArray out = new JsonArray();
         for (JsonElement s : house.subareas()) {
             JsonObject area = s.getAsJsonObject();
-            JsonObject bean = new JsonObject();
-            bean.add("area_name", area.get("name"));
-            for (JsonElement d : house.deviceStore()) {
-                JsonObject device = d.getAsJsonObject();
-                if (!area.get("id").equals(device.get("subarea_id"))) {
-                    continue;
-                }
-                JsonArray one = new JsonArray();
-                one.add(device);
-                JsonElement state = house.statesOfDevices(one).getAsJsonObject("result").get(str(device, "id"));
-                if ("sanheng".equals(str(device, "icon"))) {
-                    bean.add("sanheng", state);
-                } else if ("sensor".equals(str(device, "icon"))) {
-                    for (String key : new String[]{"temp", "humi", "pm25", "co2"}) {
-                        bean.add(key, state.deepCopy());
-                    }
-                }
-            }
-            out.add(bean);
+            out.add(technologyBean(str(area, "name"), area.get("id")));
         }
         return out;
+    }
+
+    /**
+     * The three-constant system of an area (null: of the whole house) with its temperature range
+     * (ability), and each reading of its sensor as a state whose value's "data" is that reading.
+     */
+    private JsonObject technologyBean(String name, JsonElement areaId) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("area_name", name);
+        for (JsonElement d : house.deviceStore()) {
+            JsonObject device = d.getAsJsonObject();
+            if (areaId != null && !areaId.equals(device.get("subarea_id"))) {
+                continue;
+            }
+            JsonArray one = new JsonArray();
+            one.add(device);
+            JsonObject state = house.statesOfDevices(one).getAsJsonObject("result").getAsJsonObject(str(device, "id"));
+            if ("sanheng".equals(str(device, "icon")) && !bean.has("sanheng")) {
+                state.add("ability", sanhengAbility.deepCopy());
+                bean.add("sanheng", state);
+            } else if ("sensor".equals(str(device, "icon")) && !bean.has("temp")) {
+                for (String key : new String[]{"temp", "humi", "pm25", "co2"}) {
+                    JsonObject reading = state.deepCopy();
+                    JsonObject value = new JsonObject();
+                    value.add("data", state.getAsJsonObject("value").get(key));
+                    reading.add("value", value);
+                    bean.add(key, reading);
+                }
+            }
+        }
+        return bean;
+    }
+
+    /** The gates of the room's block: its community's gate and its building's, named from the room's name. */
+    private Object[] blockGates(String roomId) {
+        String name = account.roomName(roomId);
+        if (name == null) {
+            return error("ROOM_NOT_FOUND", "房屋不存在");
+        }
+        String community = name.split(" ")[0];
+        String building = name.contains(" ") ? name.split(" ")[1].split("-")[0] : "";
+        JsonArray gates = new JsonArray();
+        for (String gate : new String[]{community + "大门", community + " " + building + "栋门"}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", roomId + "-gate-" + (gates.size() + 1));
+            item.addProperty("name", gate);
+            gates.add(item);
+        }
+        return ok(gates);
+    }
+
+    /** The house's own temperature and humidity sensors as the gift devices of the home page. */
+    private JsonObject giftDevices() {
+        JsonObject devices = new JsonObject();
+        for (JsonElement d : house.deviceStore()) {
+            if ("sensor".equals(str(d.getAsJsonObject(), "icon")) && !devices.has("temp")) {
+                devices.add("temp", d.deepCopy());
+                devices.add("hum", d.deepCopy());
+            }
+        }
+        JsonObject answer = gift.deepCopy();
+        answer.add("devices", devices);
+        return answer;
     }
 
     // ---- messages ----
@@ -536,7 +597,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
         request.addProperty("type", type);
         request.addProperty("sub_type", str(body, "sub_type"));
         request.addProperty("content", content);
-        request.addProperty("status", "待处理");
+        request.addProperty("status", "created");
         request.addProperty("create_time", now());
         request.add("images", body.has("images") && body.get("images").isJsonArray() ? body.get("images").deepCopy() : new JsonArray());
         request.add("update_list", new JsonArray());
@@ -549,7 +610,8 @@ public class HomeRoutes implements AppCloudServer.Routes {
         JsonArray items = new JsonArray();
         for (int i = requests.size() - 1; i >= 0; i--) {
             JsonObject request = requests.get(i).getAsJsonObject();
-            if ("reqs".equals(type) || type.equals(str(request, "type"))) {
+            if ("reqs".equals(type) || type.equals(str(request, "type"))
+                    || "advices".equals(type) && ADVICE_TYPES.contains(str(request, "type"))) {
                 JsonObject item = new JsonObject();
                 for (String key : new String[]{"id", "type", "content", "status", "create_time"}) {
                     item.add(key, request.get(key));

@@ -9,6 +9,7 @@ import com.norvitec.smartlife.ui.main.family.remoteControlCenter.RemoteControlCe
 import com.norvitec.smartlife.ui.main.home.houseKeeper.HouseKeeperActivity;
 import com.norvitec.smartlife.ui.main.home.life.PropertyLifeActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
+import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
 import com.norvitec.smartlife.ui.main.service.commute.CommuteActivity;
 import com.norvitec.smartlife.ui.main.service.complainAndPraise.SubmitComplainAndPraiseActivity;
 import com.norvitec.smartlife.ui.main.service.model.ServiceBean;
@@ -32,9 +33,9 @@ public class ServiceCatalog {
     public static final ServiceBean openDoor = new ServiceBean("open_the_door", "一键开门", R.drawable.ic_service_open_the_door, OpenDoorActivity.class);
     public static final ServiceBean arm = new ServiceBean("arm", "安防", R.drawable.ic_service_arm, null);
     public static final ServiceBean robot = new ServiceBean("robot", "机器人", R.drawable.ic_service_robot, null);
-    public static final ServiceBean communityNotice = new ServiceBean("community_notice", "社区公告", R.drawable.ic_service_community_notice, null);
+    public static final ServiceBean communityNotice = new ServiceBean("community_notice", "社区公告", R.drawable.ic_service_community_notice, CommunityNoticeActivity.class);
     public static final ServiceBean visitorInvitation = new ServiceBean("visitor_invitation", "访客邀请", R.drawable.ic_service_visitor_invitation, null);
-    public static final ServiceBean complaintPraise = new ServiceBean("complaint_praise", "投诉表扬", R.drawable.ic_service_complaint_praise, SubmitComplainAndPraiseActivity.class);
+    public static final ServiceBean complaintPraise = new ServiceBean("complaint_praise", "投诉表扬", R.drawable.ic_service_complaint_praise, SubmitComplainAndPraiseActivity.class, "BUNDLE_KEY_TYPE", "complaint");
     public static final ServiceBean butler = new ServiceBean("butler", "管家服务", R.drawable.ic_service_butler, HouseKeeperActivity.class);
     public static final ServiceBean intelligentTraffic = new ServiceBean("intelligent_traffic", "智慧通行", R.drawable.ic_service_intelligent_traffic, CommuteActivity.class);
     public static final ServiceBean kShield = new ServiceBean("k_shield", "K盾", R.drawable.ic_service_k_shield, null);

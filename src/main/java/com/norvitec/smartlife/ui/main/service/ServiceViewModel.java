@@ -54,6 +54,6 @@ public class ServiceViewModel extends BaseViewModel {
             ToastUtils.showToast("敬请期待");
             return;
         }
-        ActivityUtil.startActivity(mContext, service.clazz);
+        ActivityUtil.startActivity(mContext, service.clazz, service.extras);
     }
 }

@@ -47,7 +47,7 @@ public class PropertyLifeActivity extends BaseVMActivity {
             ToastUtils.showToast("敬请期待");
             return;
         }
-        ActivityUtil.startActivity(this, service.clazz);
+        ActivityUtil.startActivity(this, service.clazz, service.extras);
     }
 
     private class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

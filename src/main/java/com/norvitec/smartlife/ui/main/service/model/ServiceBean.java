@@ -10,11 +10,19 @@ public class ServiceBean {
     public String text;
     public int icon;
     public Class<?> clazz;
+    /** The extras the screen is opened with, or null. */
+    public android.os.Bundle extras;
 
     public ServiceBean(String str, String text, int icon, Class<?> clazz) {
         this.str = str;
         this.text = text;
         this.icon = icon;
         this.clazz = clazz;
+    }
+
+    public ServiceBean(String str, String text, int icon, Class<?> clazz, String extraKey, String extra) {
+        this(str, text, icon, clazz);
+        extras = new android.os.Bundle();
+        extras.putString(extraKey, extra);
     }
 }
