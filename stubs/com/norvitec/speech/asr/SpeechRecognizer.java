@@ -8,7 +8,9 @@ import com.norvitec.speech.Speech;
 
 /**
  * A speech recognizer session: start listening, stop to get the final result. Without an engine
- * nothing is recognized, so the final result is empty.
+ * nothing is recognized, so the final result is empty, unless a sentence is given with
+ * -Dnorvitec.speech.heard: listening then hears it, and the listener gets it as the recognizer
+ * hands a sentence on (result, end of speech, final result) on the main thread.
  */
 public class SpeechRecognizer {
 
@@ -39,6 +41,18 @@ public class SpeechRecognizer {
         listening = true;
         if (listener != null) {
             listener.onBeginOfSpeech();
+        }
+        String heard = System.getProperty("norvitec.speech.heard");
+        if (heard != null && !heard.isEmpty()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (!listening || listener == null) {
+                    return;
+                }
+                listening = false;
+                listener.onResult(heard);
+                listener.onEndOfSpeech();
+                listener.onFinalResult(heard);
+            });
         }
     }
 

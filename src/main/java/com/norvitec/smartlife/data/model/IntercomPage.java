@@ -8,7 +8,7 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-public class IntercomPage {
+public class IntercomPage implements java.io.Serializable {
 
     private String id;
     private String doorCode;

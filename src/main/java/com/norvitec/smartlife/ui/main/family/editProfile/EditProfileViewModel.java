@@ -11,7 +11,6 @@ import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
 import com.norvitec.smartlife.ui.main.family.model.request.EditCtrlProfileRequest;
-import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.util.ToastUtils;
 
 /**
@@ -66,9 +65,9 @@ public class EditProfileViewModel extends BaseViewModel {
         }
         EditCtrlProfileRequest request = new EditCtrlProfileRequest();
         EditCtrlProfileRequest.ParamsBean params = new EditCtrlProfileRequest.ParamsBean();
-        params.setSubarea_id(AppPrefs.getRoomId());
+        // the scene is the whole house's (no area of it), described as the screen shows it
         params.setName(sceneName);
-        params.setDesc(autoConfigType);
+        params.setDesc(detailText.get());
         params.setIcon(autoConfigType);
         params.setIsScheduled(switchChecked.get() ? 1 : 0);
         request.setParams(params);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.databinding.FragmentLockBinding;
 import com.norvitec.smartlife.ui.base.mvvm.BaseVMFragment;
 import com.norvitec.smartlife.ui.main.home.openDoor.model.LockInfo;
 
@@ -28,6 +29,10 @@ public class LockFragment extends BaseVMFragment {
         LockViewModel viewModel = new LockViewModel(getActivity(), this);
         final ViewDataBinding binding = inflateBinding(inflater, container, R.layout.fragment_lock, viewModel);
         viewModel.bind(binding, (LockInfo) getArguments().getSerializable("BUNDLE_KEY_LOCK_INFO"));
+        // the lock icon opens the door, the settings entry opens the lock's settings
+        FragmentLockBinding panel = (FragmentLockBinding) binding;
+        panel.ivLock.setOnClickListener(v -> viewModel.openDoor());
+        panel.layoutLeft.setOnClickListener(v -> viewModel.onSettingsClick());
         return binding.getRoot();
     }
 
