@@ -1,6 +1,8 @@
 package com.norvitec.smartlife.ui.main;
 
+import static com.norvitec.smartlife.CloudTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.ui.main.home.life.PropertyLifeActivity;
+import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
+import com.norvitec.smartlife.ui.main.service.commute.CommuteActivity;
+import com.norvitec.smartlife.ui.main.technology.doorbell.PasscodeDetailActivity;
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiClient;
 import com.norvitec.smartlife.databinding.ActivityMessageCenterBinding;
@@ -30,25 +37,18 @@ import com.norvitec.smartlife.ui.main.technology.TechnologyFragment;
 import com.norvitec.smartlife.ui.main.technology.TechnologyTocFragment;
 import com.norvitec.smartlife.ui.main.home.HomeFragment;
 import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.lock.LockFragment;
-import com.norvitec.smartlife.ui.main.home.openDoor.lock.LockViewModel;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
-import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryViewModel;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.MessageCenterActivity;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.MessagePageFragment;
 import com.norvitec.smartlife.ui.main.mine.accountManage.AccountManageActivity;
 import com.norvitec.smartlife.ui.main.mine.accountManage.AccountManageViewModel;
 import com.norvitec.smartlife.ui.main.mine.accountManage.changeCellphone.ChangeCellphoneActivity;
 import com.norvitec.smartlife.ui.main.mine.accountManage.changeCellphone.ChangeCellphoneViewModel;
-import com.norvitec.smartlife.ui.main.home.HomeViewModel;
 import com.norvitec.smartlife.ui.main.home.favDevice.FavDeviceActivity;
 import com.norvitec.smartlife.ui.main.service.complainAndPraise.SubmitComplainAndPraiseActivity;
-import com.norvitec.smartlife.ui.main.service.complainAndPraise.cpFragment.CPSubmitFragment;
-import com.norvitec.smartlife.ui.main.service.complainAndPraise.cpFragment.CPSubmitViewModel;
 import com.norvitec.smartlife.ui.main.technology.doorbell.PasscodeActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,25 +75,37 @@ import standin.cloud.AppCloudServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 
-    /** One cloud for the class: the app keeps the address it first reads. */
+    /** The cloud of the test JVM (UserJourney's), which the sign-in of the job tests goes to. */
     private static AppCloudServer cloud;
 
     @Before
     public void startCloud() throws Exception {
-        if (cloud == null) {
-            cloud = AppCloudServer.start();
-            cloud.pointAppHere();
-        }
+        cloud = UserJourney.cloud();
+        signedOut();
+    }
+
+    /**
+     * The app's preferences cache and event buses outlive a test (and the screens of earlier tests
+     * still listen on them): all emptied, so the launcher starts signed out and alone.
+     */
+    public static void signedOut() throws Exception {
+        Field cache = AppPrefs.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        Field bus = com.norvitec.common.util.RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(com.norvitec.common.util.RxBus.getInstance(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        Field events = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        events.setAccessible(true);
+        events.set(null, null);
+    }
+
+    /** For the tests that start at a screen: the owner's token and house r2001 as a sign-in leaves them. */
+    private static void signedInAsOwner() throws Exception {
         AppPrefs.setAuthToken("token-u1001");
         AppPrefs.setRoomInfo("r2001", "阳光花园 3-1-1201", 1);
         List<HouseBean> houses = fetch(DataRepository.getInstance().getHouses());
         AppPrefs.setHouseList(houses);
-    }
-
-    @AfterClass
-    public static void stopCloud() throws Exception {
-        cloud.stop();
-        cloud = null;
     }
 
     /** Lets the cloud answer and the main thread handle it. */
@@ -153,8 +165,37 @@ public class MainJobsTest {
         return null;
     }
 
+    /** The shown text view whose text holds the given part, or null. */
+    private static View showing(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) view).getText()).contains(part)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view (or the nearest clickable view holding it). */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void eachTabOpensItsPage() throws Exception {
+        signedInAsOwner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         int[] tabs = {R.id.btn_house, R.id.btn_service, R.id.btn_my};
@@ -182,25 +223,22 @@ public class MainJobsTest {
 
     @Test
     public void aHouseIsSelectedAndTheHomePageFollowsIt() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        HomeViewModel home = (HomeViewModel) field(fragment(main, HomeFragment.class), "viewModel");
-        HouseBean other = null;
-        for (HouseBean house : AppPrefs.getHouseList()) {
-            if ("r2002".equals(house.getId())) {
-                other = house;
-            }
-        }
-        assertNotNull(other);
-        home.showHouseDialog(false);
-        home.switchHouse(other);
-        settle();
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("滨江小区 5-2-802");
+        View home = fragment(main, HomeFragment.class).getView();
+        waitFor(() -> showing(home, "滨江小区 5-2-802") != null);
         assertEquals("r2002", AppPrefs.getRoomId());
-        assertEquals("滨江小区 5-2-802", home.houseName.get());
+        assertNotNull(showing(home, "滨江小区 5-2-802"));
+        // with that house's own indoor summary
+        waitFor(() -> showing(home, "空气较差，建议开启净化器") != null);
+        assertNotNull(showing(home, "空气较差，建议开启净化器"));
+        // the home load (the gift sensors among it) raised no error
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Cannot invoke"));
     }
 
     @Test
     public void aFavouriteDeviceIsToggledOff() throws Exception {
+        signedInAsOwner();
         ArrayList<SubareaDevicesResponse> favourites = new ArrayList<>(fetch(favourites()));
         assertEquals(2, favourites.size());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavDeviceActivity.class);
@@ -217,41 +255,72 @@ public class MainJobsTest {
         assertEquals("dev-1", after.get(0).getId());
     }
 
-    @Test
-    public void aComplaintIsSubmittedAndAnEmptyOneRefused() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitComplainAndPraiseActivity.class);
-        intent.putExtra("BUNDLE_KEY_TYPE", "complaint");
-        SubmitComplainAndPraiseActivity activity = Robolectric.buildActivity(SubmitComplainAndPraiseActivity.class, intent).setup().get();
-        settle();
-        Object binding = field(fragment(activity, CPSubmitFragment.class), "mBinding");
-        CPSubmitViewModel form = (CPSubmitViewModel) field(binding, "viewModel");
-        form.submit();
-        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
-        form.content.set("楼道灯坏了");
-        form.submit();
-        settle();
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
+    /** Signed in, house r2001 chosen, 物业生活 tapped on the home tab. */
+    private static PropertyLifeActivity propertyLife() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        View home = fragment(main, HomeFragment.class).getView();
+        waitFor(() -> { UserJourney.layout(home); return showing(home, "物业生活") != null; });
+        UserJourney.tapText(home, "物业生活");
+        PropertyLifeActivity life = UserJourney.follow(main, PropertyLifeActivity.class);
+        UserJourney.layout(life.getWindow().getDecorView());
+        return life;
     }
 
     @Test
-    public void theDoorbellPasscodesAreListedWithANewOne() throws Exception {
-        Activity activity = Robolectric.buildActivity(PasscodeActivity.class).setup().get();
-        settle();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        int before = list.getAdapter().getItemCount();
-        Object binding = field(activity, "mBinding");
-        ((View) field(binding, "mboundView1")).performClick();
-        ShadowLooper.idleMainLooper();
+    public void aComplaintIsSubmittedFromThePropertyPageAndAnEmptyOneRefused() throws Exception {
+        PropertyLifeActivity life = propertyLife();
+        UserJourney.tapText(life.getWindow().getDecorView(), "投诉表扬");
+        SubmitComplainAndPraiseActivity form = UserJourney.follow(life, SubmitComplainAndPraiseActivity.class);
+        View page = form.getWindow().getDecorView();
+        UserJourney.layout(page);
+        assertTrue("the picture selector shows", form.findViewById(R.id.image_picker).getHeight() > 0);
+        UserJourney.tapText(page, "提交");
+        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) UserJourney.find(page, EditText.class, 0)).setText("楼道灯坏了");
+        UserJourney.tapText(page, "提交");
+        waitFor(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonArray requests = cloud.getHome().requests();
+        com.google.gson.JsonObject stored = requests.get(requests.size() - 1).getAsJsonObject();
+        assertEquals("complaint", stored.get("type").getAsString());
+        assertEquals("楼道灯坏了", stored.get("content").getAsString());
+        assertEquals("created", stored.get("status").getAsString());
+    }
+
+    @Test
+    public void theCommunityNoticesAndTheBlockGatesOpenFromThePropertyPage() throws Exception {
+        PropertyLifeActivity life = propertyLife();
+        UserJourney.tapText(life.getWindow().getDecorView(), "社区公告");
+        Activity notices = UserJourney.follow(life, CommunityNoticeActivity.class);
+        waitFor(() -> { UserJourney.layout(notices.getWindow().getDecorView()); return showing(notices.getWindow().getDecorView(), "冬季消防安全提示") != null; });
+        assertNotNull(showing(notices.getWindow().getDecorView(), "冬季消防安全提示"));
+
+        UserJourney.tapText(life.getWindow().getDecorView(), "智慧通行");
+        Activity commute = UserJourney.follow(life, CommuteActivity.class);
+        waitFor(() -> { UserJourney.layout(commute.getWindow().getDecorView()); return showing(commute.getWindow().getDecorView(), "阳光花园 3栋门") != null; });
+        assertNotNull(showing(commute.getWindow().getDecorView(), "阳光花园大门"));
+    }
+
+    @Test
+    public void theDoorbellPasscodesAreListedWithANewOneWhichOpens() throws Exception {
+        UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        Activity activity = UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), PasscodeActivity.class));
+        View page = activity.getWindow().getDecorView();
+        UserJourney.tapText(page, "添加访客密码");
         Dialog dialog = ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), EditText.class).setText("快递员");
         ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
-        assertEquals(before + 1, list.getAdapter().getItemCount());
+        waitFor(() -> { UserJourney.layout(page); return showing(page, "快递员") != null; });
+        tap(showing(page, "快递员"));
+        assertEquals(PasscodeDetailActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theAccountShowsItsCellphoneWhichIsThenChanged() throws Exception {
+        signedInAsOwner();
         AppPrefs.setCellphone("13800000001");
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         AccountManageViewModel details = (AccountManageViewModel) field(field(account, "mBinding"), "mViewModel");
@@ -267,31 +336,44 @@ public class MainJobsTest {
         settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000005", AppPrefs.getCellphone());
+        // the owner's number back, as the other tests sign in with it
+        form.getCellphone().set("13800000001");
+        form.requestAuthCode();
+        settle();
+        form.getAuthCode().set(cloud.lastSmsCode("13800000001", "change_cellphone"));
+        form.changeCellphone();
+        settle();
     }
 
     @Test
-    public void aDoorIsOpenedFromTheLockScreenAndItsHistoryListed() throws Exception {
-        OpenDoorActivity doors = Robolectric.buildActivity(OpenDoorActivity.class).setup().get();
-        settle();
-        LockFragment panel = fragment(doors, LockFragment.class);
-        LockViewModel lock = (LockViewModel) field(field(panel, "mBinding"), "mLockViewModel");
-        lock.openDoor();
+    public void aDoorIsOpenedFromTheLockScreenAndItsHistoryAndSettingsShown() throws Exception {
+        UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        OpenDoorActivity doors = (OpenDoorActivity) UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), OpenDoorActivity.class));
+        View page = doors.getWindow().getDecorView();
+        waitFor(() -> doors.findViewById(R.id.iv_cover) != null);
+        int opened = cloud.getHome().unlockRecords().size();
+        tap(doors.findViewById(R.id.iv_cover));
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         find(ask.getWindow().getDecorView(), EditText.class).setText("123456");
         ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        waitFor(() -> cloud.getHome().unlockRecords().size() > opened);
+        assertEquals(opened + 1, cloud.getHome().unlockRecords().size());
 
-        lock.onOpenHistoryClick();
-        Intent next = org.robolectric.Shadows.shadowOf(doors).getNextStartedActivity();
-        assertEquals(LockOpenHistoryActivity.class.getName(), next.getComponent().getClassName());
-        LockOpenHistoryActivity history = Robolectric.buildActivity(LockOpenHistoryActivity.class, next).setup().get();
-        settle();
-        LockOpenHistoryViewModel records = (LockOpenHistoryViewModel) field(field(history, "mBinding"), "mViewModel");
-        assertEquals(1, records.getRecords().size());
+        UserJourney.tapText(page, "开门记录");
+        LockOpenHistoryActivity history = UserJourney.follow(doors, LockOpenHistoryActivity.class);
+        View records = history.getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(records); return showing(records, "APP开门") != null; });
+        assertNotNull(showing(records, "张明"));
+
+        UserJourney.tapText(page, "门锁设置");
+        Activity settings = UserJourney.follow(doors, com.norvitec.smartlife.ui.main.home.openDoor.lockSetting.LockSettingActivity.class);
+        UserJourney.tapText(settings.getWindow().getDecorView(), "门锁用户");
     }
 
     @Test
     public void theMessageCentreListsMessagesByTypeAndMarksThemRead() throws Exception {
+        signedInAsOwner();
         MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         settle();
         ActivityMessageCenterBinding page = DataBindingUtil.getBinding(
@@ -304,5 +386,49 @@ public class MainJobsTest {
         page.tvToolbarRightText.performClick();
         settle();
         assertEquals(0, fetch(DataRepository.getInstance().getUnreadMessages()).getAlertCnt());
+    }
+
+    /** A finger's tap: down, then up. */
+    private static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aSpokenSentenceRunsTheSceneItNamesAndAnUnknownOneIsAnswered() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        // the user lets the app record
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        touch(main.findViewById(R.id.iv_voice));
+        // the speech panel the tap opened (the popup's view)
+        View speech = (View) ((kotlin.Lazy<?>) field(field(main, "speechController"), "mSpeechView$delegate")).getValue();
+        assertTrue(speech.isAttachedToWindow());
+        int runs = cloud.getHouse().profileRuns().size();
+        try {
+            System.setProperty("norvitec.speech.heard", "我回家了");
+            touch(speech.findViewById(R.id.iv_voice));
+            waitFor(() -> cloud.getHouse().profileRuns().size() > runs);
+            assertEquals("tg-1", cloud.getHouse().profileRuns().get(runs));
+            System.setProperty("norvitec.speech.heard", "唱首歌");
+            touch(speech.findViewById(R.id.iv_voice));
+            waitFor(() -> { UserJourney.layout(speech); return showing(speech, "抱歉，我没有听懂") != null; });
+            assertNotNull(showing(speech, "抱歉，我没有听懂"));
+        } finally {
+            System.clearProperty("norvitec.speech.heard");
+        }
+        tap(speech.findViewById(R.id.iv_close));
+        assertFalse(speech.isAttachedToWindow());
+    }
+
+    @Test
+    public void theFavouriteModuleAndSmartRecordSettingsScreensOpen() throws Exception {
+        signedInAsOwner();
+        Activity modules = UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), com.norvitec.smartlife.ui.main.home.favModule.FavModuleActivity.class));
+        assertNotNull(showing(modules.getWindow().getDecorView(), "完成"));
+        Activity records = UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), com.norvitec.smartlife.ui.main.home.smartRecordConfig.SmartRecordConfigActivity.class));
+        assertFalse(records.isFinishing());
     }
 }

@@ -1,33 +1,58 @@
 package com.norvitec.smartlife.ui.main.discovery.smartScene;
 
+import static com.norvitec.smartlife.CloudTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** A smart scene's detail page shows the scene and hands it to the scene editor to be set up. */
+import standin.cloud.AppCloudServer;
+
+/** A smart scene's detail page shows the scene, and its editor saves it as a scene of the house. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartSceneDetailActivityTest {
 
     @Test
-    public void theSleepSceneIsShownAndOpensTheEditor() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SmartSceneDetailActivity.class);
-        intent.putExtra("config_type", 1);
-        SmartSceneDetailActivity activity = Robolectric.buildActivity(SmartSceneDetailActivity.class, intent).setup().get();
-        assertEquals("睡眠模式", ((TextView) activity.findViewById(R.id.tv_smart_scene_name)).getText().toString());
-        activity.findViewById(R.id.btn_submit).performClick();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProfileEditActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("sleep", next.getStringExtra("autoConfigType"));
+    public void theSleepSceneIsSetUpInTheEditorAndAnUnnamedOneRefused() throws Exception {
+        AppCloudServer cloud = UserJourney.cloud();
+        com.norvitec.smartlife.ui.main.MainJobsTest.signedOut();
+        UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        Activity detail = UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), SmartSceneDetailActivity.class).putExtra("config_type", 1));
+        assertEquals("睡眠模式", ((TextView) detail.findViewById(R.id.tv_smart_scene_name)).getText().toString());
+        UserJourney.tapText(detail.getWindow().getDecorView(), "立即设置");
+        ProfileEditActivity editor = UserJourney.follow(detail, ProfileEditActivity.class);
+        View form = editor.getWindow().getDecorView();
+        EditText name = (EditText) UserJourney.find(form, EditText.class, 0);
+        name.setText("");
+        UserJourney.tapText(form, "保存");
+        assertEquals("请输入场景名称", ShadowToast.getTextOfLatestToast());
+        name.setText("晚安");
+        UserJourney.tapText(form, "保存");
+        waitFor(editor::isFinishing);
+        JsonObject saved = null;
+        String answer = new String(new java.net.URL(cloud.getBaseUrl() + "room/r2001/ctrl-profiles/").openStream().readAllBytes(), "UTF-8");
+        for (JsonElement p : JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("data")) {
+            saved = "晚安".equals(p.getAsJsonObject().get("name").getAsString()) ? p.getAsJsonObject() : saved;
+        }
+        assertEquals("睡眠模式", saved.get("desc").getAsString());
+        assertTrue("a scene of the house, not of an area", !saved.has("subarea_id") || saved.get("subarea_id").isJsonNull());
     }
 }
