@@ -53,13 +53,18 @@ public final class UserJourney {
             cloud = AppCloudServer.start();
         }
         if (!cloud.getBaseUrl().equals(System.getProperty("smartlife.cloud"))) {
-            cloud.pointAppHere();
-            // the data layer keeps the cloud it was built against: built again for this one
-            Field instance = DataRepository.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            pointAt(cloud);
         }
         return cloud;
+    }
+
+    /** Points the app at a cloud stand-in (a test's own, or the one of the JVM). */
+    public static void pointAt(AppCloudServer server) throws Exception {
+        server.pointAppHere();
+        // the data layer keeps the cloud it was built against: built again for this one
+        Field instance = DataRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Builds the activity an intent names, as the system would start it. */

@@ -379,6 +379,18 @@ public class MainJobsTest {
 
     @Test
     public void theMessageCentreListsMessagesByTypeAndMarksThemRead() throws Exception {
+        // a cloud of its own: listing marks messages read, and earlier tests list the shared cloud's
+        AppCloudServer own = AppCloudServer.start();
+        UserJourney.pointAt(own);
+        try {
+            messagesAreListedAndMarkedRead();
+        } finally {
+            own.stop();
+            UserJourney.cloud();
+        }
+    }
+
+    private void messagesAreListedAndMarkedRead() throws Exception {
         signedInAsOwner();
         MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         settle();
