@@ -67,7 +67,7 @@ public class AppCloudServer {
     private final HouseCloud house;
     private final HomeRoutes home;
     private final List<Routes> routes = new ArrayList<>();
-    /** The signed-in user: the last one logged in (the app's token header reaches the cloud without its name), at first the first seeded. */
+    /** The signed-in user: the last one logged in (the app's token header reaches the cloud without its name), at first the first seeded; none after logout. */
     private JsonObject current;
 
     public AppCloudServer(int port, String seedPath) throws IOException {
@@ -122,9 +122,9 @@ public class AppCloudServer {
         return home;
     }
 
-    /** The signed-in user (a copy). */
+    /** The signed-in user (a copy), or null after logout. */
     public synchronized JsonObject currentUser() {
-        return current.deepCopy();
+        return current == null ? null : current.deepCopy();
     }
 
     /** The name of a room of the signed-in user, or null. */
@@ -224,6 +224,11 @@ public class AppCloudServer {
             case "/user/change-cellphone/":
                 return changeCellphone(str(body, "cellphone"), str(body, "auth_code"));
             case "/user/logout/":
+                current = null;
+                return ok(new JsonObject());
+            case "/user/self-delete/":
+                usersByCellphone.remove(str(current, "cellphone"));
+                current = null;
                 return ok(new JsonObject());
             case "/thirdparty/wechat/bind-for-logged-user/":
                 return bindWechatForCurrent(str(body, "code"));
@@ -516,6 +521,12 @@ public class AppCloudServer {
                 return JsonParser.parseString(text).getAsJsonObject();
             }
             JsonObject form = new JsonObject();
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
+            if (text.startsWith("--") && file.find()) {
+                // a multipart upload: the name of the file sent
+                form.addProperty("filename", file.group(1));
+                return form;
+            }
             String query = exchange.getRequestURI().getRawQuery();
             for (String part : (text.isEmpty() ? (query == null ? "" : query) : text).split("&")) {
                 int eq = part.indexOf('=');

@@ -3,6 +3,7 @@ package standin.cloud;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -184,15 +185,10 @@ public class HouseCloud {
             return ok(filter(ctrlProfiles, "subarea_id", m.group(1)));
         }
         if (get && (m = match("/room/[^/]+/subarea/([^/]+)/environment-data/", path)) != null) {
-            JsonObject data = environment.getAsJsonObject("outdoor").deepCopy();
-            data.add("historical", environment.get("historical").deepCopy());
-            return ok(data);
+            return byId(subareas, m.group(1)) == null ? error("SUBAREA_NOT_FOUND", "区域不存在") : ok(environmentOf(m.group(1)));
         }
         if (get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve-record/", path)) != null) {
-            JsonObject page = new JsonObject();
-            page.add("items", environment.get("records").deepCopy());
-            page.addProperty("has_next", false);
-            return ok(page);
+            return byId(subareas, m.group(1)) == null ? error("SUBAREA_NOT_FOUND", "区域不存在") : ok(improveRecordsOf(m.group(1)));
         }
         if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/environment/improve/([^/]+)/", path)) != null) {
             return switchAdvice(m.group(2), body);
@@ -239,10 +235,7 @@ public class HouseCloud {
             return ok(energySummary());
         }
         if (get && (m = match("/device/([^/]+)/energy-consumption/", path)) != null) {
-            JsonObject detail = new JsonObject();
-            detail.add("charts", energy.get("days").deepCopy());
-            detail.add("month_data", energy.get("months").deepCopy());
-            return ok(detail);
+            return byId(devices, m.group(1)) == null ? error("DEVICE_NOT_FOUND", "设备不存在") : ok(deviceEnergy(m.group(1)));
         }
         if (get && path.matches("/room/[^/]+/energy-consumption/historical/")) {
             return ok(energyHistory());
@@ -278,7 +271,14 @@ public class HouseCloud {
             if (device != null) {
                 one.add(device);
             }
-            return ok(statesOf(one));
+            JsonObject answer = statesOf(one);
+            for (JsonElement camera : cameras()) {
+                // a camera's state carries its record (vendor, vendor params), as cameras/ gives it
+                if (m.group(1).equals(str(camera.getAsJsonObject(), "id"))) {
+                    answer.getAsJsonObject("result").add(m.group(1), camera.getAsJsonObject().get("state"));
+                }
+            }
+            return ok(answer);
         }
         if (!get && path.matches("/room/[^/]+/add-subarea-device/")) {
             return addSubareaDevice(body);
@@ -294,14 +294,27 @@ public class HouseCloud {
         if (get && path.matches("/room/[^/]+/ai-butlers/")) {
             return ok(robots());
         }
+        if (!get && path.matches("/room/[^/]+/robot/bind/")) {
+            // the robot's own call once it read the house's QR code: it joins the house's devices
+            JsonObject robot = new JsonObject();
+            robot.addProperty("id", "dev-" + (nextId++));
+            robot.addProperty("name", str(body, "name"));
+            robot.addProperty("type", body.has("type") ? body.get("type").getAsInt() : 60001);
+            robot.addProperty("third_dev_id", str(body, "sn"));
+            devices.add(robot);
+            states.add(str(robot, "id"), newState(robot, "1"));
+            boundRobot = robot;
+            return ok(robot.deepCopy());
+        }
         if (get && path.matches("/room/[^/]+/is-robot-bound/")) {
-            JsonArray robots = robots();
-            JsonObject bound = new JsonObject();
-            if (robots.size() > 0) {
-                bound.add("id", robots.get(0).getAsJsonObject().get("id"));
-                bound.add("name", robots.get(0).getAsJsonObject().get("name"));
+            // the robot bound since the last ask; none yet answers no data (the app asks again)
+            JsonObject bound = boundRobot == null ? null : new JsonObject();
+            if (bound != null) {
+                bound.add("id", boundRobot.get("id"));
+                bound.add("name", boundRobot.get("name"));
             }
-            return ok(bound);
+            boundRobot = null;
+            return ok(bound == null ? JsonNull.INSTANCE : bound);
         }
         if (!get && (m = match("/room/[^/]+/robot/([^/]+)/(settings|unbind)/", path)) != null) {
             if ("settings".equals(m.group(2))) {
@@ -408,6 +421,9 @@ public class HouseCloud {
     public synchronized List<String> profileRuns() {
         return new ArrayList<>(profileRuns);
     }
+
+    /** The robot bound through the house's QR code and not yet announced by is-robot-bound/. */
+    private JsonObject boundRobot;
 
     /** The speakers (types 9997 and 60001) as the robot list gives them. */
     private JsonArray robots() {
@@ -879,7 +895,8 @@ public class HouseCloud {
                 rank.addProperty(idKey, str(device, "id"));
                 rank.addProperty("name", str(device, "name"));
                 rank.addProperty("subarea_name", str(device, "subarea"));
-                rank.add("data", energy.get("month"));
+                JsonArray months = energy.getAsJsonArray("months");
+                rank.addProperty("data", deviceKwh(str(device, "id"), str(months.get(months.size() - 1).getAsJsonObject(), "month")));
                 rankings.add(rank);
             }
         }
@@ -894,7 +911,11 @@ public class HouseCloud {
             String m = str(month, "month");
             chart.addProperty("month", m.substring(m.indexOf('-') + 1));
             chart.add("value", month.get("value"));
-            chart.add("rankings", rankings("id"));
+            JsonArray monthRankings = rankings("id");
+            for (JsonElement rank : monthRankings) {
+                rank.getAsJsonObject().addProperty("data", deviceKwh(str(rank.getAsJsonObject(), "id"), m));
+            }
+            chart.add("rankings", monthRankings);
             charts.add(chart);
         }
         JsonObject history = new JsonObject();
@@ -902,7 +923,117 @@ public class HouseCloud {
         return history;
     }
 
+    /**
+     * A metered device draws its seeded power (W) all day: its kWh of a day ("yyyy-MM-dd") or of a
+     * month ("yyyy-MM"); an unmetered device used none.
+     */
+    private double deviceKwh(String deviceId, String period) {
+        double watts = power.has(deviceId) ? power.get(deviceId).getAsDouble() : 0;
+        int days = period.length() == 7 ? java.time.YearMonth.parse(period).lengthOfMonth() : 1;
+        return Math.round(watts * 24 * days / 10.0) / 100.0;
+    }
+
+    /** A device's use on the house's charted days and months. */
+    private JsonObject deviceEnergy(String deviceId) {
+        JsonObject detail = new JsonObject();
+        detail.add("charts", periods(deviceId, "days", "date"));
+        detail.add("month_data", periods(deviceId, "months", "month"));
+        return detail;
+    }
+
+    private JsonArray periods(String deviceId, String seriesKey, String periodKey) {
+        JsonArray series = energy.getAsJsonArray(seriesKey).deepCopy();
+        for (JsonElement e : series) {
+            e.getAsJsonObject().addProperty("value", deviceKwh(deviceId, str(e.getAsJsonObject(), periodKey)));
+        }
+        return series;
+    }
+
     // ---- environment ----
+
+    /** The values the area's devices report (temperature, humidity, pollutants). */
+    private JsonObject areaValues(String subareaId) {
+        JsonObject values = new JsonObject();
+        for (JsonElement d : devicesOf(subareaId)) {
+            JsonObject state = states.getAsJsonObject(str(d.getAsJsonObject(), "id"));
+            state.getAsJsonObject("value").entrySet().forEach(e -> values.add(e.getKey(), e.getValue()));
+        }
+        return values;
+    }
+
+    /**
+     * An area's environment: the pollutants its devices measure (labels, units and grades as
+     * outdoors), its temperature and humidity, the advice for its devices, and the history of
+     * what it measures.
+     */
+    private JsonObject environmentOf(String subareaId) {
+        JsonObject outdoor = environment.getAsJsonObject("outdoor");
+        JsonObject values = areaValues(subareaId);
+        JsonObject data = new JsonObject();
+        JsonArray pollutants = new JsonArray();
+        for (JsonElement p : outdoor.getAsJsonArray("pollutants")) {
+            JsonObject pollutant = p.getAsJsonObject().deepCopy();
+            if (values.has(str(pollutant, "name"))) {
+                pollutant.add("value", values.get(str(pollutant, "name")));
+                pollutants.add(pollutant);
+            }
+        }
+        data.add("pollutants", pollutants);
+        // what the area does not measure reads "--"
+        JsonObject major = outdoor.getAsJsonObject("major").deepCopy();
+        major.add("value", values.has(str(major, "name")) ? values.get(str(major, "name")) : new com.google.gson.JsonPrimitive("--"));
+        data.add("major", major);
+        String[][] climate = {{"temperature", "temp"}, {"humidity", "humi"}};
+        for (String[] c : climate) {
+            JsonObject reading = outdoor.getAsJsonObject(c[0]).deepCopy();
+            reading.add("value", values.has(c[1]) ? values.get(c[1]) : new com.google.gson.JsonPrimitive("--"));
+            data.add(c[0], reading);
+        }
+        JsonArray advices = new JsonArray();
+        for (JsonElement a : outdoor.getAsJsonArray("advices")) {
+            if (byId(devicesOf(subareaId), str(a.getAsJsonObject(), "url")) != null) {
+                advices.add(a.deepCopy());
+            }
+        }
+        data.add("advices", advices);
+        data.add("grades", outdoor.get("grades").deepCopy());
+        JsonObject seeded = environment.getAsJsonObject("historical");
+        JsonObject historical = new JsonObject();
+        JsonArray measured = new JsonArray();
+        JsonObject series = new JsonObject();
+        for (JsonElement name : seeded.getAsJsonArray("pollutants")) {
+            if (values.has(name.getAsString())) {
+                measured.add(name);
+                series.add(name.getAsString(), seeded.getAsJsonObject("data").get(name.getAsString()).deepCopy());
+            }
+        }
+        historical.add("pollutants", measured);
+        historical.add("dates", seeded.get("dates").deepCopy());
+        historical.add("data", series);
+        data.add("historical", historical);
+        return data;
+    }
+
+    /** The improvements made in an area: the records whose actions are the advice for its devices. */
+    private JsonObject improveRecordsOf(String subareaId) {
+        JsonArray items = new JsonArray();
+        for (JsonElement r : environment.getAsJsonArray("records")) {
+            boolean here = false;
+            for (JsonElement action : r.getAsJsonObject().getAsJsonArray("actions")) {
+                for (JsonElement a : environment.getAsJsonObject("outdoor").getAsJsonArray("advices")) {
+                    here |= str(a.getAsJsonObject(), "title").equals(str(action.getAsJsonObject(), "action"))
+                            && byId(devicesOf(subareaId), str(a.getAsJsonObject(), "url")) != null;
+                }
+            }
+            if (here) {
+                items.add(r.deepCopy());
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.addProperty("has_next", false);
+        return page;
+    }
 
     /** One-key improve switches on every advised device that is not on yet and lists them. */
     private Object[] improve() {
