@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.data.DataRepository;
+import com.norvitec.smartlife.permission.PermissionChecker;
 import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.home.select.SelectHouseDialog;
@@ -101,9 +102,13 @@ public final class UserJourney {
      * account and password typed.
      */
     public static MainActivity signIn(String phone, String password) throws Exception {
-        // a new user: AppPrefs' static cache keeps the last test's session and gesture lock
+        // a new user: AppPrefs' static cache keeps the last test's session, gesture lock and permissions
         AppPrefs.clearUserSession();
         AppPrefs.setGestureLockEnabled(false);
+        AppPrefs.remove("PERMS_DATA");
+        Field perms = PermissionChecker.class.getDeclaredField("perms");
+        perms.setAccessible(true);
+        perms.set(null, null);
         LoginActivity login = follow(launch(), LoginActivity.class);
         View page = login.getWindow().getDecorView();
         EditText account = (EditText) find(page, EditText.class, 0);
@@ -128,6 +133,8 @@ public final class UserJourney {
         layout(houses);
         tapText(houses, name);
         waitFor(() -> !dialog.isShowing());
+        // the house's permissions come with its home page, and the screens follow them
+        waitFor(() -> PermissionChecker.getPerms() != null);
     }
 
     private static Dialog houseDialog() {
