@@ -522,9 +522,9 @@ public class HouseCloud {
         if (name == null || name.trim().isEmpty()) {
             return error("PARAM_ERROR", "设备名称不能为空");
         }
-        // given no area (an IR adapter), the device is in no area until one is chosen
-        JsonObject area = byId(subareas, str(body, "subarea_id"));
-        if (area == null && str(body, "subarea_id") != null) {
+        // given no area (an IR adapter), the device goes in the house's first area
+        JsonObject area = str(body, "subarea_id") == null ? subareas.get(0).getAsJsonObject() : byId(subareas, str(body, "subarea_id"));
+        if (area == null) {
             return error("NOT_FOUND", "区域不存在");
         }
         JsonObject params = body.has("dev_data") ? body.getAsJsonObject("dev_data").getAsJsonObject("params") : null;

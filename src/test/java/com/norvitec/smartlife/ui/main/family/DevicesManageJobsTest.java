@@ -141,6 +141,7 @@ public class DevicesManageJobsTest {
 
     @Test
     public void anIrAdapterIsAddedThenARemoteThroughItAndItsKeyPressed() throws Exception {
+        familyTab();
         HouseCloud cloud = house();
         if (irCloud == null) {
             irCloud = IrCloudServer.start();

@@ -260,8 +260,8 @@ public class FamilyHouseJobsTest {
         FamilyAreaActivity screen = (FamilyAreaActivity) UserJourney.open(new Intent(main, FamilyAreaActivity.class)
                 .putExtra("subareaId", "sa-1").putExtra("subareaName", "客厅"));
         settle();
-        // the area's controllable devices: its fourteen less the one the list leaves out
-        assertEquals(13, firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
+        // the area's controllable devices: all the cloud has there (fourteen seeded, and what other jobs added) less the one the list leaves out
+        assertEquals(house().devicesOf("sa-1").size() - 1, firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
 
         shadowOf(screen).clickMenuItem(1);
         Intent order = shadowOf(screen).getNextStartedActivityForResult().intent;
