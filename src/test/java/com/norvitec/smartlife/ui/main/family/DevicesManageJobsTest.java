@@ -31,6 +31,7 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calvirio.sdk.wifi.NativeCrypt;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
@@ -100,7 +101,9 @@ public class DevicesManageJobsTest {
         UserJourney.tapText(menu, "设备管理");
         DeviceManageActivity manage = UserJourney.follow(main, DeviceManageActivity.class);
         View list = manage.getWindow().getDecorView();
-        waitUntil("the areas listed", () -> visibleText(list, "卧室") != null);
+        ViewPager pages = manage.findViewById(R.id.vp_device_manage);
+        // the area tabs show before their pages are there (a tap then turns no page)
+        waitUntil("the areas' pages", () -> pages.getAdapter() != null && visibleText(list, "卧室") != null);
         UserJourney.tapText(list, "卧室");
         waitUntil("the devices listed", () -> {
             UserJourney.layout(list);
