@@ -176,26 +176,19 @@ public class DeviceControlJobsTest {
 
     @Test
     public void tvProjectorAndSweeperKeysAreSent() throws Exception {
-        TvActivityNew tv = (TvActivityNew) remote(TvActivityNew.class, "subareaDeviceData", "d-tv");
-        tv.findViewById(R.id.btn_tv_power).performClick();
+        MainActivity main = familyTab();
+        TvActivityNew tv = open(main, "客厅", "电视", TvActivityNew.class);
+        UserJourney.tapText(tv.getWindow().getDecorView(), "电源");
         waitUntil("the TV power key with its stored code", () -> is("power", "irCode", irCode("0A01")));
         tv.finish();
 
-        ProjectorActivityNew projector = (ProjectorActivityNew) remote(ProjectorActivityNew.class, "subareaDeviceData", "d-proj");
-        projector.findViewById(R.id.btn_projector_volume_add).performClick();
+        ProjectorActivityNew projector = open(main, "客厅", "投影仪", ProjectorActivityNew.class);
+        UserJourney.tapText(projector.getWindow().getDecorView(), "音量 +");
         waitUntil("the projector volume key", () -> is("vol+", "devID", "d-proj"));
         projector.finish();
 
-        SweeperRobotActivity sweeper = (SweeperRobotActivity) remote(SweeperRobotActivity.class, "subareaDeviceData", "d-sweeper");
-        sweeper.findViewById(R.id.btn_sweeper_auto).performClick();
-        waitUntil("the sweeper's auto key", () -> is(lastCommandOr(""), "devID", "d-sweeper"));
-    }
-
-    private static String lastCommandOr(String fallback) {
-        try {
-            return lastCommand("command") == null ? fallback : lastCommand("command");
-        } catch (Exception e) {
-            return fallback;
-        }
+        SweeperRobotActivity sweeper = open(main, "客厅", "扫地机", SweeperRobotActivity.class);
+        UserJourney.tapText(sweeper.getWindow().getDecorView(), "自动清扫");
+        waitUntil("the sweeper's auto key", () -> is("auto", "devID", "d-sweeper"));
     }
 }
