@@ -11,10 +11,14 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
@@ -24,6 +28,7 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.ProjectorActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.SweeperRobotActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
+import com.norvitec.smartlife.ui.main.family.deviceControl.universalRemote.UniversalRemoteActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.AirConditionViewModel;
 
 import org.junit.Test;
@@ -113,6 +118,18 @@ public class DeviceControlJobsTest {
         waitUntil("the panel", () -> panel.isShown());
         drag((SeekBar) UserJourney.find(panel, SeekBar.class, 0), 60);
         waitUntil("brightness 60", () -> valueIs("d-dim", "brightness", 60));
+    }
+
+    @Test
+    public void universalRemoteSendsTheTappedKey() throws Exception {
+        UniversalRemoteActivity remote = open(familyTab(), "卧室", "万能遥控", UniversalRemoteActivity.class);
+        RecyclerView keys = remote.findViewById(R.id.rv_universal_remote);
+        View mute = DevicesJobsSupport.rowShowing(keys, "静音");
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            keys.dispatchTouchEvent(MotionEvent.obtain(now, now, action, mute.getX() + 10, mute.getY() + 10, 0));
+        }
+        waitUntil("the mute key sent", () -> is("mute", "devID", "d-uni"));
     }
 
     private static String valueText(String device, String key) {
