@@ -156,7 +156,7 @@ public class DeviceControlJobsTest {
 
     @Test
     public void curtainOpensAndMovesToAPosition() throws Exception {
-        MoveAdjustableCurtainActivity screen = (MoveAdjustableCurtainActivity) remote(MoveAdjustableCurtainActivity.class, "BUNDLE_KEY_DEVICE_STATE_BEAN", "d-curtain");
+        MoveAdjustableCurtainActivity screen = open(familyTab(), "客厅", "客厅窗帘", MoveAdjustableCurtainActivity.class);
         UserJourney.tapText(screen.getWindow().getDecorView(), "打开");
         waitUntil("the curtain open", () -> valueIs("d-curtain", "position", 100));
         SeekBar bar = (SeekBar) UserJourney.find(screen.getWindow().getDecorView(), SeekBar.class, 0);
