@@ -122,7 +122,8 @@ public class BindingAdapters {
 
     @BindingAdapter("imageEnabled")
     public static void setImageEnabled(ImageView view, boolean enabled) {
-        view.setEnabled(enabled);
+        // shown by the image's state, not by disabling it: the air conditioner's power image is tapped to turn it on
+        view.setSelected(enabled);
     }
 
     @BindingAdapter("bindImageState")

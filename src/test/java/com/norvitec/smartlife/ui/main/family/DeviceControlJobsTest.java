@@ -11,6 +11,8 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
@@ -24,12 +26,12 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.ProjectorActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.SweeperRobotActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
-import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.AirConditionViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
@@ -164,12 +166,23 @@ public class DeviceControlJobsTest {
         waitUntil("the curtain at 40%", () -> is("adjust_position", null, null) && valueIs("d-curtain", "position", 40));
     }
 
+    /** Taps the view as a finger does (a disabled view takes no tap). */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void airConditionerTemperatureGoesOutAsItsRemotesStoredCode() throws Exception {
-        BaseControlActivity screen = (BaseControlActivity) remote(BaseControlActivity.class, BaseControlActivity.KEY_DEVICE, "d-ac");
-        AirConditionViewModel ac = (AirConditionViewModel) screen.getViewModel();
-        waitUntil("the state read", () -> Integer.valueOf(26).equals(ac.getTemperature().get()));
-        ac.increaseTemperature();
+        BaseControlActivity screen = open(familyTab(), "卧室", "卧室空调", BaseControlActivity.class);
+        View panel = screen.findViewById(R.id.part_devices_control_container);
+        waitUntil("the panel", () -> visibleText(panel, "温度 +") != null);
+        touch(byDescription(panel, "电源"));
+        View up = (View) visibleText(panel, "温度 +").getParent();
+        waitUntil("the air conditioner on, 温度 + enabled", () -> "1".equals(statusOf("d-ac")) && up.isEnabled());
+        touch(up);
         // cooling at 27: the "ar27" code the remote was stored with
         waitUntil("cool at 27 sent", () -> is("control", "irCode", irCode("0127")));
     }
