@@ -29,12 +29,11 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.SweeperRobotActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.universalRemote.UniversalRemoteActivity;
-import com.norvitec.smartlife.ui.main.family.deviceControl.viewmodel.AirConditionViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
@@ -49,22 +48,6 @@ public class DeviceControlJobsTest {
     private static <A extends android.app.Activity> A open(MainActivity main, String area, String device, Class<A> screen) throws Exception {
         tapDevice(main, area, device);
         return UserJourney.follow(main, screen);
-    }
-
-    /** The remote's screen opened with the device as the cloud lists it (record and state), under the extra its screen reads. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static android.app.Activity remote(Class<? extends android.app.Activity> screen, String extra, String id) throws Exception {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        com.google.gson.JsonObject record = null;
-        for (com.google.gson.JsonElement area : house().subareas()) {
-            for (com.google.gson.JsonElement d : house().devicesOf(area.getAsJsonObject().get("id").getAsString())) {
-                record = id.equals(d.getAsJsonObject().get("id").getAsString()) ? d.getAsJsonObject() : record;
-            }
-        }
-        com.norvitec.common.model.local.SubareaDeviceAndStateBean bean = new com.norvitec.common.model.local.SubareaDeviceAndStateBean(
-                gson.fromJson(record, com.norvitec.common.model.response.SubareaDevicesResponse.class),
-                gson.fromJson(house().state(id), com.norvitec.common.model.bean.DeviceStateBean.class));
-        return Robolectric.buildActivity(screen, DevicesJobsSupport.intent(screen).putExtra(extra, bean)).setup().get();
     }
 
     private static String irCode(String src) {
@@ -173,7 +156,7 @@ public class DeviceControlJobsTest {
 
     @Test
     public void curtainOpensAndMovesToAPosition() throws Exception {
-        MoveAdjustableCurtainActivity screen = (MoveAdjustableCurtainActivity) remote(MoveAdjustableCurtainActivity.class, "BUNDLE_KEY_DEVICE_STATE_BEAN", "d-curtain");
+        MoveAdjustableCurtainActivity screen = open(familyTab(), "客厅", "客厅窗帘", MoveAdjustableCurtainActivity.class);
         UserJourney.tapText(screen.getWindow().getDecorView(), "打开");
         waitUntil("the curtain open", () -> valueIs("d-curtain", "position", 100));
         SeekBar bar = (SeekBar) UserJourney.find(screen.getWindow().getDecorView(), SeekBar.class, 0);
@@ -181,12 +164,23 @@ public class DeviceControlJobsTest {
         waitUntil("the curtain at 40%", () -> is("adjust_position", null, null) && valueIs("d-curtain", "position", 40));
     }
 
+    /** Taps the view as a finger does (a disabled view takes no tap). */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void airConditionerTemperatureGoesOutAsItsRemotesStoredCode() throws Exception {
-        BaseControlActivity screen = (BaseControlActivity) remote(BaseControlActivity.class, BaseControlActivity.KEY_DEVICE, "d-ac");
-        AirConditionViewModel ac = (AirConditionViewModel) screen.getViewModel();
-        waitUntil("the state read", () -> Integer.valueOf(26).equals(ac.getTemperature().get()));
-        ac.increaseTemperature();
+        BaseControlActivity screen = open(familyTab(), "卧室", "卧室空调", BaseControlActivity.class);
+        View panel = screen.findViewById(R.id.part_devices_control_container);
+        waitUntil("the panel", () -> visibleText(panel, "温度 +") != null);
+        touch(byDescription(panel, "电源"));
+        View up = (View) visibleText(panel, "温度 +").getParent();
+        waitUntil("the air conditioner on, 温度 + enabled", () -> "1".equals(statusOf("d-ac")) && up.isEnabled());
+        touch(up);
         // cooling at 27: the "ar27" code the remote was stored with
         waitUntil("cool at 27 sent", () -> is("control", "irCode", irCode("0127")));
     }
