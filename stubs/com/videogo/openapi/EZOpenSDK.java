@@ -2,6 +2,7 @@
 // The camera cloud is a plain in-process stand-in: it knows the cameras added to the account
 // (addDevice) and the cameras that joined a network (startConfigWifi); every call needs an access token.
 // A camera records while a player shows it live; searchRecordFileFromDevice answers those recordings.
+// A camera turns the way controlPTZ started it until it is stopped (turning).
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -32,6 +33,8 @@ public class EZOpenSDK {
     private final Map<String, String> online = new ConcurrentHashMap<>();
     /** What each camera ("serial/channel") recorded: {start, stop} in ms, stop 0 while recording. */
     private final Map<String, List<long[]>> recordings = new ConcurrentHashMap<>();
+    /** The direction each camera is turning in, from a controlPTZ start to its stop. */
+    private final Map<String, EZConstants.EZPTZCommand> turning = new ConcurrentHashMap<>();
     private volatile String accessToken;
     private volatile boolean configuringWifi;
 
@@ -158,7 +161,17 @@ public class EZOpenSDK {
 
     public boolean controlPTZ(String serial, int channel, EZConstants.EZPTZCommand command, EZConstants.EZPTZAction action, int speed) throws BaseException {
         check(serial);
+        if (action == EZConstants.EZPTZAction.EZPTZActionSTART) {
+            turning.put(serial, command);
+        } else {
+            turning.remove(serial);
+        }
         return true;
+    }
+
+    /** The direction the camera is turning in, or null while it stands still. */
+    public EZConstants.EZPTZCommand turning(String serial) {
+        return turning.get(serial);
     }
 
     public boolean controlVideoFlip(String serial, int channel, EZConstants.EZPTZDisplayCommand command) throws BaseException {

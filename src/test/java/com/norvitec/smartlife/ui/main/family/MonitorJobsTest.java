@@ -3,6 +3,7 @@ package com.norvitec.smartlife.ui.main.family;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.rowShowing;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleText;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import com.videogo.openapi.EZConstants;
 import com.videogo.openapi.EZOpenSDK;
 
 import java.util.ArrayList;
@@ -118,6 +122,11 @@ public class MonitorJobsTest {
             callback.surfaceCreated(picture.getHolder());
         }
         waitUntil("the live view playing", () -> screen.getViewModel().isPlaying.get());
+        // the camera turns left while 左 is held, and stops when it is let go
+        touch(screen.getWindow().getDecorView(), "左", MotionEvent.ACTION_DOWN);
+        waitUntil("the camera turning left", () -> EZOpenSDK.getInstance().turning("E12345678") == EZConstants.EZPTZCommand.EZPTZCommandLeft);
+        touch(screen.getWindow().getDecorView(), "左", MotionEvent.ACTION_UP);
+        waitUntil("the camera still", () -> EZOpenSDK.getInstance().turning("E12345678") == null);
         UserJourney.tapText(screen.getWindow().getDecorView(), "回放");
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
@@ -130,6 +139,11 @@ public class MonitorJobsTest {
         now.add(Calendar.DATE, -1);
         hourAgo.add(Calendar.DATE, -1);
         assertEquals(0, records(hourAgo, now));
+    }
+
+    private static void touch(View root, String text, int action) {
+        long now = SystemClock.uptimeMillis();
+        visibleText(root, text).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 
     private static int records(Calendar from, Calendar to) throws Exception {

@@ -526,7 +526,7 @@ public class CameraViewModel extends BaseViewModel {
     public ObservableBoolean mute = muted;
     public ObservableBoolean online = connected;
     public ObservableField<Integer> videoQuality = videoLevel;
-    public View.OnTouchListener directionTouchListener = touchListener;
+    public View.OnTouchListener directionTouchListener = (view, event) -> { onPtzTouch(view, event); return false; };
     public ObservableBoolean isRecording = new ObservableBoolean(false);
     public ObservableBoolean recording = isRecording;
     public ObservableBoolean isTalk = new ObservableBoolean(false);
