@@ -1,7 +1,9 @@
 package com.norvitec.smartlife.ui.main.family;
 
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.rowShowing;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.tapRow;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,6 +31,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -37,10 +40,8 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.norvitec.smartlife.databinding.FragmentRobotAddBaseBinding;
-import com.norvitec.smartlife.ui.main.family.model.response.RobotListResponse;
 import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
-import com.norvitec.smartlife.ui.main.family.robot.RobotListViewModel;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.AiSpeakerAddActivity;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.ScanAddAiSpekerActivity;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.DeviceBindFragment;
@@ -110,12 +111,9 @@ public class RobotJobsTest {
     public void speakersAreListedAndASpeakerOpensItsInfo() throws Exception {
         cloud();
         RobotListActivity screen = Robolectric.buildActivity(RobotListActivity.class, intent(RobotListActivity.class)).setup().get();
-        waitUntil("the speaker listed", () -> shows(screen.getWindow().getDecorView(), "客厅音箱"));
-
-        RobotListResponse speaker = new RobotListResponse();
-        speaker.setId("dev-9");
-        speaker.setType(RobotListViewModel.TYPE_QUALERIX);
-        new RobotListViewModel(screen).itemClick(speaker);
+        RecyclerView speakers = screen.findViewById(R.id.rv_robot_list);
+        waitUntil("the speaker listed", () -> rowShowing(speakers, "客厅音箱") != null);
+        tapRow(speakers, "客厅音箱");
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(QualerixInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("dev-9", info.getStringExtra("key_device_id"));
