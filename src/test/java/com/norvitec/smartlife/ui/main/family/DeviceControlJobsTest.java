@@ -12,7 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 
@@ -145,8 +144,10 @@ public class DeviceControlJobsTest {
 
         BaseControlActivity floor = open(main, "卧室", "地暖", BaseControlActivity.class);
         View heating = floor.findViewById(R.id.part_devices_control_container);
-        waitUntil("the heating panel", () -> heating.isShown());
-        UserJourney.find(heating, FrameLayout.class, 2).performClick(); // the right frame: one degree up
+        waitUntil("the heating panel", () -> visibleText(heating, "温度 +") != null);
+        byDescription(heating, "电源").performClick();
+        waitUntil("floor heating on, 温度 + enabled", () -> "1".equals(statusOf("d-floor")) && ((View) visibleText(heating, "温度 +").getParent()).isEnabled());
+        UserJourney.tapText(heating, "温度 +");
         waitUntil("floor heating at 23", () -> "23".equals(valueText("d-floor", "temperature")));
         floor.finish();
 

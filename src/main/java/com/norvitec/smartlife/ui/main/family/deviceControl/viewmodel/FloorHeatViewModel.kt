@@ -134,7 +134,8 @@ class FloorHeatViewModel(activity: BaseActivity, fragment: BaseFragment,
 
     // the names fragment_control_floor_heat binds
     fun getTargetTemperature(): ObservableInt = maxTemperature
-    fun getMaxTemperature(): ObservableInt = primaryValue
-    fun getMinTemperature(): ObservableInt = secondaryValue
+    // the binding enables − while the target is above getMaxTemperature() and + while below getMinTemperature()
+    fun getMaxTemperature(): ObservableInt = secondaryValue
+    fun getMinTemperature(): ObservableInt = primaryValue
     fun getEnvironmentData3(): EnvironmentData = environmentData
 }
