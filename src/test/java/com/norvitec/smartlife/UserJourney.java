@@ -166,16 +166,22 @@ public final class UserJourney {
     public static void tapText(View root, String text) {
         View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         assertNotNull("nothing shows \"" + text + "\"", view);
+        tap(view);
+    }
+
+    /** Taps the view, or the nearest clickable view holding it. */
+    public static void tap(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        assertEquals("\"" + text + "\" is tappable", true, target.isClickable());
+        assertEquals((view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view) + " is tappable", true, target.isClickable());
         target.performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(View view, java.util.function.Predicate<View> test) {
+    /** The first shown view under root (itself included, in layout order) that passes the test, or null. */
+    public static View find(View view, java.util.function.Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

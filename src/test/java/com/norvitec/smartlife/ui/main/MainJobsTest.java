@@ -150,47 +150,9 @@ public class MainJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The shown text view whose text holds the given part, or null. */
     private static View showing(View view, String part) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) view).getText()).contains(part)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = showing(((ViewGroup) view).getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps a view (or the nearest clickable view holding it). */
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        return UserJourney.find(view, v -> v instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) v).getText()).contains(part));
     }
 
     private static int unread(List<?> messages) throws Exception {
@@ -316,10 +278,10 @@ public class MainJobsTest {
         View page = activity.getWindow().getDecorView();
         UserJourney.tapText(page, "添加访客密码");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("快递员");
+        ((EditText) UserJourney.find(dialog.getWindow().getDecorView(), EditText.class, 0)).setText("快递员");
         ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> { UserJourney.layout(page); return showing(page, "快递员") != null; });
-        tap(showing(page, "快递员"));
+        UserJourney.tap(showing(page, "快递员"));
         assertEquals(PasscodeDetailActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -359,9 +321,9 @@ public class MainJobsTest {
         View page = doors.getWindow().getDecorView();
         waitFor(() -> doors.findViewById(R.id.iv_cover) != null);
         int opened = cloud.getHome().unlockRecords().size();
-        tap(doors.findViewById(R.id.iv_cover));
+        UserJourney.tap(doors.findViewById(R.id.iv_cover));
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        find(ask.getWindow().getDecorView(), EditText.class).setText("123456");
+        ((EditText) UserJourney.find(ask.getWindow().getDecorView(), EditText.class, 0)).setText("123456");
         ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> cloud.getHome().unlockRecords().size() > opened);
         assertEquals(opened + 1, cloud.getHome().unlockRecords().size());
@@ -399,7 +361,7 @@ public class MainJobsTest {
         com.google.android.material.tabs.TabLayout tabs = page.tabLayout;
         assertEquals(3, tabs.getTabCount());
         assertEquals("安防记录", String.valueOf(tabs.getTabAt(0).getText()));
-        RecyclerView alerts = find(fragment(centre, MessagePageFragment.class).getView(), RecyclerView.class);
+        RecyclerView alerts = (RecyclerView) UserJourney.find(fragment(centre, MessagePageFragment.class).getView(), RecyclerView.class, 0);
         assertEquals(2, alerts.getAdapter().getItemCount());
         List<?> shown = (List<?>) field(field(fragment(centre, MessagePageFragment.class), "viewModel"), "messages");
         assertTrue("an alert is shown unread", unread(shown) > 0);
@@ -438,7 +400,7 @@ public class MainJobsTest {
         } finally {
             System.clearProperty("norvitec.speech.heard");
         }
-        tap(speech.findViewById(R.id.iv_close));
+        UserJourney.tap(speech.findViewById(R.id.iv_close));
         assertFalse(speech.isAttachedToWindow());
     }
 

@@ -13,19 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
-import com.norvitec.smartlife.permission.PermissionChecker;
 import com.norvitec.smartlife.ui.main.MainActivity;
-import com.norvitec.smartlife.util.AppPrefs;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import standin.cloud.AppCloudServer;
 import standin.cloud.HouseCloud;
 
 /**
@@ -38,28 +33,14 @@ public final class DevicesJobsSupport {
     private DevicesJobsSupport() {
     }
 
-    public static AppCloudServer cloud() throws Exception {
-        AppPrefs.setRoomId("r2001");
-        return UserJourney.cloud();
-    }
-
     public static HouseCloud house() throws Exception {
-        return cloud().getHouse();
+        return UserJourney.cloud().getHouse();
     }
 
     /** Signs in, chooses the house and taps the family tab (btn_service); its area pages listed. */
     public static MainActivity familyTab() throws Exception {
-        // the app's preferences cache and permissions (static) outlive the test before: signed out again
-        Field cache = AppPrefs.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        Field perms = PermissionChecker.class.getDeclaredField("perms");
-        perms.setAccessible(true);
-        perms.set(null, null);
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
-        // the house's permissions, read with the house (the family menu follows them)
-        waitUntil("the house's permissions", () -> PermissionChecker.getPerms() != null);
         main.findViewById(R.id.btn_service).performClick();
         ShadowLooper.idleMainLooper();
         return main;
@@ -105,19 +86,7 @@ public final class DevicesJobsSupport {
 
     /** The shown text view with this text under root, or null. */
     public static View visibleText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = visibleText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return UserJourney.find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown());
     }
 
     public static Intent intent(Class<?> screen) {

@@ -1,6 +1,5 @@
 package com.norvitec.smartlife.ui.main.family;
 
-import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.cloud;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.familyTab;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.house;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;

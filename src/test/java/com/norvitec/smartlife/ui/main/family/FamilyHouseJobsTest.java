@@ -1,5 +1,7 @@
 package com.norvitec.smartlife.ui.main.family;
 
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.familyTab;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.house;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -115,18 +117,7 @@ public class FamilyHouseJobsTest {
     }
 
     private static RecyclerView firstRecycler(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = firstRecycler(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (RecyclerView) UserJourney.find(root, RecyclerView.class, 0);
     }
 
     @Test
@@ -248,7 +239,7 @@ public class FamilyHouseJobsTest {
         LinkageEditActivity editor = open(LinkageEditActivity.class, extras);
         TextView name = firstEdit(editor.getWindow().getDecorView());
         name.setText("回家开灯");
-        clickText(editor.getWindow().getDecorView(), "保存");
+        UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
         assertEquals("请添加触发条件", ShadowToast.getTextOfLatestToast());
         assertEquals(0, cloud.linkages().size());
     }
@@ -316,22 +307,22 @@ public class FamilyHouseJobsTest {
         firstEdit(root).setText("回家开灯");
 
         // trigger: the ceiling lamp switched on, picked in the device list
-        clickText(root, "添加条件");
+        UserJourney.tapText(root, "添加条件");
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, pickDeviceCondition(pick.intent, "吸顶灯"));
         // limit: a time range, Monday to Friday
-        clickText(root, "添加时间段");
+        UserJourney.tapText(root, "添加时间段");
         ShadowActivity.IntentForResult range = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(range.intent, Activity.RESULT_OK, pickTimeRange(range.intent));
         // limit: the bedside lamp on
-        clickText(root, "添加设备限制");
+        UserJourney.tapText(root, "添加设备限制");
         ShadowActivity.IntentForResult limit = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(limit.intent, Activity.RESULT_OK, pickDeviceCondition(limit.intent, "床头灯"));
         // task: run the "回家" profile
-        clickText(root, "添加任务");
+        UserJourney.tapText(root, "添加任务");
         settle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        clickText(root, "保存");
+        UserJourney.tapText(root, "保存");
         settle();
         assertTrue(editor.isFinishing());
         JsonObject saved = house().linkages().get(0).getAsJsonObject();
@@ -363,7 +354,7 @@ public class FamilyHouseJobsTest {
         settle();
         View root = picker.getWindow().getDecorView();
         layout(root);
-        assertTrue(deviceName + " listed", clickRowWithText(root, deviceName));
+        UserJourney.tapText(root, deviceName);
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         return shadowOf(picker).getResultIntent();
@@ -383,25 +374,6 @@ public class FamilyHouseJobsTest {
         shadowOf(range).receiveResult(repeat.intent, Activity.RESULT_OK, shadowOf(days).getResultIntent());
         range.findViewById(R.id.btn_save).performClick();
         return shadowOf(range).getResultIntent();
-    }
-
-    /** Clicks the nearest clickable view holding the given text. */
-    private static boolean clickRowWithText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View v = root;
-            while (v != null && !v.hasOnClickListeners()) {
-                v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            }
-            return v != null && v.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickRowWithText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -449,19 +421,6 @@ public class FamilyHouseJobsTest {
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchSecond.isChecked());
     }
 
-    /** The family tab of the seeded owner's house, from the launcher. */
-    private static MainActivity familyTab() throws Exception {
-        // a fresh start: AppPrefs' static cache outlives the preferences Robolectric resets per test
-        java.lang.reflect.Field cache = AppPrefs.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        MainActivity main = UserJourney.signIn();
-        UserJourney.chooseHouse("阳光花园 3-1-1201");
-        main.findViewById(R.id.btn_service).performClick();
-        settle();
-        return main;
-    }
-
     /** The family tab's menu (更多), its 联动 row. */
     private static LinkageActivity linkages(MainActivity main) throws Exception {
         View family = null;
@@ -476,51 +435,11 @@ public class FamilyHouseJobsTest {
         return linkages;
     }
 
-    private static HouseCloud house() throws Exception {
-        return UserJourney.cloud().getHouse();
-    }
-
     private static TextView findText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (TextView) UserJourney.find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
     }
 
     private static EditText firstEdit(View root) {
-        if (root instanceof EditText) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = firstEdit(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return (EditText) UserJourney.find(root, EditText.class, 0);
     }
 }
