@@ -128,7 +128,8 @@ public class BindingAdapters {
 
     @BindingAdapter("bindImageState")
     public static void bindImageState(ImageView view, boolean enabled) {
-        view.setEnabled(enabled);
+        // the fresh-air power image shows the power by its state and stays tappable to turn it on
+        view.setSelected(enabled);
     }
 
     @BindingAdapter("dimmed")

@@ -138,14 +138,14 @@ public class DeviceControlJobsTest {
         waitUntil("the panel", () -> visibleText(panel, "风速 +") != null);
         UserJourney.tapText(panel, "风速 +");
         waitUntil("fresh air speed 2", () -> "2".equals(valueText("d-fresh", "windSpeed")));
-        byDescription(panel, "电源").performClick();
+        touch(byDescription(panel, "电源"));
         waitUntil("fresh air on", () -> "1".equals(statusOf("d-fresh")));
         fresh.finish();
 
         BaseControlActivity floor = open(main, "卧室", "地暖", BaseControlActivity.class);
         View heating = floor.findViewById(R.id.part_devices_control_container);
         waitUntil("the heating panel", () -> visibleText(heating, "温度 +") != null);
-        byDescription(heating, "电源").performClick();
+        touch(byDescription(heating, "电源"));
         waitUntil("floor heating on, 温度 + enabled", () -> "1".equals(statusOf("d-floor")) && ((View) visibleText(heating, "温度 +").getParent()).isEnabled());
         UserJourney.tapText(heating, "温度 +");
         waitUntil("floor heating at 23", () -> "23".equals(valueText("d-floor", "temperature")));
@@ -157,7 +157,12 @@ public class DeviceControlJobsTest {
 
     @Test
     public void curtainOpensAndMovesToAPosition() throws Exception {
-        MoveAdjustableCurtainActivity screen = open(familyTab(), "客厅", "客厅窗帘", MoveAdjustableCurtainActivity.class);
+        MainActivity main = familyTab();
+        View tile = DevicesJobsSupport.tile(main, "客厅", "客厅窗帘");
+        touch(byDescription((View) tile.getParent(), "暂停")); // the tile's own stop (sent with no parameters)
+        waitUntil("the curtain stopped", () -> is("stop", "devID", "d-curtain"));
+        tile.performClick();
+        MoveAdjustableCurtainActivity screen = UserJourney.follow(main, MoveAdjustableCurtainActivity.class);
         UserJourney.tapText(screen.getWindow().getDecorView(), "打开");
         waitUntil("the curtain open", () -> valueIs("d-curtain", "position", 100));
         SeekBar bar = (SeekBar) UserJourney.find(screen.getWindow().getDecorView(), SeekBar.class, 0);
