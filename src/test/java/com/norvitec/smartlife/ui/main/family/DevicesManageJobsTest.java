@@ -46,6 +46,7 @@ import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
+import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.RemoteControlCenterActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.adapter.IRAdapterListAdapter;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter.AddIrAdapterActivity;
@@ -92,7 +93,7 @@ public class DevicesManageJobsTest {
     }
 
     @Test
-    public void aDeviceTappedInDeviceManageIsRenamedAndAnEmptyNameIsRefused() throws Exception {
+    public void aDeviceTappedInDeviceManageIsRenamedAndMovedAndAnEmptyNameIsRefused() throws Exception {
         MainActivity main = familyTab();
         View menu = moreMenu(main);
         // the owner may edit devices, not areas
@@ -110,14 +111,25 @@ public class DevicesManageJobsTest {
         });
         UserJourney.tapText(list, "台灯");
         DeviceEditActivity edit = UserJourney.follow(manage, DeviceEditActivity.class);
+        View form = edit.getWindow().getDecorView();
         EditText name = edit.findViewById(R.id.part_devices_et_device_name);
         name.setText("  ");
-        edit.save();
+        UserJourney.tapText(form, "保存");
         assertEquals("设备名称不能为空", ShadowToast.getTextOfLatestToast());
         name.setText("主灯");
-        edit.save();
+        // moved to 客厅 through the area list the area row opens
+        UserJourney.tapText(form, "卧室");
+        SelectAreaActivity areas = UserJourney.follow(edit, SelectAreaActivity.class);
+        RecyclerView rows = areas.findViewById(R.id.rv_select_area);
+        waitUntil("the areas to choose", () -> rowShowing(rows, "客厅") != null);
+        View livingRoom = rowShowing(rows, "客厅");
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 10, action, livingRoom.getX() + 10, livingRoom.getY() + 10, 0));
+        }
+        shadowOf(edit).receiveResult(new Intent(edit, SelectAreaActivity.class), shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        UserJourney.tapText(form, "保存");
         waitUntil("the device saved", edit::isFinishing);
-        assertEquals("主灯", house().devicesOf("sa-2").asList().stream()
+        assertEquals("主灯", house().devicesOf("sa-1").asList().stream()
                 .filter(d -> "dev-10".equals(d.getAsJsonObject().get("id").getAsString())).findFirst().get().getAsJsonObject().get("name").getAsString());
     }
 

@@ -222,7 +222,10 @@ public class FamilyHouseJobsTest {
 
         groups = (MultiControlActivity) UserJourney.open(new Intent(main, MultiControlActivity.class));
         RecyclerView list = groups.findViewById(R.id.rv_multi_control);
-        UserJourney.layout(list);
+        DevicesJobsSupport.waitUntil("the group listed", () -> {
+            UserJourney.layout(list);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_multi_control).performClick();
         MultiControlEditActivity again = UserJourney.follow(groups, MultiControlEditActivity.class);
         assertEquals("灯组", firstEdit(again.getWindow().getDecorView()).getText().toString());
