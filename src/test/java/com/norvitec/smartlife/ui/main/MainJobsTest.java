@@ -227,6 +227,43 @@ public class MainJobsTest {
         assertTrue(MainActivityTest.shows(fragment(main, MineFragment.class).getView(), name));
     }
 
+    /**
+     * A finger pulls a refresh layout down from its top and lets go. The spinner then moves into
+     * place, and the end of that animation tells the layout's listener; Robolectric runs the
+     * animation but does not report its end to the view, so the end is reported here.
+     */
+    private static void pullDown(ViewGroup refresh) throws Exception {
+        long now = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 40; y <= 1000; y += 30) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof android.widget.ImageView) {
+                ended.invoke(refresh.getChildAt(i)); // the spinner
+            }
+        }
+    }
+
+    @Test
+    public void theTechnologyPageShowsTheHouseAsTheCloudHoldsItOnAPullDown() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "科技");
+        View page = fragment(main, TechnologyFragment.class).getView();
+        // the page loads on a pull (its refresh listener) or a change of house, not when shown
+        pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
+        waitFor(() -> { UserJourney.layout(page); return MainActivityTest.shows(page, "卧室"); });
+        // the whole house's panel (its sensor's humidity) above a row for each area
+        assertTrue(MainActivityTest.shows(page, "全屋"));
+        assertTrue(MainActivityTest.shows(page, "45"));
+        assertTrue(MainActivityTest.shows(page, "客厅"));
+    }
+
     @Test
     public void aHouseIsSelectedAndTheHomePageFollowsIt() throws Exception {
         MainActivity main = UserJourney.signIn();
@@ -284,6 +321,22 @@ public class MainJobsTest {
         UserJourney.tapText(page, "提交");
         assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
         ((EditText) UserJourney.find(page, EditText.class, 0)).setText("楼道灯坏了");
+        // a picture from the gallery, uploaded once picked: the add cell, then 从手机相册选择 on the sheet
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView pictures = form.findViewById(R.id.image_list);
+        UserJourney.find(pictures.getChildAt(0), android.widget.ImageView.class, 0).performClick();
+        android.app.AlertDialog sheet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("从手机相册选择", sheet.getListView().getAdapter().getItem(1));
+        sheet.getListView().performItemClick(null, 1, 1);
+        Activity picker = UserJourney.follow(form, com.lzy.imagepicker.ui.ImageGridActivity.class);
+        java.io.File photo = new java.io.File(form.getCacheDir(), "corridor.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        // the gallery answers the picker, and the picker the form
+        org.robolectric.shadows.ShadowActivity pickerShadow = org.robolectric.Shadows.shadowOf(picker);
+        pickerShadow.receiveResult(pickerShadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        org.robolectric.Shadows.shadowOf(form).receiveResult(picker.getIntent(), pickerShadow.getResultCode(), pickerShadow.getResultIntent());
+        com.norvitec.smartlife.util.imageSelectorView.ImageSelectorView selector = form.findViewById(R.id.image_picker);
+        waitFor(() -> cloud.requests().contains("POST /file/upload/") && selector.isAllUploaded());
         UserJourney.tapText(page, "提交");
         waitFor(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -292,6 +345,16 @@ public class MainJobsTest {
         assertEquals("complaint", stored.get("type").getAsString());
         assertEquals("楼道灯坏了", stored.get("content").getAsString());
         assertEquals("created", stored.get("status").getAsString());
+        // with the address the cloud gave the uploaded picture
+        assertEquals(1, stored.getAsJsonArray("images").size());
+        String image = stored.getAsJsonArray("images").get(0).getAsString();
+        assertTrue(image, image.matches("http://127\\.0\\.0\\.1/upload/\\d+/.+\\.jpg"));
+        // back on the property page, its advices list pulled down shows the complaint
+        View advices = fragment(life, com.norvitec.smartlife.ui.main.home.property.PropertyListFragment.class).getView();
+        pullDown((ViewGroup) advices);
+        waitFor(() -> { UserJourney.layout(advices); return MainActivityTest.shows(advices, "楼道灯坏了"); });
+        assertTrue(MainActivityTest.shows(advices, "投诉"));
+        assertTrue(MainActivityTest.shows(advices, "楼道灯坏了"));
     }
 
     @Test
