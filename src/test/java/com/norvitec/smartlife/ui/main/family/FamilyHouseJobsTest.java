@@ -2,6 +2,8 @@ package com.norvitec.smartlife.ui.main.family;
 
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.familyTab;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.house;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleText;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.content.DialogInterface;
-import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -26,7 +26,6 @@ import com.norvitec.smartlife.ui.main.family.energyManage.energyHistory.EnergyHi
 import com.norvitec.smartlife.ui.main.family.environment.EnvironmentActivity;
 import com.norvitec.smartlife.ui.main.family.environment.record.ImproveRecordActivity;
 import com.norvitec.smartlife.ui.main.family.environment.setting.EnvironmentSettingActivity;
-import com.norvitec.smartlife.ui.main.family.familyArea.FamilyAreaActivity;
 import com.norvitec.smartlife.ui.main.family.familyArea.order.FamilyAreaOrderActivity;
 import com.norvitec.smartlife.ui.main.family.linkage.LinkageActivity;
 import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivity;
@@ -44,6 +43,8 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.addArea.AddAreaActivity;
+import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
+import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 import com.norvitec.smartlife.ui.main.family.editLinkage.LinkageEditActivity;
 import com.norvitec.smartlife.ui.main.family.editProfile.repeat.ProfileEditRepeatActivity;
 import com.norvitec.smartlife.ui.main.family.editRoom.RoomEditActivity;
@@ -51,70 +52,21 @@ import com.norvitec.smartlife.ui.main.family.energyManage.EnergyManageActivity;
 import com.norvitec.smartlife.ui.main.family.energyManage.deviceEnergy.DeviceEnergyActivity;
 import com.norvitec.smartlife.ui.main.family.multiControl.MultiControlActivity;
 import com.norvitec.smartlife.ui.main.family.multiControl.edit.MultiControlEditActivity;
-import com.norvitec.smartlife.util.AppPrefs;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.cloud.HouseCloud;
-
 /**
- * The family-house jobs: most from sign-in, the house chosen and the family tab, tapping what the user
- * taps (screens with no entry in this version opened with the intent their callers build); the rest
- * from their screen against the house cloud stand-in alone.
+ * The family-house jobs: from sign-in, the house chosen and the family tab, tapping what the user
+ * taps (screens with no entry in this version opened with the intent their callers build), against
+ * the one app cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyHouseJobsTest {
-
-    private static HouseCloud cloud;
-
-    @After
-    public void stopCloud() {
-        if (cloud != null) {
-            cloud.stop();
-            cloud = null;
-        }
-    }
-
-    /** Lets the cloud answer and the main thread handle it. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** Opens a screen against the stand-alone house cloud (started at the first screen), in its house room-1. */
-    private static <T extends Activity> T open(Class<T> screen, Bundle extras) throws Exception {
-        if (cloud == null) {
-            cloud = HouseCloud.start(null);
-            cloud.pointAppHere();
-            // the repository keeps the client it built first: a new one is built against this cloud
-            java.lang.reflect.Field instance = com.norvitec.smartlife.data.DataRepository.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            com.norvitec.smartlife.permission.PermissionChecker.setPerms(new com.norvitec.common.model.bean.PermsBean());
-        }
-        AppPrefs.setRoomId("room-1");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        settle();
-        return controller.get();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     private static RecyclerView firstRecycler(View root) {
         return (RecyclerView) UserJourney.find(root, RecyclerView.class, 0);
@@ -132,8 +84,7 @@ public class FamilyHouseJobsTest {
         UserJourney.layout(addArea.findViewById(R.id.rv_add_area));
         UserJourney.tapText(addArea.findViewById(R.id.rv_add_area), "书房");
         shadowOf(addArea).clickMenuItem(R.id.add_area);
-        settle();
-        assertTrue(addArea.isFinishing());
+        waitUntil("the area saved", addArea::isFinishing);
         JsonObject added = house().subareas().get(2).getAsJsonObject();
         assertEquals("书房 c11", added.get("name").getAsString() + " " + added.get("icon").getAsString());
 
@@ -142,8 +93,7 @@ public class FamilyHouseJobsTest {
         AddAreaActivity edit = UserJourney.follow(rooms, AddAreaActivity.class);
         ((EditText) edit.findViewById(R.id.et_area_name)).setText("起居室");
         shadowOf(edit).clickMenuItem(R.id.add_area);
-        settle();
-        assertTrue(edit.isFinishing());
+        waitUntil("the area saved", edit::isFinishing);
         assertEquals("起居室", house().subareas().get(0).getAsJsonObject().get("name").getAsString());
     }
 
@@ -190,12 +140,13 @@ public class FamilyHouseJobsTest {
         assertNotNull(findText(page, "26.410kwh"));
         UserJourney.tapText(page, "计量插座(卧室)");
         DeviceEnergyActivity device = UserJourney.follow(energy, DeviceEnergyActivity.class);
-        settle();
-        UserJourney.layout(device.getWindow().getDecorView());
-        // and its November
         RecyclerView months = device.findViewById(R.id.energy_list);
+        // and its November
+        waitUntil("its November", () -> {
+            UserJourney.layout(months);
+            return findText(months, "25.560kwh") != null;
+        });
         assertEquals(3, months.getAdapter().getItemCount());
-        assertNotNull(findText(months, "25.560kwh"));
     }
 
     @Test
@@ -208,16 +159,16 @@ public class FamilyHouseJobsTest {
         MultiControlEditActivity editor = UserJourney.follow(groups, MultiControlEditActivity.class);
         View page = editor.getWindow().getDecorView();
         firstEdit(page).setText("灯组");
+        android.app.Dialog kinds = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         UserJourney.tapText(page, "添加设备");
-        settle();
+        waitUntil("the devices to pick", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != kinds);
         androidx.appcompat.app.AlertDialog pick = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         pick.getListView().performItemClick(null, 0, 0);
         pick.getListView().performItemClick(null, 1, 1);
         pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         UserJourney.tapText(page, "保存");
-        settle();
-        assertTrue(editor.isFinishing());
+        waitUntil("the group saved", editor::isFinishing);
         assertEquals(2, house().multiControls().get(0).getAsJsonObject().getAsJsonArray("devices").size());
 
         groups = (MultiControlActivity) UserJourney.open(new Intent(main, MultiControlActivity.class));
@@ -231,37 +182,36 @@ public class FamilyHouseJobsTest {
         assertEquals("灯组", firstEdit(again.getWindow().getDecorView()).getText().toString());
         firstEdit(again.getWindow().getDecorView()).setText("客厅灯组");
         UserJourney.tapText(again.getWindow().getDecorView(), "保存");
-        settle();
+        waitUntil("the group saved", again::isFinishing);
         assertEquals("客厅灯组", house().multiControls().get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test
     public void aLinkageWithoutATaskIsNotSaved() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putInt("editType", 1);
-        LinkageEditActivity editor = open(LinkageEditActivity.class, extras);
-        TextView name = firstEdit(editor.getWindow().getDecorView());
-        name.setText("回家开灯");
+        int saved = house().linkages().size();
+        LinkageActivity linkages = linkages(familyTab());
+        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
+        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        firstEdit(editor.getWindow().getDecorView()).setText("回家开灯");
         UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
         assertEquals("请添加触发条件", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, cloud.linkages().size());
+        assertEquals(saved, house().linkages().size());
     }
 
     @Test
     public void anAreasDevicesAreListedAndPutInOrder() throws Exception {
         MainActivity main = familyTab();
-        // no entry in this version: opened as the area tiles of the earlier family tab (FamilyAdapter) did
-        FamilyAreaActivity screen = (FamilyAreaActivity) UserJourney.open(new Intent(main, FamilyAreaActivity.class)
-                .putExtra("subareaId", "sa-1").putExtra("subareaName", "客厅"));
-        settle();
-        // the area's controllable devices: all the cloud has there (fourteen seeded, and what other jobs added) less the one the list leaves out
-        assertEquals(house().devicesOf("sa-1").size() - 1, firstRecycler(screen.getWindow().getDecorView()).getAdapter().getItemCount());
-
-        shadowOf(screen).clickMenuItem(1);
-        Intent order = shadowOf(screen).getNextStartedActivityForResult().intent;
-        FamilyAreaOrderActivity orderScreen = Robolectric.buildActivity(FamilyAreaOrderActivity.class, order).setup().get();
+        // the 客厅 page of the family tab, its devices loaded; its 设备排序 opens the order screen with them
+        View page = DevicesJobsSupport.tile(main, "客厅", "吸顶灯");
+        while (page.findViewById(R.id.tv_sort_device) == null) {
+            page = (View) page.getParent();
+        }
+        UserJourney.tapText(page, "设备排序");
+        FamilyAreaOrderActivity orderScreen = UserJourney.follow(main, FamilyAreaOrderActivity.class);
         RecyclerView devices = orderScreen.findViewById(R.id.rv_order_device);
-        layout(devices);
+        UserJourney.layout(devices);
+        // the area's controllable devices: all the cloud has there (fourteen seeded, and what other jobs added) less the one the list leaves out
+        assertEquals(house().devicesOf("sa-1").size() - 1, devices.getAdapter().getItemCount());
         ItemTouchHelper.Callback drag = null;
         for (int i = 0; i < devices.getItemDecorationCount(); i++) {
             if (devices.getItemDecorationAt(i) instanceof ItemTouchHelper) {
@@ -272,29 +222,39 @@ public class FamilyHouseJobsTest {
         }
         drag.onMove(devices, devices.findViewHolderForAdapterPosition(0), devices.findViewHolderForAdapterPosition(1));
         shadowOf(orderScreen).clickMenuItem(R.id.family_area_order_complete);
-        settle();
-        assertTrue(orderScreen.isFinishing());
+        waitUntil("the order saved", orderScreen::isFinishing);
         assertEquals("dev-2", house().devicesOf("sa-1").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
     public void anAreaAndAProfileAreChosen() throws Exception {
-        SelectAreaActivity areas = open(SelectAreaActivity.class, null);
-        RecyclerView list = firstRecycler(areas.getWindow().getDecorView());
-        layout(list);
-        View second = list.findViewHolderForAdapterPosition(1).itemView;
-        float x = second.getLeft() + 10, y = second.getTop() + second.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        MainActivity main = familyTab();
+        // the area list a device's area row opens (更多, 设备管理, the device)
+        UserJourney.tapText(moreMenu(main), "设备管理");
+        DeviceManageActivity manage = UserJourney.follow(main, DeviceManageActivity.class);
+        View list = manage.getWindow().getDecorView();
+        waitUntil("the devices listed", () -> {
+            UserJourney.layout(list);
+            return visibleText(list, "吸顶灯") != null;
+        });
+        UserJourney.tapText(list, "吸顶灯");
+        DeviceEditActivity edit = UserJourney.follow(manage, DeviceEditActivity.class);
+        edit.findViewById(R.id.part_devices_tv_device_area).performClick();
+        SelectAreaActivity areas = UserJourney.follow(edit, SelectAreaActivity.class);
+        RecyclerView rows = areas.findViewById(R.id.rv_select_area);
+        waitUntil("the areas to choose", () -> DevicesJobsSupport.rowShowing(rows, "卧室") != null);
+        DevicesJobsSupport.tapRow(rows, "卧室");
         assertTrue(areas.isFinishing());
         assertEquals("sa-2", ((SubareaBean) shadowOf(areas).getResultIntent().getSerializableExtra("subareaInfo")).getId());
 
-        Bundle button = new Bundle();
-        button.putString("btnNo", "2");
-        SelectProfileActivity profiles = open(SelectProfileActivity.class, button);
-        RecyclerView profileList = firstRecycler(profiles.getWindow().getDecorView());
-        layout(profileList);
-        profileList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // no entry in this version: opened with the button number a scene panel's button would give
+        SelectProfileActivity profiles = (SelectProfileActivity) UserJourney.open(new Intent(main, SelectProfileActivity.class).putExtra("btnNo", "2"));
+        View profilePage = profiles.getWindow().getDecorView();
+        waitUntil("the profiles listed", () -> {
+            UserJourney.layout(profilePage);
+            return visibleText(profilePage, "回家") != null;
+        });
+        UserJourney.tapText(profilePage, "回家");
         SelectProfileEvent chosen = EventBus.getDefault().removeStickyEvent(SelectProfileEvent.class);
         assertEquals("2", chosen.getBtnNo());
         assertEquals("回家", chosen.getProfile().getName());
@@ -322,41 +282,39 @@ public class FamilyHouseJobsTest {
         ShadowActivity.IntentForResult limit = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(limit.intent, Activity.RESULT_OK, pickDeviceCondition(limit.intent, "床头灯"));
         // task: run the "回家" profile
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         UserJourney.tapText(root, "添加任务");
-        settle();
+        waitUntil("the profiles to run", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         UserJourney.tapText(root, "保存");
-        settle();
-        assertTrue(editor.isFinishing());
+        waitUntil("the linkage saved", editor::isFinishing);
         JsonObject saved = house().linkages().get(0).getAsJsonObject();
         assertEquals(3, saved.getAsJsonArray("conditions").size());
         assertEquals(1, saved.getAsJsonArray("tasks").size());
 
-        list = linkages(main);
-        UserJourney.tapText(list.getWindow().getDecorView(), "回家开灯");
-        LinkageEditActivity again = UserJourney.follow(list, LinkageEditActivity.class);
+        LinkageEditActivity again = linkage(main, "回家开灯");
         View againRoot = again.getWindow().getDecorView();
         assertEquals("回家开灯", firstEdit(againRoot).getText().toString());
         firstEdit(againRoot).setText("回家开灯2");
         UserJourney.tapText(againRoot, "保存");
-        settle();
+        waitUntil("the linkage saved", again::isFinishing);
         assertEquals("回家开灯2", house().linkages().get(0).getAsJsonObject().get("name").getAsString());
 
-        list = linkages(main);
-        UserJourney.tapText(list.getWindow().getDecorView(), "回家开灯2");
-        LinkageEditActivity deleting = UserJourney.follow(list, LinkageEditActivity.class);
+        LinkageEditActivity deleting = linkage(main, "回家开灯2");
         UserJourney.tapText(deleting.getWindow().getDecorView(), "删除联动");
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        waitUntil("the linkage deleted", deleting::isFinishing);
         assertEquals(0, house().linkages().size());
     }
 
     /** Runs the device picker the editor started: taps the device's row, then the first state offered. */
     private static Intent pickDeviceCondition(Intent started, String deviceName) throws Exception {
-        LinkageEditLimitDeviceActivity picker = Robolectric.buildActivity(LinkageEditLimitDeviceActivity.class, started).setup().get();
-        settle();
+        LinkageEditLimitDeviceActivity picker = (LinkageEditLimitDeviceActivity) UserJourney.open(started);
         View root = picker.getWindow().getDecorView();
-        layout(root);
+        waitUntil("the device " + deviceName, () -> {
+            UserJourney.layout(root);
+            return visibleText(root, deviceName) != null;
+        });
         UserJourney.tapText(root, deviceName);
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
@@ -396,18 +354,18 @@ public class FamilyHouseJobsTest {
                 tabs.getTabAt(i).select();
             }
         }
-        settle();
         View page = environment.getWindow().getDecorView();
         // the bedroom's own sensor: 22 ℃, not outdoors' 12
-        assertNotNull(findText(page, "22"));
+        waitUntil("the bedroom's 22 ℃", () -> findText(page, "22") != null);
         UserJourney.tapText(page, "改善记录");
         ImproveRecordActivity records = UserJourney.follow(environment, ImproveRecordActivity.class);
-        settle();
-        assertEquals(1, firstRecycler(records.getWindow().getDecorView()).getAdapter().getItemCount());
+        RecyclerView recordList = firstRecycler(records.getWindow().getDecorView());
+        waitUntil("the records listed", () -> recordList.getAdapter() != null && recordList.getAdapter().getItemCount() > 0);
+        assertEquals(1, recordList.getAdapter().getItemCount());
 
         shadowOf(environment).clickMenuItem(R.id.environment_setting);
         EnvironmentSettingActivity settings = UserJourney.follow(environment, EnvironmentSettingActivity.class);
-        settle();
+        waitUntil("the settings read", () -> findText(settings.getWindow().getDecorView(), "22:00") != null);
         com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding binding =
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.switchSecond.isChecked());
@@ -415,27 +373,38 @@ public class FamilyHouseJobsTest {
         java.lang.reflect.Field save = binding.getClass().getDeclaredField("buttonSave");
         save.setAccessible(true);
         ((View) save.get(binding)).performClick();
-        settle();
-        assertTrue(settings.isFinishing());
+        waitUntil("the settings saved", settings::isFinishing);
         shadowOf(environment).clickMenuItem(R.id.environment_setting);
         EnvironmentSettingActivity again = UserJourney.follow(environment, EnvironmentSettingActivity.class);
-        settle();
+        waitUntil("the settings read", () -> findText(again.getWindow().getDecorView(), "22:00") != null);
         assertEquals(false, ((com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding)
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchSecond.isChecked());
     }
 
+    /** Opens the family tab's menu (更多): its popup's rows. */
+    private static View moreMenu(MainActivity main) throws Exception {
+        View more = main.findViewById(R.id.iv_more);
+        waitUntil("the 更多 button", more::isShown);
+        more.performClick();
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** The family tab's menu (更多), its 联动 row. */
     private static LinkageActivity linkages(MainActivity main) throws Exception {
-        View family = null;
-        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            family = tab instanceof com.norvitec.smartlife.ui.main.family.homePage.FamilyFragmentNew ? tab.getView() : family;
-        }
-        family.findViewById(R.id.iv_more).performClick();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_linkage).performClick();
-        LinkageActivity linkages = UserJourney.follow(main, LinkageActivity.class);
-        settle();
-        UserJourney.layout(linkages.getWindow().getDecorView());
-        return linkages;
+        UserJourney.tapText(moreMenu(main), "联动");
+        return UserJourney.follow(main, LinkageActivity.class);
+    }
+
+    /** The linkage list's row of this name tapped: its editor. */
+    private static LinkageEditActivity linkage(MainActivity main, String name) throws Exception {
+        LinkageActivity list = linkages(main);
+        View page = list.getWindow().getDecorView();
+        waitUntil("the linkage " + name, () -> {
+            UserJourney.layout(page);
+            return visibleText(page, name) != null;
+        });
+        UserJourney.tapText(page, name);
+        return UserJourney.follow(list, LinkageEditActivity.class);
     }
 
     private static TextView findText(View root, String text) {
