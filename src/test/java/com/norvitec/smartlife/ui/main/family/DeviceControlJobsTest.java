@@ -106,11 +106,7 @@ public class DeviceControlJobsTest {
     public void universalRemoteSendsTheTappedKey() throws Exception {
         UniversalRemoteActivity remote = open(familyTab(), "卧室", "万能遥控", UniversalRemoteActivity.class);
         RecyclerView keys = remote.findViewById(R.id.rv_universal_remote);
-        View mute = DevicesJobsSupport.rowShowing(keys, "静音");
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            keys.dispatchTouchEvent(MotionEvent.obtain(now, now, action, mute.getX() + 10, mute.getY() + 10, 0));
-        }
+        DevicesJobsSupport.tapRow(keys, "静音");
         waitUntil("the mute key sent", () -> is("mute", "devID", "d-uni"));
     }
 

@@ -122,10 +122,7 @@ public class DevicesManageJobsTest {
         SelectAreaActivity areas = UserJourney.follow(edit, SelectAreaActivity.class);
         RecyclerView rows = areas.findViewById(R.id.rv_select_area);
         waitUntil("the areas to choose", () -> rowShowing(rows, "客厅") != null);
-        View livingRoom = rowShowing(rows, "客厅");
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(0, 10, action, livingRoom.getX() + 10, livingRoom.getY() + 10, 0));
-        }
+        tapRow(rows, "客厅");
         shadowOf(edit).receiveResult(new Intent(edit, SelectAreaActivity.class), shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         UserJourney.tapText(form, "保存");
         waitUntil("the device saved", edit::isFinishing);

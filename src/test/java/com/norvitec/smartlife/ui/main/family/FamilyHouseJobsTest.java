@@ -19,7 +19,6 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.smartlife.ui.main.family.editLinkage.limit.LinkageEditLimitDeviceActivity;
 import com.norvitec.smartlife.ui.main.family.editLinkage.limit.LinkageEditTimeRangeActivity;
 import com.norvitec.smartlife.ui.main.family.energyManage.energyHistory.EnergyHistoryActivity;
@@ -28,7 +27,6 @@ import com.norvitec.smartlife.ui.main.family.environment.record.ImproveRecordAct
 import com.norvitec.smartlife.ui.main.family.environment.setting.EnvironmentSettingActivity;
 import com.norvitec.smartlife.ui.main.family.familyArea.order.FamilyAreaOrderActivity;
 import com.norvitec.smartlife.ui.main.family.linkage.LinkageActivity;
-import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivity;
 import com.norvitec.smartlife.ui.main.family.selectProfile.SelectProfileActivity;
 import com.norvitec.smartlife.ui.main.family.selectProfile.event.SelectProfileEvent;
 
@@ -43,8 +41,6 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.addArea.AddAreaActivity;
-import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
-import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 import com.norvitec.smartlife.ui.main.family.editLinkage.LinkageEditActivity;
 import com.norvitec.smartlife.ui.main.family.editProfile.repeat.ProfileEditRepeatActivity;
 import com.norvitec.smartlife.ui.main.family.editRoom.RoomEditActivity;
@@ -227,26 +223,8 @@ public class FamilyHouseJobsTest {
     }
 
     @Test
-    public void anAreaAndAProfileAreChosen() throws Exception {
+    public void aProfileIsChosenForAPanelButton() throws Exception {
         MainActivity main = familyTab();
-        // the area list a device's area row opens (更多, 设备管理, the device)
-        UserJourney.tapText(moreMenu(main), "设备管理");
-        DeviceManageActivity manage = UserJourney.follow(main, DeviceManageActivity.class);
-        View list = manage.getWindow().getDecorView();
-        waitUntil("the devices listed", () -> {
-            UserJourney.layout(list);
-            return visibleText(list, "吸顶灯") != null;
-        });
-        UserJourney.tapText(list, "吸顶灯");
-        DeviceEditActivity edit = UserJourney.follow(manage, DeviceEditActivity.class);
-        edit.findViewById(R.id.part_devices_tv_device_area).performClick();
-        SelectAreaActivity areas = UserJourney.follow(edit, SelectAreaActivity.class);
-        RecyclerView rows = areas.findViewById(R.id.rv_select_area);
-        waitUntil("the areas to choose", () -> DevicesJobsSupport.rowShowing(rows, "卧室") != null);
-        DevicesJobsSupport.tapRow(rows, "卧室");
-        assertTrue(areas.isFinishing());
-        assertEquals("sa-2", ((SubareaBean) shadowOf(areas).getResultIntent().getSerializableExtra("subareaInfo")).getId());
-
         // no entry in this version: opened with the button number a scene panel's button would give
         SelectProfileActivity profiles = (SelectProfileActivity) UserJourney.open(new Intent(main, SelectProfileActivity.class).putExtra("btnNo", "2"));
         View profilePage = profiles.getWindow().getDecorView();
