@@ -40,10 +40,6 @@ import com.norvitec.smartlife.ui.main.home.openDoor.OpenDoorActivity;
 import com.norvitec.smartlife.ui.main.home.openDoor.lockOpenHistory.LockOpenHistoryActivity;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.MessageCenterActivity;
 import com.norvitec.smartlife.ui.main.mine.messageCenter.MessagePageFragment;
-import com.norvitec.smartlife.ui.main.mine.accountManage.AccountManageActivity;
-import com.norvitec.smartlife.ui.main.mine.accountManage.AccountManageViewModel;
-import com.norvitec.smartlife.ui.main.mine.accountManage.changeCellphone.ChangeCellphoneActivity;
-import com.norvitec.smartlife.ui.main.mine.accountManage.changeCellphone.ChangeCellphoneViewModel;
 import com.norvitec.smartlife.ui.main.home.favDevice.FavDeviceActivity;
 import com.norvitec.smartlife.ui.main.service.complainAndPraise.SubmitComplainAndPraiseActivity;
 import com.norvitec.smartlife.ui.main.technology.doorbell.PasscodeActivity;
@@ -347,33 +343,6 @@ public class MainJobsTest {
         UserJourney.tap(showing(page, "快递员"));
         assertEquals(PasscodeDetailActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void theAccountShowsItsCellphoneWhichIsThenChanged() throws Exception {
-        signedInAsOwner();
-        AppPrefs.setCellphone("13800000001");
-        AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        AccountManageViewModel details = (AccountManageViewModel) field(field(account, "mBinding"), "mViewModel");
-        assertEquals("13800000001", details.getCellphone());
-
-        ChangeCellphoneActivity change = Robolectric.buildActivity(ChangeCellphoneActivity.class).setup().get();
-        ChangeCellphoneViewModel form = (ChangeCellphoneViewModel) field(field(change, "mBinding"), "mViewModel");
-        form.getCellphone().set("13800000005");
-        form.requestAuthCode();
-        settle();
-        form.getAuthCode().set(cloud.lastSmsCode("13800000005", "change_cellphone"));
-        form.changeCellphone();
-        settle();
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("13800000005", AppPrefs.getCellphone());
-        // the owner's number back, as the other tests sign in with it
-        form.getCellphone().set("13800000001");
-        form.requestAuthCode();
-        settle();
-        form.getAuthCode().set(cloud.lastSmsCode("13800000001", "change_cellphone"));
-        form.changeCellphone();
-        settle();
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity;
 import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.mine.accountManage.AccountManageActivity;
+import com.norvitec.smartlife.ui.main.mine.accountManage.cellphonePreview.CellphonePreviewActivity;
+import com.norvitec.smartlife.ui.main.mine.accountManage.changeCellphone.ChangeCellphoneActivity;
 import com.norvitec.smartlife.ui.main.mine.gestureLock.GestureLockActivity;
 import com.norvitec.smartlife.ui.main.mine.gestureLock.GestureLockSettingsActivity;
 import com.norvitec.smartlife.ui.main.mine.gestureLock.ValidationGestureLockActivity;
@@ -143,19 +145,44 @@ public class MineJobsTest {
     @Test
     public void aDeletedAccountCanNoLongerSignIn() throws Exception {
         register("13800000009", "secret-9");
-        MainActivity main = UserJourney.signIn("13800000009", "secret-9");
+        AccountManageActivity account = account(UserJourney.signIn("13800000009", "secret-9"));
+        tapText(screen(account), "注销账号");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tapText(confirm.getWindow().getDecorView(), "注销");
+        UserJourney.follow(account, LoginActivity.class);
+        assertNull(UserJourney.cloud().user("13800000009"));
+    }
+
+    /** The account screen, as the mine tab's avatar opens it. */
+    private static AccountManageActivity account(MainActivity main) throws Exception {
         tapText(main.findViewById(R.id.rg_tabbar), "我的");
         View page = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             page = f instanceof MineFragment ? f.getView() : page;
         }
         UserJourney.find(page, ImageView.class, 0).performClick();
-        AccountManageActivity account = UserJourney.follow(main, AccountManageActivity.class);
-        tapText(screen(account), "注销账号");
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        tapText(confirm.getWindow().getDecorView(), "注销");
-        UserJourney.follow(account, LoginActivity.class);
-        assertNull(UserJourney.cloud().user("13800000009"));
+        return UserJourney.follow(main, AccountManageActivity.class);
+    }
+
+    @Test
+    public void theAccountsCellphoneIsShownAndChanged() throws Exception {
+        register("13800000008", "secret-8");
+        AccountManageActivity account = account(UserJourney.signIn("13800000008", "secret-8"));
+        assertTrue(UserJourney.find(screen(account), v -> v instanceof TextView && "13800000008".contentEquals(((TextView) v).getText())) != null);
+        tapText(screen(account), "手机号");
+        Activity preview = UserJourney.follow(account, CellphonePreviewActivity.class);
+        tapText(screen(preview), "更换手机号");
+        ChangeCellphoneActivity change = UserJourney.follow(preview, ChangeCellphoneActivity.class);
+        View form = screen(change);
+        ((EditText) UserJourney.find(form, EditText.class, 0)).setText("13800000018");
+        tapText(form, change.getString(R.string.get_auth_code));
+        AppCloudServer cloud = UserJourney.cloud();
+        waitFor(() -> cloud.lastSmsCode("13800000018", "change_cellphone") != null);
+        ((EditText) UserJourney.find(form, EditText.class, 1)).setText(cloud.lastSmsCode("13800000018", "change_cellphone"));
+        tapText(form, "提交");
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000018", AppPrefs.getCellphone());
+        assertTrue(cloud.user("13800000018") != null);
     }
 
     @Test
