@@ -260,25 +260,17 @@ JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNat
     return Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_closeAllVideo(env, c);
 }
 
-JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_setPlayAudio(JNIEnv *env, jclass c, jboolean on) {
-    play_audio = on;
-    return 0;
+/* the audio flags' setters, one native each as the library declares them */
+#define FLAG_SETTER(name, flag) \
+JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_##name(JNIEnv *env, jclass c, jboolean on) { \
+    flag = on; \
+    return 0; \
 }
 
-JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_setPlayAudioWebRtcFlag(JNIEnv *env, jclass c, jboolean on) {
-    play_webrtc = on;
-    return 0;
-}
-
-JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_setRecordAudio(JNIEnv *env, jclass c, jboolean on) {
-    record_audio = on;
-    return 0;
-}
-
-JNIEXPORT jint JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_setRecordAudioWebRtcFlag(JNIEnv *env, jclass c, jboolean on) {
-    record_webrtc = on;
-    return 0;
-}
+FLAG_SETTER(setPlayAudio, play_audio)
+FLAG_SETTER(setPlayAudioWebRtcFlag, play_webrtc)
+FLAG_SETTER(setRecordAudio, record_audio)
+FLAG_SETTER(setRecordAudioWebRtcFlag, record_webrtc)
 
 JNIEXPORT void JNICALL Java_com_talletro_sdk_android_ipc_rtcv2_TalletroIPCRTCNativeV2Lib_closeRTCAudio(JNIEnv *env, jclass c) {
     play_audio = play_webrtc = record_audio = record_webrtc = 0;

@@ -122,14 +122,14 @@ public class BindingAdapters {
 
     @BindingAdapter("imageEnabled")
     public static void setImageEnabled(ImageView view, boolean enabled) {
-        // shown by the image's state, not by disabling it: the air conditioner's power image is tapped to turn it on
+        // a power image shows the power by its state, not by disabling it: it is tapped to turn the device on
         view.setSelected(enabled);
     }
 
     @BindingAdapter("bindImageState")
     public static void bindImageState(ImageView view, boolean enabled) {
-        // the fresh-air power image shows the power by its state and stays tappable to turn it on
-        view.setSelected(enabled);
+        // the fresh-air power image, as the air conditioner's
+        setImageEnabled(view, enabled);
     }
 
     @BindingAdapter("dimmed")
