@@ -71,7 +71,7 @@ public class FamilyHouseJobsTest {
     @Test
     public void anAreaIsAddedByTouchAndASeededAreaIsEdited() throws Exception {
         MainActivity main = familyTab();
-        // the menu's 编辑区域 shows for an owner once the permission aspect is woven: opened as it does
+        // the 更多 menu hides 编辑区域 from the seeded owner (no area-edit permission): opened as its row does
         RoomEditActivity rooms = (RoomEditActivity) UserJourney.open(new Intent(main, RoomEditActivity.class));
         shadowOf(rooms).clickMenuItem(1); // 添加
         AddAreaActivity addArea = UserJourney.follow(rooms, AddAreaActivity.class);
