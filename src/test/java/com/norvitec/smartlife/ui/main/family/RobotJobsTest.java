@@ -22,14 +22,12 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +37,6 @@ import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.util.AppPrefs;
-import com.norvitec.smartlife.databinding.FragmentRobotAddBaseBinding;
 import com.norvitec.smartlife.ui.main.family.robot.RobotBindActivity;
 import com.norvitec.smartlife.ui.main.family.robot.RobotListActivity;
 import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.AiSpeakerAddActivity;
@@ -47,7 +44,6 @@ import com.norvitec.smartlife.ui.main.family.robot.aiSpeaker.ScanAddAiSpekerActi
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.DeviceBindFragment;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.DeviceFoundFragment;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixActivity;
-import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixAddRobotFragment;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixInfoActivity;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixNightModeActivity;
 import com.norvitec.smartlife.ui.main.family.robot.qualerix.QualerixUseFragment;
@@ -144,10 +140,10 @@ public class RobotJobsTest {
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -40, 0L));
 
         QualerixActivity screen = Robolectric.buildActivity(QualerixActivity.class, intent(QualerixActivity.class)).setup().get();
-        page(screen).requireView().findViewById(R.id.btn_next).performClick();
+        UserJourney.tapText(page(screen).requireView(), "搜索音箱");
         waitUntil("the speaker found", () -> page(screen) instanceof DeviceFoundFragment
                 && ((Spinner) page(screen).requireView().findViewById(R.id.results)).getCount() == 1);
-        page(screen).requireView().findViewById(R.id.btn_next).performClick();
+        UserJourney.tapText(page(screen).requireView(), "连接音箱");
         waitUntil("the Bluetooth link", () -> !shadowOf(device).getBluetoothGatts().isEmpty());
         Speaker speaker = new Speaker(shadowOf(device).getBluetoothGatts().get(0), "0301000000AB12");
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
@@ -158,7 +154,7 @@ public class RobotJobsTest {
         ListView networks = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         networks.performItemClick(null, 0, 0);
         ((EditText) page(screen).requireView().findViewById(R.id.et_pwd)).setText("wifi-pass");
-        page(screen).requireView().findViewById(R.id.btn_connect).performClick();
+        UserJourney.tapText(page(screen).requireView(), "连接网络");
         waitUntil("the network sent", () -> speaker.answered("bind"));
         assertTrue(speaker.received.toString().contains("\"S\":\"HomeWifi\""));
 
@@ -168,21 +164,16 @@ public class RobotJobsTest {
         java.lang.reflect.Field loaded = QualerixUseFragment.class.getDeclaredField("device");
         loaded.setAccessible(true);
         waitUntil("the bound speaker loaded", () -> getQuietly(loaded, use) != null);
-        use.requireView().findViewById(R.id.tv_toolbar_right_text).performClick();
+        UserJourney.tapText(use.requireView(), "Next");
         waitUntil("the add page", () -> shows(screen.getWindow().getDecorView(), "正在添加音箱  SN: 0301000000AB12"));
 
-        Fragment form = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            form = f instanceof QualerixAddRobotFragment ? f : form;
-        }
-        FragmentRobotAddBaseBinding binding = DataBindingUtil.getBinding(form.requireView());
-        binding.llAddRobot.performClick();
+        UserJourney.tapText(screen.getWindow().getDecorView(), "选择区域");
         SubareaBean area = new SubareaBean();
         area.setId("sa-1");
         area.setName("客厅");
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("subareaInfo", area));
-        binding.btnSubmit.performClick();
+        UserJourney.tapText(screen.getWindow().getDecorView(), "添加");
         waitUntil("the speaker added", screen::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         try (InputStream in = new URL(cloud().getBaseUrl() + "room/r2001/devices/").openStream()) {
@@ -240,13 +231,7 @@ public class RobotJobsTest {
     private static SwitchButton nightModeSwitch(String speakerId) {
         Intent open = intent(QualerixNightModeActivity.class).putExtra("is_add", true).putExtra("id", speakerId);
         QualerixNightModeActivity screen = Robolectric.buildActivity(QualerixNightModeActivity.class, open).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof SwitchButton) {
-                return (SwitchButton) root.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no night mode switch");
+        return (SwitchButton) UserJourney.find(screen.getWindow().getDecorView(), SwitchButton.class, 0);
     }
 
     private static Fragment page(QualerixActivity screen) {
