@@ -2,7 +2,6 @@ package com.norvitec.smartlife.ui.main.family;
 
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.familyTab;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.house;
-import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.intent;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.rowShowing;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.status;
@@ -24,31 +23,23 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvirio.sdk.wifi.NativeCrypt;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSDK;
-import com.norvitec.common.model.bean.DeviceStateBean;
-import com.norvitec.common.model.local.SubareaDeviceAndStateBean;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.MainActivity;
-import com.norvitec.smartlife.databinding.ActivityAddIrAdapterBinding;
-import com.norvitec.smartlife.databinding.ActivityAddRemoteControlBinding;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageActivity;
 import com.norvitec.smartlife.ui.main.family.editDevice.DeviceEditActivity;
 import com.norvitec.smartlife.ui.main.family.selectArea.SelectAreaActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.RemoteControlCenterActivity;
-import com.norvitec.smartlife.ui.main.family.remoteControlCenter.adapter.IRAdapterListAdapter;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter.AddIrAdapterActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addIrAdapter.AddIrAdapterSuccessActivity;
 import com.norvitec.smartlife.ui.main.family.remoteControlCenter.addRemoteControl.AddRemoteControlActivity;
@@ -58,7 +49,6 @@ import com.norvitec.smartlife.ui.main.family.remoteControlCenter.irAdapter.IRAda
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -152,7 +142,6 @@ public class DevicesManageJobsTest {
 
     @Test
     public void anIrAdapterIsAddedThenARemoteThroughItAndItsKeyPressed() throws Exception {
-        familyTab();
         HouseCloud cloud = house();
         if (irCloud == null) {
             irCloud = IrCloudServer.start();
@@ -174,13 +163,19 @@ public class DevicesManageJobsTest {
         shadowOf(wifi).setSSID("HomeWiFi");
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
 
-        AddIrAdapterActivity add = Robolectric.buildActivity(AddIrAdapterActivity.class, intent(AddIrAdapterActivity.class)).setup().get();
-        waitUntil("the Wi-Fi named", () -> shows(add.getWindow().getDecorView(), "当前的网络: HomeWiFi"));
-        button(add.getWindow().getDecorView()).performClick();
+        MainActivity main = familyTab();
+        // the 遥控中心 module tile starts it so (no screen of this app shows that tile)
+        RemoteControlCenterActivity centre = (RemoteControlCenterActivity) UserJourney.open(new Intent(main, RemoteControlCenterActivity.class));
+        UserJourney.tap(labelled(centre, "添加遥控器"));
+        IRAdapterListActivity irList = UserJourney.follow(centre, IRAdapterListActivity.class);
+        UserJourney.tapText(irList.getWindow().getDecorView(), "添加红外转发器");
+        AddIrAdapterActivity add = UserJourney.follow(irList, AddIrAdapterActivity.class);
+        View form = add.getWindow().getDecorView();
+        waitUntil("the Wi-Fi named", () -> shows(form, "当前的网络: HomeWiFi"));
+        UserJourney.tapText(form, "连接转发器");
         assertEquals("请输入wifi密码", ShadowToast.getTextOfLatestToast());
-        ActivityAddIrAdapterBinding form = DataBindingUtil.getBinding(((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
-        form.etInput.setText("secret123");
-        button(add.getWindow().getDecorView()).performClick();
+        ((EditText) UserJourney.find(form, EditText.class, 0)).setText("secret123");
+        UserJourney.tapText(form, "连接转发器");
         // the adapter, put in config mode, joins the Wi-Fi and announces itself until it is heard
         byte[] hello = "mac=A0:B1:C2:D3:E4:F5;did=giz-ir-1;productKey=pk-ir".getBytes(StandardCharsets.UTF_8);
         waitUntil("the adapter joined, bound and added", () -> {
@@ -191,52 +186,47 @@ public class DevicesManageJobsTest {
             }
             return shadowOf(add).peekNextStartedActivity() != null;
         });
-        Intent added = shadowOf(add).getNextStartedActivity();
-        assertEquals(AddIrAdapterSuccessActivity.class.getName(), added.getComponent().getClassName());
-        String adapterId = added.getStringExtra("BUNDLE_KEY_DEVICE_ID");
+        AddIrAdapterSuccessActivity success = UserJourney.follow(add, AddIrAdapterSuccessActivity.class);
+        String adapterId = success.getIntent().getStringExtra("BUNDLE_KEY_DEVICE_ID");
         assertEquals("A0:B1:C2:D3:E4:F5", cloud.state(adapterId).getAsJsonObject("params").getAsJsonObject("vendorParams").get("user").getAsString());
 
-        Activity success = Robolectric.buildActivity(AddIrAdapterSuccessActivity.class, added).setup().get();
-        button(success.getWindow().getDecorView()).performClick();
-        IRAdapterListActivity screen = Robolectric.buildActivity(IRAdapterListActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
+        UserJourney.tapText(success.getWindow().getDecorView(), "添加遥控器");
+        IRAdapterListActivity screen = UserJourney.follow(success, IRAdapterListActivity.class);
         RecyclerView list = screen.findViewById(R.id.part_devices_rv_ir_adapters);
-        List<SubareaDeviceAndStateBean<DeviceStateBean>> rows = ((IRAdapterListAdapter) list.getAdapter()).getItems();
-        waitUntil("the new adapter listed", () -> rows.stream().anyMatch(a -> adapterId.equals(a.getId())));
-        screen.next();
+        waitUntil("the new adapter listed", () -> list.getAdapter().getItemCount() == 2);
+        UserJourney.tapText(screen.getWindow().getDecorView(), "下一步");
         assertEquals("请选择红外转发器", ShadowToast.getTextOfLatestToast());
-        screen.onItemChecked(rows.indexOf(rows.stream().filter(a -> adapterId.equals(a.getId())).findFirst().get()));
-        screen.next();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(RemoteControlSelectTypeActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity types = Robolectric.buildActivity(RemoteControlSelectTypeActivity.class, next).setup().get();
+        // the seeded 小苹果 of 客厅 and the new one below it, named and placed alike: the new one tapped
+        UserJourney.layout(list);
+        UserJourney.tap(list.getChildAt(1).findViewById(R.id.tv_ir_name));
+        UserJourney.tapText(screen.getWindow().getDecorView(), "下一步");
+        Activity types = UserJourney.follow(screen, RemoteControlSelectTypeActivity.class);
         waitUntil("the types listed", () -> shows(types.getWindow().getDecorView(), "电视机"));
         tapRow(types.findViewById(R.id.rv_select_type), "电视机");
-        Activity brands = Robolectric.buildActivity(RemoteControlSelectBrandActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        Activity brands = UserJourney.follow(types, RemoteControlSelectBrandActivity.class);
         waitUntil("the brands listed", () -> shows(brands.getWindow().getDecorView(), "海信"));
         tapRow(brands.findViewById(R.id.rv_remote_control_select_brand), "海信");
 
-        AddRemoteControlActivity match = Robolectric.buildActivity(AddRemoteControlActivity.class, shadowOf(brands).getNextStartedActivity()).setup().get();
-        waitUntil("the brand's remotes to try", () -> match.getViewModel().getMatches().size() == 2);
+        AddRemoteControlActivity match = UserJourney.follow(brands, AddRemoteControlActivity.class);
+        View keys = match.getWindow().getDecorView();
+        waitUntil("the brand's remotes to try", () -> shows(keys, "设备有响应吗?"));
         GizWifiDevice adapter = GizWifiSDK.sharedInstance().getDeviceList().stream()
                 .filter(d -> d.getMacAddress().equals("A0:B1:C2:D3:E4:F5")).findFirst().get();
         List<Map<String, Object>> sent = new ArrayList<>();
         waitUntil("the adapter reached (its night light sent)", () -> sent.addAll(adapter.takeWritten()));
-        ActivityAddRemoteControlBinding keys = DataBindingUtil.getBinding(((ViewGroup) match.findViewById(android.R.id.content)).getChildAt(0));
-        press(keys.rightImage); // the first set's power key tried: the TV does not answer
-        press(keys.rightImage); // the second set's: it does, and the user confirms it
+        press(labelled(match, "下一个")); // the first set's power key tried: the TV does not answer
+        press(labelled(match, "下一个")); // the second set's: it does, and the user confirms it
         sent.addAll(adapter.takeWritten());
         assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0B01")), (byte[]) sent.get(1).get("cmd_key"));
         assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0A01")), (byte[]) sent.get(2).get("cmd_key"));
-        button(keys.getRoot()).performClick();
+        UserJourney.tapText(keys, "有响应");
         waitUntil("the remote saved", match::isFinishing);
 
-        Intent centre = shadowOf(match).getNextStartedActivity();
-        Activity remotes = Robolectric.buildActivity(RemoteControlCenterActivity.class, centre).setup().get();
+        Activity remotes = UserJourney.follow(match, RemoteControlCenterActivity.class);
         waitUntil("the remote listed", () -> rowShowing(remotes.findViewById(R.id.rv_remote_control_center), "海信电视") != null);
         tapRow(remotes.findViewById(R.id.rv_remote_control_center), "海信电视");
-        Activity tv = Robolectric.buildActivity(TvActivityNew.class, shadowOf(remotes).getNextStartedActivity()).setup().get();
-        tv.findViewById(R.id.btn_tv_power).performClick();
+        Activity tv = UserJourney.follow(remotes, TvActivityNew.class);
+        UserJourney.tapText(tv.getWindow().getDecorView(), "电源");
         waitUntil("the power key sent", () -> !cloud.commands().isEmpty()
                 && "power".equals(cloud.commands().get(cloud.commands().size() - 1).get("command").getAsString()));
         // the code of the matched remote (the second tried, rc-tv-1), as its adapter sends it
@@ -245,17 +235,9 @@ public class DevicesManageJobsTest {
 
     private static IrCloudServer irCloud;
 
-    private static View button(View view) {
-        if (view instanceof Button) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = button(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The shown view of the screen that a word names (its text or, for an image, its description). */
+    private static View labelled(Activity screen, String word) {
+        return UserJourney.find(screen.getWindow().getDecorView(), v -> v.getContentDescription() != null && word.contentEquals(v.getContentDescription()));
     }
 
     private static void press(View key) {
