@@ -235,7 +235,7 @@ public class DevicesManageJobsTest {
 
     private static IrCloudServer irCloud;
 
-    /** The shown view of the screen that a word names (its text or, for an image, its description). */
+    /** The shown view of the screen whose description is the word (an image control). */
     private static View labelled(Activity screen, String word) {
         return UserJourney.find(screen.getWindow().getDecorView(), v -> v.getContentDescription() != null && word.contentEquals(v.getContentDescription()));
     }
