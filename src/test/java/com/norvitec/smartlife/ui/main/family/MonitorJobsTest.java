@@ -39,9 +39,15 @@ import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraPlayback
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.InputAddCameraActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.ScanAddCameraActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.addState.YsCameraConfigActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig.YsCameraConfigFailActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig.YsCameraConfigNetConnectActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig.YsCameraConfigNetInit2Activity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig.YsCameraConfigNetInitActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConfig.YsCameraConfigNetPrepareWirelessActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams.YsDeviceFactory;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity;
 import com.norvitec.smartlife.data.api.camera.CameraSdk;
 
 import org.junit.Test;
@@ -70,13 +76,11 @@ public class MonitorJobsTest {
 
     @Test
     public void theMonitorCentreListsTheHousesCamerasAndACamerasCapturesOpenFromItsRow() throws Exception {
-        cloud();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Activity centre = Robolectric.buildActivity(MonitorCenterActivity.class, intent(MonitorCenterActivity.class)).setup().get();
+        MonitorCenterActivity centre = monitorCentre();
         RecyclerView cameras = centre.findViewById(R.id.rv_camera);
         waitUntil("the camera listed", () -> rowShowing(cameras, "客厅摄像头") != null);
-        rowShowing(cameras, "客厅摄像头").findViewById(R.id.iv_monitor_list_capture).performClick();
-        Activity captures = next(centre);
+        UserJourney.tap(rowShowing(cameras, "客厅摄像头").findViewById(R.id.iv_monitor_list_capture));
+        Activity captures = UserJourney.follow(centre, LinkageCaptureActivity.class);
         // its capture and inspection tabs, as its settings say
         assertEquals(2, ((TabLayout) captures.findViewById(com.norvitec.smartlife.kingee.R.id.tab_layout)).getTabCount());
         waitUntil("the capture listed", () -> shows(captures.getWindow().getDecorView(), "有人移动"));
@@ -94,19 +98,8 @@ public class MonitorJobsTest {
 
     @Test
     public void aCameraOpensFromTheMonitorCentresRowPlaysAndOpensItsPlayback() throws Exception {
-        AppPrefs.clearUserSession(); // no one signed in yet (the other tests chose the house without)
-        MainActivity main = UserJourney.signIn();
-        UserJourney.chooseHouse("阳光花园 3-1-1201");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // the phone is on Wi-Fi
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        waitUntil("the monitor centre's module", () -> shows(main.getWindow().getDecorView(), "监控中心"));
-        UserJourney.layout(main.getWindow().getDecorView());
-        UserJourney.tapText(main.getWindow().getDecorView(), "监控中心");
-        MonitorCenterActivity centre = UserJourney.follow(main, MonitorCenterActivity.class);
+        MonitorCenterActivity centre = monitorCentre();
         // the camera is on the house's EZVIZ account
-        waitUntil("the EZVIZ SDK", () -> CameraSdk.getSdk() != null);
         EZOpenSDK.getInstance().setAccessToken("ys-token-standin");
         EZOpenSDK.getInstance().addDevice("E12345678", "ABCDEF");
         RecyclerView cameras = centre.findViewById(R.id.rv_camera);
@@ -155,39 +148,33 @@ public class MonitorJobsTest {
 
     @Test
     public void aCameraAddedByItsCodeJoinsTheWifiAndTheHouse() throws Exception {
-        cloud();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         // the phone is on the house's Wi-Fi
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("home-wifi");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(wifi);
-        // the monitor centre sets up the EZVIZ SDK; its add menu opens the scan screen
-        Robolectric.buildActivity(MonitorCenterActivity.class, intent(MonitorCenterActivity.class)).setup();
-        waitUntil("the EZVIZ SDK", () -> CameraSdk.getSdk() != null);
-        Activity scan = Robolectric.buildActivity(ScanAddCameraActivity.class, intent(ScanAddCameraActivity.class)).setup().get();
-        shadowOf(scan).clickMenuItem(R.id.input_serial);
-        Intent typing = shadowOf(scan).getNextStartedActivity();
-        Activity input = Robolectric.buildActivity(InputAddCameraActivity.class, typing).setup().get();
+        MonitorCenterActivity home = monitorCentre();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the centre's add button opens the scan screen, whose 输入序列号 opens the typing screen
+        tapShown(home, "添加");
+        ScanAddCameraActivity scan = UserJourney.follow(home, ScanAddCameraActivity.class);
+        tapShown(scan, "输入序列号");
+        InputAddCameraActivity input = UserJourney.follow(scan, InputAddCameraActivity.class);
         ((EditText) input.findViewById(R.id.et_input_serial)).setText("C87654321");
         ((EditText) input.findViewById(R.id.et_input_verify_code)).setText("GHIJKL");
-        input.findViewById(com.norvitec.smartlife.kingee.R.id.btn_confirm).performClick();
-        shadowOf(scan).receiveResult(typing, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        tapShown(input, "确定");
+        shadowOf(scan).receiveResult(input.getIntent(), Activity.RESULT_OK, shadowOf(input).getResultIntent());
         // the camera is new and offline: added over wireless
-        Activity state = next(scan);
-        state.findViewById(R.id.btn_connect_via_wireless).performClick();
-        Activity init = next(state);
-        init.findViewById(R.id.btn_next_step).performClick();
-        Activity voice = next(init);
-        voice.findViewById(R.id.btn_hear_voice).performClick();
-        Activity wireless = next(voice);
+        Activity state = UserJourney.follow(scan, YsCameraConfigActivity.class);
+        tapShown(state, "无线连接");
+        Activity init = UserJourney.follow(state, YsCameraConfigNetInitActivity.class);
+        tapShown(init, "下一步");
+        Activity voice = UserJourney.follow(init, YsCameraConfigNetInit2Activity.class);
+        tapShown(voice, "已听到提示音");
+        Activity wireless = UserJourney.follow(voice, YsCameraConfigNetPrepareWirelessActivity.class);
         waitUntil("the Wi-Fi name", () -> shows(wireless.getWindow().getDecorView(), "home-wifi"));
         ((EditText) wireless.findViewById(R.id.et_wifi_pwd)).setText("secret-pass");
-        wireless.findViewById(R.id.btn_connect).performClick();
-        Activity connect = next(wireless);
-        Activity centre = next(connect);
+        tapShown(wireless, "连接");
+        Activity centre = UserJourney.follow(wireless, MonitorCenterActivity.class);
         assertEquals("ys", centre.getIntent().getStringExtra("BUNDLE_KEY_CAMERA_VENDOR"));
         // on the house's EZVIZ account, and listed in the monitor centre (named by its serial)
         assertEquals("C87654321", EZOpenSDK.getInstance().getDeviceInfo("C87654321").getDeviceSerial());
@@ -205,21 +192,35 @@ public class MonitorJobsTest {
                 .putExtra(CameraExtraKeys.ysConfigStateKey, YsDeviceFactory.factory.mapState(CameraExtraKeys.shortSize, CameraExtraKeys.shortSizeB, 0, 0))
                 .putStringArrayListExtra(CameraExtraKeys.ysCameraCodeListKey, new ArrayList<>(Arrays.asList("ys7", "C11112222", "abc123", "C11112222"))))
                 .setup().get();
-        Activity fail = next(connect);
+        waitUntil("the fail screen", () -> shadowOf(connect).peekNextStartedActivity() != null);
+        Activity fail = UserJourney.follow(connect, YsCameraConfigFailActivity.class);
         assertTrue(shows(fail.getWindow().getDecorView(), "添加设备失败, 请重试\n错误码:" + EZOpenSDK.ERROR_VERIFY_CODE));
+    }
+
+    /** Signed in as the house's owner, 阳光花园 3-1-1201 chosen, 监控中心 tapped on the home page (the phone on Wi-Fi). */
+    private static MonitorCenterActivity monitorCentre() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        waitUntil("the monitor centre's module", () -> shows(main.getWindow().getDecorView(), "监控中心"));
+        tapShown(main, "监控中心");
+        MonitorCenterActivity centre = UserJourney.follow(main, MonitorCenterActivity.class);
+        waitUntil("the EZVIZ SDK", () -> CameraSdk.getSdk() != null);
+        return centre;
+    }
+
+    /** Lays the screen out and taps the view showing the word. */
+    private static void tapShown(Activity screen, String word) {
+        UserJourney.layout(screen.getWindow().getDecorView());
+        UserJourney.tapText(screen.getWindow().getDecorView(), word);
     }
 
     /** The app's cloud, its seeded house (r2001) chosen. */
     private static void cloud() throws Exception {
         UserJourney.cloud();
         AppPrefs.setRoomId("r2001");
-    }
-
-    /** The screen the one before started, opened as the system would. */
-    private static Activity next(Activity from) throws Exception {
-        waitUntil("the next screen after " + from.getClass().getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
     }
 
     private static SurfaceView surface(View view) {
