@@ -186,13 +186,15 @@ public final class SpeakerCloudServer {
             }
             case "/v2/device/save_device_info": {
                 String key = query.get("deviceId") + "/" + query.get("namespace");
-                JsonObject kv = deviceInfo.computeIfAbsent(key, k -> new JsonObject());
+                // the saved values show at once, with the kept ones (never an entry half-written)
+                JsonObject kv = deviceInfo.containsKey(key) ? deviceInfo.get(key).deepCopy() : new JsonObject();
                 String map = query.get("kvMap");
                 if (map != null) {
                     for (Map.Entry<String, JsonElement> e : JsonParser.parseString(map).getAsJsonObject().entrySet()) {
                         kv.add(e.getKey(), e.getValue());
                     }
                 }
+                deviceInfo.put(key, kv);
                 return new JsonObject();
             }
             case "/v2/device/unbind":
