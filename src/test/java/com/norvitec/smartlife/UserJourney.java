@@ -1,13 +1,15 @@
 package com.norvitec.smartlife;
 
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -169,15 +171,71 @@ public final class UserJourney {
         tap(view);
     }
 
-    /** Taps the view, or the nearest clickable view holding it. */
+    /**
+     * Taps the view as a finger does: the screen laid out at phone size (scrolled so the view shows), a touch down
+     * and up at the view's centre, which has to reach it (or the clickable view holding it, and no other view that
+     * takes touches) while it is shown, has a size and is enabled.
+     */
     public static void tap(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        assertEquals((view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view) + " is tappable", true, target.isClickable());
-        target.performClick();
+        String name = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : describe(view);
+        layout(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layout(view);
+        assertTrue(name + " is shown", view.isShown());
+        assertTrue(name + " has a size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " is enabled", target.isEnabled());
+        View root = view.getRootView();
+        int[] in = new int[2];
+        int[] at = new int[2];
+        root.getLocationInWindow(in);
+        view.getLocationInWindow(at);
+        float x = at[0] - in[0] + view.getWidth() / 2f;
+        float y = at[1] - in[1] + view.getHeight() / 2f;
+        View touched = touched(root, x + root.getX(), y + root.getY(), view);
+        assertTrue("the touch at the centre of " + name + " (" + x + "," + y + ") lands on " + describe(target)
+                + ", not on " + (touched == null ? "nothing" : describe(touched)), touched == target || touched == view);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The view a touch at x, y (in the parent's coordinates) reaches: the topmost shown view there that takes touches, or the aimed one. */
+    private static View touched(View view, float x, float y, View aimed) {
+        if (view.getVisibility() != View.VISIBLE || x < view.getX() || y < view.getY()
+                || x >= view.getX() + view.getWidth() || y >= view.getY() + view.getHeight()) {
+            return null;
+        }
+        float inX = x - view.getX() + view.getScrollX();
+        float inY = y - view.getY() + view.getScrollY();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = touched(group.getChildAt(i), inX, inY, aimed);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view == aimed || view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static String describe(View view) {
+        String id = "";
+        try {
+            id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException unnamed) {
+            // an id made at run time has no name
+        }
+        return view.getClass().getSimpleName() + id + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }
 
     /** The first shown view under root (itself included, in layout order) that passes the test, or null. */

@@ -3,8 +3,6 @@ package com.norvitec.smartlife.ui.main.family;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,8 +39,7 @@ public final class DevicesJobsSupport {
     public static MainActivity familyTab() throws Exception {
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
-        main.findViewById(R.id.btn_service).performClick();
-        ShadowLooper.idleMainLooper();
+        UserJourney.tap(main.findViewById(R.id.btn_service));
         return main;
     }
 
@@ -79,9 +76,7 @@ public final class DevicesJobsSupport {
 
     /** Taps the tile of the device (which opens its screen). */
     public static void tapDevice(MainActivity main, String area, String name) throws Exception {
-        View t = tile(main, area, name);
-        t.performClick();
-        ShadowLooper.idleMainLooper();
+        UserJourney.tap(tile(main, area, name));
     }
 
     /** The shown text view with this text under root, or null. */
@@ -169,18 +164,13 @@ public final class DevicesJobsSupport {
     }
 
     /**
-     * Taps (touch down and up) the row of the list that shows this text.
+     * Taps (touch down and up at its centre) the row of the list that shows this text.
      */
     public static void tapRow(RecyclerView list, String text) {
         View row = rowShowing(list, text);
         if (row == null) {
             fail("no row shows " + text);
         }
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        UserJourney.tap(row);
     }
 }
