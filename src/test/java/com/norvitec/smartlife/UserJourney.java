@@ -235,7 +235,10 @@ public final class UserJourney {
         } catch (RuntimeException unnamed) {
             // an id made at run time has no name
         }
-        return view.getClass().getSimpleName() + id + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getClass().getSimpleName() + id + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "")
+                + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
     }
 
     /** The first shown view under root (itself included, in layout order) that passes the test, or null. */
