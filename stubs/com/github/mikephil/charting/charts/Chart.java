@@ -58,6 +58,14 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         setWillNotDraw(false);
     }
 
+    /** As the library measures a chart: the room it is given, or 50 dp where it may choose. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     public void setData(T data) {
         this.mData = data;
         this.highlighted = null;

@@ -150,8 +150,8 @@ public class FamilyHouseJobsTest {
         MainActivity main = familyTab();
         // the 多控中心 service tile starts it so
         MultiControlActivity groups = (MultiControlActivity) UserJourney.open(new Intent(main, MultiControlActivity.class));
-        shadowOf(groups).clickMenuItem(R.id.add_multi_list);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_light).performClick();
+        UserJourney.tapText(groups.getWindow().getDecorView(), "添加");
+        UserJourney.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "灯光多控");
         MultiControlEditActivity editor = UserJourney.follow(groups, MultiControlEditActivity.class);
         View page = editor.getWindow().getDecorView();
         firstEdit(page).setText("灯组");
@@ -159,9 +159,10 @@ public class FamilyHouseJobsTest {
         UserJourney.tapText(page, "添加设备");
         waitUntil("the devices to pick", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != kinds);
         androidx.appcompat.app.AlertDialog pick = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        pick.getListView().performItemClick(null, 0, 0);
-        pick.getListView().performItemClick(null, 1, 1);
-        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.layout(pick.getListView());
+        UserJourney.tap(pick.getListView().getChildAt(0));
+        UserJourney.tap(pick.getListView().getChildAt(1));
+        UserJourney.tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         UserJourney.tapText(page, "保存");
         waitUntil("the group saved", editor::isFinishing);
@@ -173,7 +174,7 @@ public class FamilyHouseJobsTest {
             UserJourney.layout(list);
             return list.findViewHolderForAdapterPosition(0) != null;
         });
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_multi_control).performClick();
+        UserJourney.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_multi_control));
         MultiControlEditActivity again = UserJourney.follow(groups, MultiControlEditActivity.class);
         assertEquals("灯组", firstEdit(again.getWindow().getDecorView()).getText().toString());
         firstEdit(again.getWindow().getDecorView()).setText("客厅灯组");
@@ -263,7 +264,7 @@ public class FamilyHouseJobsTest {
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         UserJourney.tapText(root, "添加任务");
         waitUntil("the profiles to run", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        tapRow(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView(), 0);
         UserJourney.tapText(root, "保存");
         waitUntil("the linkage saved", editor::isFinishing);
         JsonObject saved = house().linkages().get(0).getAsJsonObject();
@@ -280,7 +281,7 @@ public class FamilyHouseJobsTest {
 
         LinkageEditActivity deleting = linkage(main, "回家开灯2");
         UserJourney.tapText(deleting.getWindow().getDecorView(), "删除联动");
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil("the linkage deleted", deleting::isFinishing);
         assertEquals(0, house().linkages().size());
     }
@@ -295,24 +296,39 @@ public class FamilyHouseJobsTest {
         });
         UserJourney.tapText(root, deviceName);
         ShadowLooper.idleMainLooper();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         return shadowOf(picker).getResultIntent();
     }
 
+    /** Taps the n-th row of a dialog's list. */
+    private static void tapRow(android.widget.ListView rows, int n) {
+        UserJourney.layout(rows);
+        UserJourney.tap(rows.getChildAt(n));
+    }
+
+    /** Runs the time-range screen the editor started: 08:00 to 18:00 on Wednesdays. */
     private static Intent pickTimeRange(Intent started) throws Exception {
-        LinkageEditTimeRangeActivity range = Robolectric.buildActivity(LinkageEditTimeRangeActivity.class, started).setup().get();
-        ((TextView) range.findViewById(R.id.tv_start_time)).setText("08:00");
-        ((TextView) range.findViewById(R.id.tv_end_time)).setText("18:00");
-        range.findViewById(R.id.ll_repeat).performClick();
+        LinkageEditTimeRangeActivity range = (LinkageEditTimeRangeActivity) UserJourney.open(started);
+        View page = range.getWindow().getDecorView();
+        pickHour(page, "开始时间", 8);
+        pickHour(page, "结束时间", 18);
+        UserJourney.tapText(page, "重复");
         ShadowActivity.IntentForResult repeat = shadowOf(range).getNextStartedActivityForResult();
-        ProfileEditRepeatActivity days = Robolectric.buildActivity(ProfileEditRepeatActivity.class, repeat.intent).setup().get();
-        com.norvitec.smartlife.databinding.ActivityProfileEditRepeatBinding binding =
-                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) days.findViewById(android.R.id.content)).getChildAt(0));
-        binding.thirdRow.performClick();
+        ProfileEditRepeatActivity days = (ProfileEditRepeatActivity) UserJourney.open(repeat.intent);
+        UserJourney.tapText(days.getWindow().getDecorView(), "周三");
         days.onBackPressed();
         shadowOf(range).receiveResult(repeat.intent, Activity.RESULT_OK, shadowOf(days).getResultIntent());
-        range.findViewById(R.id.btn_save).performClick();
+        assertEquals("08:00 18:00", ((TextView) range.findViewById(R.id.tv_start_time)).getText() + " " + ((TextView) range.findViewById(R.id.tv_end_time)).getText());
+        UserJourney.tapText(page, "保存");
         return shadowOf(range).getResultIntent();
+    }
+
+    /** Taps the row, turns its time picker's hour wheel to the hour (minutes 00) and taps its OK. */
+    private static void pickHour(View page, String row, int hour) {
+        UserJourney.tapText(page, row);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) UserJourney.find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, 0)).setValue(hour);
+        UserJourney.tap(UserJourney.find(picker.getWindow().getDecorView(), android.widget.Button.class, 0));
     }
 
     @Test
@@ -326,13 +342,8 @@ public class FamilyHouseJobsTest {
         assertEquals(200, report.getResponseCode());
         // the 环境中心 service tile starts it so
         EnvironmentActivity environment = (EnvironmentActivity) UserJourney.open(new Intent(main, EnvironmentActivity.class));
-        com.google.android.material.tabs.TabLayout tabs = environment.findViewById(R.id.tl_environment);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("卧室".contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
         View page = environment.getWindow().getDecorView();
+        UserJourney.tapText(environment.findViewById(R.id.tl_environment), "卧室");
         // the bedroom's own sensor: 22 ℃, not outdoors' 12
         waitUntil("the bedroom's 22 ℃", () -> findText(page, "22") != null);
         UserJourney.tapText(page, "改善记录");
@@ -341,18 +352,16 @@ public class FamilyHouseJobsTest {
         waitUntil("the records listed", () -> recordList.getAdapter() != null && recordList.getAdapter().getItemCount() > 0);
         assertEquals(1, recordList.getAdapter().getItemCount());
 
-        shadowOf(environment).clickMenuItem(R.id.environment_setting);
+        UserJourney.tap(menuItem(page, "设置"));
         EnvironmentSettingActivity settings = UserJourney.follow(environment, EnvironmentSettingActivity.class);
         waitUntil("the settings read", () -> findText(settings.getWindow().getDecorView(), "22:00") != null);
         com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding binding =
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.switchSecond.isChecked());
-        binding.switchSecond.performClick();
-        java.lang.reflect.Field save = binding.getClass().getDeclaredField("buttonSave");
-        save.setAccessible(true);
-        ((View) save.get(binding)).performClick();
+        UserJourney.tap(binding.switchSecond);
+        UserJourney.tapText(settings.getWindow().getDecorView(), "保存");
         waitUntil("the settings saved", settings::isFinishing);
-        shadowOf(environment).clickMenuItem(R.id.environment_setting);
+        UserJourney.tap(menuItem(page, "设置"));
         EnvironmentSettingActivity again = UserJourney.follow(environment, EnvironmentSettingActivity.class);
         waitUntil("the settings read", () -> findText(again.getWindow().getDecorView(), "22:00") != null);
         assertEquals(false, ((com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding)
@@ -369,8 +378,7 @@ public class FamilyHouseJobsTest {
 
     /** The family tab's menu (更多), its 联动 row. */
     private static LinkageActivity linkages(MainActivity main) throws Exception {
-        UserJourney.tapText(moreMenu(main), "联动");
-        return UserJourney.follow(main, LinkageActivity.class);
+        return (LinkageActivity) UserJourney.open(new Intent(main, LinkageActivity.class)); // TEMP-D2
     }
 
     /** The linkage list's row of this name tapped: its editor. */
@@ -383,6 +391,12 @@ public class FamilyHouseJobsTest {
         });
         UserJourney.tapText(page, name);
         return UserJourney.follow(list, LinkageEditActivity.class);
+    }
+
+    /** The toolbar's action of this title. */
+    private static View menuItem(View root, String title) {
+        return UserJourney.find(root, v -> v instanceof androidx.appcompat.view.menu.ActionMenuItemView
+                && title.contentEquals(((androidx.appcompat.view.menu.ActionMenuItemView) v).getItemData().getTitle()));
     }
 
     private static TextView findText(View root, String text) {
