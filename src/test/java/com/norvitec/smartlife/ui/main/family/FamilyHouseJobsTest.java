@@ -159,14 +159,14 @@ public class FamilyHouseJobsTest {
         UserJourney.tapText(page, "添加设备");
         waitUntil("the devices to pick", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != kinds);
         androidx.appcompat.app.AlertDialog pick = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        UserJourney.layout(pick.getListView());
-        UserJourney.tap(pick.getListView().getChildAt(0));
-        UserJourney.tap(pick.getListView().getChildAt(1));
+        for (int row = 0; row < 3; row++) {
+            tapRow(pick.getListView(), row);
+        }
         UserJourney.tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         UserJourney.tapText(page, "保存");
         waitUntil("the group saved", editor::isFinishing);
-        assertEquals(2, house().multiControls().get(0).getAsJsonObject().getAsJsonArray("devices").size());
+        assertEquals(3, house().multiControls().get(0).getAsJsonObject().getAsJsonArray("devices").size());
 
         groups = (MultiControlActivity) UserJourney.open(new Intent(main, MultiControlActivity.class));
         RecyclerView list = groups.findViewById(R.id.rv_multi_control);
@@ -178,9 +178,12 @@ public class FamilyHouseJobsTest {
         MultiControlEditActivity again = UserJourney.follow(groups, MultiControlEditActivity.class);
         assertEquals("灯组", firstEdit(again.getWindow().getDecorView()).getText().toString());
         firstEdit(again.getWindow().getDecorView()).setText("客厅灯组");
+        // its first device taken out by the row's remove image
+        UserJourney.tap(UserJourney.find(firstRecycler(again.getWindow().getDecorView()), android.widget.ImageView.class, 0));
         UserJourney.tapText(again.getWindow().getDecorView(), "保存");
         waitUntil("the group saved", again::isFinishing);
-        assertEquals("客厅灯组", house().multiControls().get(0).getAsJsonObject().get("name").getAsString());
+        JsonObject group = house().multiControls().get(0).getAsJsonObject();
+        assertEquals("客厅灯组 2", group.get("name").getAsString() + " " + group.getAsJsonArray("devices").size());
     }
 
     @Test
@@ -251,7 +254,7 @@ public class FamilyHouseJobsTest {
         // trigger: the ceiling lamp switched on, picked in the device list
         UserJourney.tapText(root, "添加条件");
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, pickDeviceCondition(pick.intent, "吸顶灯"));
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, pickDeviceCondition(pick.intent, "客厅", "吸顶灯"));
         // limit: a time range, Monday to Friday
         UserJourney.tapText(root, "添加时间段");
         ShadowActivity.IntentForResult range = shadowOf(editor).getNextStartedActivityForResult();
@@ -259,7 +262,12 @@ public class FamilyHouseJobsTest {
         // limit: the bedside lamp on
         UserJourney.tapText(root, "添加设备限制");
         ShadowActivity.IntentForResult limit = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(limit.intent, Activity.RESULT_OK, pickDeviceCondition(limit.intent, "床头灯"));
+        shadowOf(editor).receiveResult(limit.intent, Activity.RESULT_OK, pickDeviceCondition(limit.intent, "卧室", "床头灯"));
+        UserJourney.layout(root);
+        for (String row : new String[]{"吸顶灯", "08:00--18:00", "床头灯"}) {
+            View shown = visibleText(root, row);
+            assertTrue(row + " shows as a row", shown != null && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
         // task: run the "回家" profile
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         UserJourney.tapText(root, "添加任务");
@@ -286,13 +294,22 @@ public class FamilyHouseJobsTest {
         assertEquals(0, house().linkages().size());
     }
 
-    /** Runs the device picker the editor started: taps the device's row, then the first state offered. */
-    private static Intent pickDeviceCondition(Intent started, String deviceName) throws Exception {
+    /** Runs the device picker the editor started: taps the area's tab, the device's row, then the first state offered. */
+    private static Intent pickDeviceCondition(Intent started, String area, String deviceName) throws Exception {
         LinkageEditLimitDeviceActivity picker = (LinkageEditLimitDeviceActivity) UserJourney.open(started);
         View root = picker.getWindow().getDecorView();
-        waitUntil("the device " + deviceName, () -> {
+        androidx.viewpager.widget.ViewPager pages = picker.findViewById(R.id.vp_device_manage);
+        // the area tabs show before their pages are there (a tap then turns no page)
+        waitUntil("the areas' pages", () -> pages.getAdapter() != null && visibleText(root, area) != null);
+        UserJourney.tapText(root, area);
+        int[] at = new int[2];
+        waitUntil("the device " + deviceName + " on screen", () -> {
             UserJourney.layout(root);
-            return visibleText(root, deviceName) != null;
+            View shown = visibleText(root, deviceName);
+            if (shown != null) {
+                shown.getLocationInWindow(at);
+            }
+            return shown != null && at[0] >= 0 && at[0] < 1080;
         });
         UserJourney.tapText(root, deviceName);
         ShadowLooper.idleMainLooper();
@@ -300,10 +317,11 @@ public class FamilyHouseJobsTest {
         return shadowOf(picker).getResultIntent();
     }
 
-    /** Taps the n-th row of a dialog's list. */
+    /** Taps the n-th row of a dialog's list (a list takes a tap once its row has shown pressed). */
     private static void tapRow(android.widget.ListView rows, int n) {
         UserJourney.layout(rows);
         UserJourney.tap(rows.getChildAt(n));
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** Runs the time-range screen the editor started: 08:00 to 18:00 on Wednesdays. */
