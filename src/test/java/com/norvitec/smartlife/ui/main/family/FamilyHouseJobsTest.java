@@ -302,9 +302,12 @@ public class FamilyHouseJobsTest {
         // the area tabs show before their pages are there (a tap then turns no page)
         waitUntil("the areas' pages", () -> pages.getAdapter() != null && visibleText(root, area) != null);
         UserJourney.tapText(root, area);
+        // its page slides in, a frame drawn at a time
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
         int[] at = new int[2];
         waitUntil("the device " + deviceName + " on screen", () -> {
             UserJourney.layout(root);
+            root.draw(frame);
             View shown = visibleText(root, deviceName);
             if (shown != null) {
                 shown.getLocationInWindow(at);
@@ -363,7 +366,7 @@ public class FamilyHouseJobsTest {
         View page = environment.getWindow().getDecorView();
         UserJourney.tapText(environment.findViewById(R.id.tl_environment), "卧室");
         // the bedroom's own sensor: 22 ℃, not outdoors' 12
-        waitUntil("the bedroom's 22 ℃", () -> findText(page, "22") != null);
+        waitUntil("the bedroom's 22 ℃", () -> findText(page, "温度 22") != null);
         UserJourney.tapText(page, "改善记录");
         ImproveRecordActivity records = UserJourney.follow(environment, ImproveRecordActivity.class);
         RecyclerView recordList = firstRecycler(records.getWindow().getDecorView());
@@ -396,7 +399,8 @@ public class FamilyHouseJobsTest {
 
     /** The family tab's menu (更多), its 联动 row. */
     private static LinkageActivity linkages(MainActivity main) throws Exception {
-        return (LinkageActivity) UserJourney.open(new Intent(main, LinkageActivity.class)); // TEMP-D2
+        UserJourney.tapText(moreMenu(main), "联动");
+        return UserJourney.follow(main, LinkageActivity.class);
     }
 
     /** The linkage list's row of this name tapped: its editor. */
