@@ -3,15 +3,16 @@ package com.norvitec.smartlife.wxapi;
 import static com.norvitec.smartlife.CloudTestSupport.nextStarted;
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,18 +33,14 @@ public class WXEntryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = AppCloudServer.start();
-        cloud.pointAppHere();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        cloud.stop();
+        AppPrefs.clearUserSession();
+        cloud = UserJourney.cloud();
     }
 
     @Test
     public void authorisedWechatLogsInTheBoundAccount() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = UserJourney.follow(UserJourney.launch(), LoginActivity.class);
+        // WeChat answers the login screen's request at the entry activity
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
@@ -65,6 +62,6 @@ public class WXEntryActivityTest {
 
         assertEquals("登录取消", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
-        assertTrue(cloud.requests().isEmpty());
+        assertFalse(cloud.requests().contains("POST /thirdparty/wechat/check-binding/"));
     }
 }

@@ -1,56 +1,51 @@
 package com.norvitec.smartlife.ui.forgetPassword;
 
-import static com.norvitec.smartlife.CloudTestSupport.child;
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
+import static com.norvitec.smartlife.UserJourney.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.ui.login.LoginActivity;
+import com.norvitec.smartlife.util.AppPrefs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.cloud.AppCloudServer;
 
 /**
- * Resetting a password from the forgot-password screen with the code the cloud sends.
+ * Resetting a password from the forgot-password screen the login screen opens, with the code the
+ * cloud sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 
-    private AppCloudServer cloud;
-
-    @Before
-    public void setUp() throws Exception {
-        cloud = AppCloudServer.start();
-        cloud.pointAppHere();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        cloud.stop();
+    private static void type(View screen, int field, String text) {
+        ((EditText) UserJourney.find(screen, EditText.class, field)).setText(text);
+        ShadowLooper.idleMainLooper(); // the screen follows what was typed
     }
 
     @Test
     public void resetWithTheSentCodeChangesThePassword() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class)
-                .putExtra(ForgetPasswordActivity.EXTRA_CELLPHONE, "13800000002");
-        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class, intent).setup().get();
-        View root = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) child(root, 2)).setText("13800000002");
-        child(root, 1).performClick();
+        AppPrefs.clearUserSession();
+        AppCloudServer cloud = UserJourney.cloud();
+        LoginActivity login = UserJourney.follow(UserJourney.launch(), LoginActivity.class);
+        tapText(login.getWindow().getDecorView(), "忘记密码");
+        ForgetPasswordActivity activity = UserJourney.follow(login, ForgetPasswordActivity.class);
+        View screen = activity.getWindow().getDecorView();
+        type(screen, 1, "13800000002");
+        tapText(screen, "获取验证码");
         waitFor(() -> cloud.lastSmsCode("13800000002", "forget_password") != null);
 
-        ((EditText) child(root, 0)).setText(cloud.lastSmsCode("13800000002", "forget_password"));
-        ((EditText) child(root, 3)).setText("changed-2");
-        child(root, 4).performClick();
+        type(screen, 0, cloud.lastSmsCode("13800000002", "forget_password"));
+        type(screen, 2, "changed-2");
+        tapText(screen, "重置密码");
 
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());

@@ -1,21 +1,21 @@
 package com.norvitec.smartlife.ui.login;
 
-import static com.norvitec.smartlife.CloudTestSupport.child;
 import static com.norvitec.smartlife.CloudTestSupport.nextStarted;
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
+import static com.norvitec.smartlife.UserJourney.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.norvitec.smartlife.R;
-import com.norvitec.smartlife.databinding.FragmentLoginAccountBinding;
-import com.norvitec.smartlife.databinding.FragmentLoginVerificationBinding;
+import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.util.AppPrefs;
 
@@ -23,100 +23,105 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
 import standin.cloud.AppCloudServer;
 
 /**
- * Logging in from the login screen against the cloud stand-in: by account and password, and by a
- * verification code; a wrong password shows the cloud's message, an empty field the app's own.
+ * Logging in on the login screen the launcher opens, against the cloud stand-in: by account and
+ * password, and by a verification code; a wrong password shows the cloud's message, an empty field
+ * the app's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private AppCloudServer cloud;
-    private LoginActivity activity;
-
+    /** AppPrefs keeps its values in a static cache: each test starts as a new user. */
     @Before
-    public void setUp() throws Exception {
-        cloud = AppCloudServer.start();
-        cloud.pointAppHere();
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-    }
-
     @After
-    public void tearDown() throws Exception {
-        cloud.stop();
+    public void newUser() {
+        AppPrefs.clearUserSession();
+        AppPrefs.setGestureLockEnabled(false);
     }
 
-    private <F extends Fragment> F page(Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+    private static LoginActivity login() throws Exception {
+        return UserJourney.follow(UserJourney.launch(), LoginActivity.class);
+    }
+
+    private static View page(LoginActivity login, Class<? extends Fragment> type) {
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return type.cast(f);
+                return f.getView();
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private FragmentLoginAccountBinding accountPage() {
-        return DataBindingUtil.getBinding(page(LoginAccountFragment.class).getView());
+    private static void type(View page, int field, String text) {
+        ((EditText) UserJourney.find(page, EditText.class, field)).setText(text);
+        ShadowLooper.idleMainLooper(); // the screen follows what was typed
+    }
+
+    /** Lets the screen draw its frames for a second, as a phone does, so that an animation runs. */
+    private static void frames(View screen) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            screen.draw(canvas);
+        }
     }
 
     @Test
     public void accountAndPasswordLogIn() throws Exception {
-        FragmentLoginAccountBinding page = accountPage();
-        page.accountInput.setText("13800000001");
-        page.passwordInput.setText("secret-1");
-        child(page.getRoot(), 4).performClick();
-
-        waitFor(() -> nextStarted(activity) != null);
-        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        assertEquals("13800000001", AppPrefs.getCellphone());
+        UserJourney.signIn();
+        assertEquals(UserJourney.PHONE, AppPrefs.getCellphone());
         assertFalse(AppPrefs.getAuthToken() == null || AppPrefs.getAuthToken().isEmpty());
     }
 
     @Test
     public void wrongPasswordShowsTheCloudsMessage() throws Exception {
-        FragmentLoginAccountBinding page = accountPage();
-        page.accountInput.setText("13800000001");
-        page.passwordInput.setText("not-it");
-        child(page.getRoot(), 4).performClick();
+        LoginActivity login = login();
+        View page = page(login, LoginAccountFragment.class);
+        type(page, 0, UserJourney.PHONE);
+        type(page, 1, "not-it");
+        tapText(page, login.getString(R.string.login));
 
         waitFor(() -> "密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted(activity));
+        assertNull(nextStarted(login));
     }
 
     @Test
     public void emptyPasswordIsRefusedBeforeAnyRequest() throws Exception {
-        FragmentLoginAccountBinding page = accountPage();
-        page.accountInput.setText("13800000001");
-        child(page.getRoot(), 4).performClick();
-        ShadowLooper.idleMainLooper();
+        AppCloudServer cloud = UserJourney.cloud();
+        LoginActivity login = login();
+        View page = page(login, LoginAccountFragment.class);
+        int sent = Collections.frequency(cloud.requests(), "POST /user/login/");
+        type(page, 0, UserJourney.PHONE);
+        tapText(page, login.getString(R.string.login));
 
-        assertEquals(activity.getString(R.string.error_empty_password), ShadowToast.getTextOfLatestToast());
-        assertFalse(cloud.requests().contains("POST /user/login/"));
+        assertEquals(login.getString(R.string.error_empty_password), ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, Collections.frequency(cloud.requests(), "POST /user/login/"));
     }
 
     @Test
     public void verificationCodeLogsIn() throws Exception {
-        FragmentLoginVerificationBinding page = DataBindingUtil.getBinding(page(LoginVerificationFragment.class).getView());
-        page.phoneEditText.setText("13800000002");
-        page.sendCodeButton.performClick();
+        AppCloudServer cloud = UserJourney.cloud();
+        LoginActivity login = login();
+        tapText(page(login, LoginAccountFragment.class), login.getString(R.string.login_other_way));
+        frames(login.getWindow().getDecorView()); // the pager slides to the code page
+        View sms = page(login, LoginVerificationFragment.class);
+        type(sms, 0, "13800000002");
+        tapText(sms, "获取验证码");
         waitFor(() -> cloud.lastSmsCode("13800000002", "login") != null);
-        String code = cloud.lastSmsCode("13800000002", "login");
-        assertNotNull(code);
+        type(sms, 1, cloud.lastSmsCode("13800000002", "login"));
+        tapText(sms, login.getString(R.string.login));
 
-        page.codeEditText.setText(code);
-        View login = child(page.getRoot(), 4);
-        login.performClick();
-
-        waitFor(() -> nextStarted(activity) != null);
-        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        UserJourney.follow(login, MainActivity.class);
         assertEquals("13800000002", AppPrefs.getCellphone());
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,9 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The start: the main screen with its tab bar, the tabs' pages and the voice button. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,13 +90,9 @@ public class MainActivityTest {
 
     @Test
     public void theVoiceButtonOpensTheSpeechPanel() throws Exception {
-        UserJourney.cloud();
-        AppPrefs.setRoomInfo("room-1", "我的家", 1);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long now = SystemClock.uptimeMillis();
-        activity.findViewById(R.id.iv_voice).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        activity.findViewById(R.id.iv_voice).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        UserJourney.tap(activity.findViewById(R.id.iv_voice));
         Object speech = field(activity, "speechController");
         PopupWindow popup = (PopupWindow) ((kotlin.Lazy<?>) field(speech, "mPopupWindow$delegate")).getValue();
         assertNotNull(popup);

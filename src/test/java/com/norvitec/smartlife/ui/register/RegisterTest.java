@@ -1,56 +1,63 @@
 package com.norvitec.smartlife.ui.register;
 
-import static com.norvitec.smartlife.CloudTestSupport.child;
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
+import static com.norvitec.smartlife.UserJourney.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
+import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.ui.login.LoginActivity;
+import com.norvitec.smartlife.util.AppPrefs;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.cloud.AppCloudServer;
 
 /**
- * Signing up from the register screen: a sign-up code, then the account, which the cloud keeps.
+ * Signing up from the register screen the login screen opens: a sign-up code, then the account,
+ * which the cloud keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    private AppCloudServer cloud;
-
     @Before
-    public void setUp() throws Exception {
-        cloud = AppCloudServer.start();
-        cloud.pointAppHere();
+    public void newUser() {
+        AppPrefs.clearUserSession();
+        AppPrefs.setGestureLockEnabled(false);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        cloud.stop();
+    private static void type(View screen, int field, String text) {
+        ((EditText) UserJourney.find(screen, EditText.class, field)).setText(text);
+        ShadowLooper.idleMainLooper(); // the screen follows what was typed
     }
 
     @Test
     public void signUpCreatesTheAccount() throws Exception {
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        View root = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) child(root, 0)).setText("13900000009");
-        child(root, 2).performClick();
+        AppCloudServer cloud = UserJourney.cloud();
+        LoginActivity login = UserJourney.follow(UserJourney.launch(), LoginActivity.class);
+        tapText(login.getWindow().getDecorView(), login.getString(R.string.login_register));
+        RegisterActivity activity = UserJourney.follow(login, RegisterActivity.class);
+        View screen = activity.getWindow().getDecorView();
+        type(screen, 0, "13900000009");
+        tapText(screen, "获取验证码");
         waitFor(() -> cloud.lastSmsCode("13900000009", "signup") != null);
 
-        ((EditText) child(root, 1)).setText(cloud.lastSmsCode("13900000009", "signup"));
-        ((EditText) child(root, 3)).setText("new-secret");
-        child(root, 4).performClick();
+        type(screen, 1, cloud.lastSmsCode("13900000009", "signup"));
+        type(screen, 2, "new-secret");
+        tapText(screen, activity.getString(R.string.login_register));
 
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
@@ -60,14 +67,15 @@ public class RegisterTest {
 
     @Test
     public void existingCellphoneIsRefusedWithTheCloudsMessage() throws Exception {
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        View root = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) child(root, 0)).setText("13800000001");
-        child(root, 2).performClick();
+        AppCloudServer cloud = UserJourney.cloud();
+        RegisterActivity activity = (RegisterActivity) UserJourney.open(
+                new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        View screen = activity.getWindow().getDecorView();
+        type(screen, 0, UserJourney.PHONE);
+        tapText(screen, "获取验证码");
 
         waitFor(() -> "该手机号已注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
-        assertNull(cloud.lastSmsCode("13800000001", "signup"));
-        ShadowLooper.idleMainLooper();
+        assertNull(cloud.lastSmsCode(UserJourney.PHONE, "signup"));
     }
 }

@@ -1,70 +1,70 @@
 package com.norvitec.smartlife.ui.splash;
 
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 import com.norvitec.common.dialog.UniversalDialog;
-import com.norvitec.smartlife.ui.login.LoginActivity;
+import com.norvitec.smartlife.UserJourney;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.cloud.AppCloudServer;
 
 /**
- * The update check asks the update server (the cloud stand-in) and offers a newer version.
+ * The start asks the update server (the cloud stand-in) for a newer version and offers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckerTest {
 
-    private AppCloudServer cloud;
-
-    @Before
-    public void setUp() throws Exception {
-        cloud = AppCloudServer.start();
-        cloud.pointAppHere();
+    private static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof UniversalDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
-    @After
-    public void tearDown() throws Exception {
-        cloud.stop();
+    private static JsonObject version(int code, String name) {
+        JsonObject version = new JsonObject();
+        version.addProperty("appPackage", "com.norvitec.smartlife");
+        version.addProperty("versionCode", code);
+        version.addProperty("versionName", name);
+        version.addProperty("releaseNote", "新增扫码登录");
+        return version;
     }
 
     @Test
     public void newerVersionIsOffered() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        new AppUpdateChecker(activity).checkUpdate();
+        AppCloudServer cloud = UserJourney.cloud();
+        cloud.setLatestVersion(version(200, "2.0.0"));
+        UserJourney.signIn();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UniversalDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof UniversalDialog && dialog.isShowing());
+        waitFor(() -> updateDialog() != null);
+        assertNotNull(updateDialog());
         assertTrue(cloud.requests().contains("POST /app/newVersions/"));
     }
 
     @Test
     public void noDialogWhenTheAppIsCurrent() throws Exception {
-        JsonObject same = new JsonObject();
-        same.addProperty("appPackage", "com.norvitec.smartlife");
-        same.addProperty("versionCode", 0);
-        same.addProperty("versionName", "0");
-        cloud.setLatestVersion(same);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        new AppUpdateChecker(activity).checkUpdate();
+        AppCloudServer cloud = UserJourney.cloud();
+        cloud.setLatestVersion(version(0, "0"));
+        UserJourney.signIn();
 
         waitFor(() -> cloud.requests().contains("POST /app/newVersions/"));
         for (int i = 0; i < 10; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertFalse(ShadowDialog.getLatestDialog() instanceof UniversalDialog);
+        assertNull(updateDialog());
     }
 }

@@ -160,7 +160,7 @@ public class MineJobsTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             page = f instanceof MineFragment ? f.getView() : page;
         }
-        UserJourney.find(page, ImageView.class, 0).performClick();
+        UserJourney.tap(UserJourney.find(page, ImageView.class, 0));
         return UserJourney.follow(main, AccountManageActivity.class);
     }
 
@@ -181,8 +181,12 @@ public class MineJobsTest {
         ((EditText) UserJourney.find(form, EditText.class, 1)).setText(cloud.lastSmsCode("13800000018", "change_cellphone"));
         tapText(form, "提交");
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("13800000018", AppPrefs.getCellphone());
         assertTrue(cloud.user("13800000018") != null);
+        waitFor(() -> {
+            UserJourney.layout(screen(account));
+            return shows(screen(account), "13800000018");
+        });
+        assertTrue("the account screen shows the new number", shows(screen(account), "13800000018"));
     }
 
     @Test
@@ -199,9 +203,15 @@ public class MineJobsTest {
     }
 
     @Test
-    public void theGestureLockGuardsTheStart() throws Exception {
+    public void theGestureLockGuardsTheStartAndTheAccountPasswordOpensIt() throws Exception {
+        UserJourney.signIn();
         AppPrefs.setGestureLockEnabled(true);
-        UserJourney.follow(UserJourney.launch(), GestureLockActivity.class);
+        GestureLockActivity lock = UserJourney.follow(UserJourney.launch(), GestureLockActivity.class);
+        tapText(screen(lock), lock.getString(R.string.gesture_lock_password_way));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) UserJourney.find(ask, EditText.class, 0)).setText(UserJourney.PASSWORD);
+        tapText(ask, "确定");
+        UserJourney.follow(lock, MainActivity.class);
     }
 
     @Test

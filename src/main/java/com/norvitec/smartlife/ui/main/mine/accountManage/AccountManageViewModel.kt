@@ -21,6 +21,7 @@ import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity
 import com.norvitec.smartlife.ui.login.LoginActivity
 import com.norvitec.smartlife.ui.login.state.LoginAccount
 import com.norvitec.smartlife.ui.main.mine.accountManage.cellphonePreview.CellphonePreviewActivity
+import com.norvitec.smartlife.ui.main.mine.accountManage.model.CellphoneChangeEvent
 import com.norvitec.smartlife.util.AppPrefs as Global
 import com.norvitec.smartlife.util.ShareHelper
 import com.norvitec.smartlife.util.ToastUtils
@@ -38,14 +39,16 @@ class AccountManageViewModel(activity: BaseVMActivity) : BaseViewModel(activity)
     val wechatBound: ObservableBoolean = ObservableBoolean(Global.isBoundWechat())
 
     /**
-     * Read once at construction, so a number changed on another screen shows up only when this
-     * view model is created again.
+     * Read at construction and again when 更换手机号 posts the new number.
      */
-    val cellphone: String = Global.getCellphone()
+    var cellphone: String = Global.getCellphone()
 
     fun bindView(binding: ViewDataBinding) {
         this.binding = binding as ActivityAccountManageBinding
         observeLoginCode()
+        RxBus.getInstance().toObservable(CellphoneChangeEvent::class.java)
+                .compose(mActivity.bindToLifecycle<CellphoneChangeEvent>())
+                .subscribe { cellphone = it.cellphone; binding.invalidateAll() }
     }
 
     /**
