@@ -363,7 +363,7 @@ public class FamilyHouseJobsTest {
     private static View moreMenu(MainActivity main) throws Exception {
         View more = main.findViewById(R.id.iv_more);
         waitUntil("the 更多 button", more::isShown);
-        more.performClick();
+        UserJourney.tap(more);
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
