@@ -386,6 +386,9 @@ public class HouseCloud {
             JsonObject params = body.getAsJsonObject("params");
             return runCtrlProfile(str(params, "taskGroupID") != null ? str(params, "taskGroupID") : m.group(1));
         }
+        if (!get && (m = match("/room/[^/]+/ctrl-profile/([^/]+)/", path)) != null) {
+            return updateCtrlProfile(m.group(1), body.getAsJsonObject("params"));
+        }
         if (get && (m = match("/room/[^/]+/ctrl-profile/([^/]+)/", path)) != null) {
             JsonObject profile = byId(ctrlProfiles, m.group(1));
             return profile == null ? error("NOT_FOUND", "情景不存在") : ok(profileDetail(profile));
@@ -576,21 +579,32 @@ public class HouseCloud {
 
     // ---- control profiles ----
 
-    /** Lights on and sensors of each area, keyed by the area's id. */
+    /** Lights on and sensors of each area, keyed by the area's id, with the readings its sensors last reported. */
     private JsonObject subareasDeviceInfo() {
         JsonObject info = new JsonObject();
         for (JsonElement s : subareas) {
             String id = str(s.getAsJsonObject(), "id");
             int lightsOn = 0;
             boolean sensor = false;
+            JsonObject area = new JsonObject();
             for (JsonElement d : filter(devices, "subarea_id", id)) {
                 JsonObject device = d.getAsJsonObject();
                 if ("lamp".equals(str(device, "icon")) && "1".equals(str(states.getAsJsonObject(str(device, "id")), "status"))) {
                     lightsOn++;
                 }
-                sensor |= "sensor".equals(str(device, "icon"));
+                if ("sensor".equals(str(device, "icon"))) {
+                    sensor = true;
+                    JsonObject state = states.getAsJsonObject(str(device, "id"));
+                    boolean alive = state.get("isAlive").getAsInt() == 1;
+                    String[][] readings = {{"temp", "temperature"}, {"humi", "humidity"}, {"intensity", "intensity"}};
+                    for (String[] reading : readings) {
+                        if (state.getAsJsonObject("value").has(reading[0])) {
+                            area.addProperty(reading[1], state.getAsJsonObject("value").get(reading[0]).getAsDouble());
+                            area.addProperty(reading[1] + "_sensor_alive", alive);
+                        }
+                    }
+                }
             }
-            JsonObject area = new JsonObject();
             area.addProperty("lights_on", lightsOn);
             area.addProperty("has_sensor", sensor);
             area.addProperty("sensor_alive", sensor);
@@ -619,6 +633,23 @@ public class HouseCloud {
         profile.addProperty("is_default", false);
         profile.add("tasks", params.has("tasks") && params.get("tasks").isJsonArray() ? params.get("tasks").deepCopy() : new JsonArray());
         ctrlProfiles.add(profile);
+        return ok(new JsonObject());
+    }
+
+    /** An edited task group: what the editor sent replaces the stored fields (tasks left out stay). */
+    private Object[] updateCtrlProfile(String id, JsonObject params) {
+        JsonObject profile = byId(ctrlProfiles, id);
+        if (profile == null) {
+            return error("NOT_FOUND", "情景不存在");
+        }
+        if (params == null || str(params, "name") == null || str(params, "name").trim().isEmpty()) {
+            return error("PARAM_ERROR", "情景名称不能为空");
+        }
+        for (String key : new String[]{"name", "icon", "desc", "isScheduled", "tasks"}) {
+            if (params.has(key) && !params.get(key).isJsonNull()) {
+                profile.add(key, params.get(key).deepCopy());
+            }
+        }
         return ok(new JsonObject());
     }
 

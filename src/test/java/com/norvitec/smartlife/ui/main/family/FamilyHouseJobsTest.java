@@ -41,6 +41,8 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.addArea.AddAreaActivity;
+import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
+import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
 import com.norvitec.smartlife.ui.main.family.editLinkage.LinkageEditActivity;
 import com.norvitec.smartlife.ui.main.family.editProfile.repeat.ProfileEditRepeatActivity;
 import com.norvitec.smartlife.ui.main.family.editRoom.RoomEditActivity;
@@ -71,26 +73,76 @@ public class FamilyHouseJobsTest {
     @Test
     public void anAreaIsAddedByTouchAndASeededAreaIsEdited() throws Exception {
         MainActivity main = familyTab();
-        // the 更多 menu hides 编辑区域 from the seeded owner (no area-edit permission): opened as its row does
-        RoomEditActivity rooms = (RoomEditActivity) UserJourney.open(new Intent(main, RoomEditActivity.class));
-        shadowOf(rooms).clickMenuItem(1); // 添加
+        UserJourney.tapText(moreMenu(main), "编辑区域");
+        RoomEditActivity rooms = UserJourney.follow(main, RoomEditActivity.class);
+        View roomPage = rooms.getWindow().getDecorView();
+        waitUntil("the toolbar's 添加", () -> visibleText(roomPage, "添加") != null);
+        UserJourney.tapText(roomPage, "添加");
         AddAreaActivity addArea = UserJourney.follow(rooms, AddAreaActivity.class);
-        shadowOf(addArea).clickMenuItem(R.id.add_area);
+        View addPage = addArea.getWindow().getDecorView();
+        waitUntil("the toolbar's 保存", () -> visibleText(addPage, "保存") != null);
+        UserJourney.tapText(addPage, "保存");
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
-        UserJourney.layout(addArea.findViewById(R.id.rv_add_area));
-        UserJourney.tapText(addArea.findViewById(R.id.rv_add_area), "书房");
-        shadowOf(addArea).clickMenuItem(R.id.add_area);
+        UserJourney.tapText(addPage, "书房");
+        UserJourney.tapText(addPage, "保存");
         waitUntil("the area saved", addArea::isFinishing);
         JsonObject added = house().subareas().get(2).getAsJsonObject();
         assertEquals("书房 c11", added.get("name").getAsString() + " " + added.get("icon").getAsString());
 
-        UserJourney.layout(rooms.getWindow().getDecorView());
-        UserJourney.tapText(rooms.getWindow().getDecorView(), "客厅");
+        waitUntil("the areas listed", () -> {
+            UserJourney.layout(roomPage);
+            return visibleText(roomPage, "客厅") != null;
+        });
+        UserJourney.tapText(roomPage, "客厅");
         AddAreaActivity edit = UserJourney.follow(rooms, AddAreaActivity.class);
+        View editPage = edit.getWindow().getDecorView();
         ((EditText) edit.findViewById(R.id.et_area_name)).setText("起居室");
-        shadowOf(edit).clickMenuItem(R.id.add_area);
+        waitUntil("the toolbar's 保存", () -> visibleText(editPage, "保存") != null);
+        UserJourney.tapText(editPage, "保存");
         waitUntil("the area saved", edit::isFinishing);
         assertEquals("起居室", house().subareas().get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void aProfileRowOpensItsEditorAndItsSaveUpdatesTheProfile() throws Exception {
+        MainActivity main = familyTab();
+        UserJourney.tapText(moreMenu(main), "情景");
+        CtrlProfileActivity profiles = UserJourney.follow(main, CtrlProfileActivity.class);
+        View page = profiles.getWindow().getDecorView();
+        waitUntil("the profiles listed", () -> {
+            UserJourney.layout(page);
+            return visibleText(page, "回家") != null;
+        });
+        UserJourney.tapText(page, "回家");
+        ProfileEditActivity editor = UserJourney.follow(profiles, ProfileEditActivity.class);
+        EditText name = firstEdit(editor.getWindow().getDecorView());
+        waitUntil("the profile read", () -> "回家".equals(name.getText().toString()));
+        name.setText("回家模式");
+        UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
+        waitUntil("the profile saved", editor::isFinishing);
+        String stored = new String(new java.net.URL(UserJourney.cloud().getBaseUrl() + "room/r2001/ctrl-profile/tg-1/").openStream().readAllBytes(), "UTF-8");
+        assertTrue(stored, stored.contains("\"name\":\"回家模式\"") && stored.contains("\"taskID\":\"t-1\""));
+    }
+
+    @Test
+    public void anAreaShowsItsSensorsReadingsAndRunsItsProfiles() throws Exception {
+        MainActivity main = familyTab();
+        View root = main.getWindow().getDecorView();
+        waitUntil("the areas listed", () -> visibleText(root, "卧室") != null);
+        // the living room's profile tile runs it
+        waitUntil("the living room's profiles", () -> {
+            UserJourney.layout(root);
+            return visibleText(root, "回家") != null;
+        });
+        UserJourney.tapText(root, "回家");
+        standin.cloud.HouseCloud house = house();
+        waitUntil("the profile run", () -> house.profileRuns().contains("tg-1"));
+        // the bedroom's sensor (dev-5) reports 22 ℃ and 45 %
+        UserJourney.tapText(root, "卧室");
+        waitUntil("the bedroom's readings", () -> {
+            UserJourney.layout(root);
+            return visibleText(root, "22℃") != null && visibleText(root, "45%") != null;
+        });
     }
 
     @Test
@@ -217,7 +269,9 @@ public class FamilyHouseJobsTest {
             }
         }
         drag.onMove(devices, devices.findViewHolderForAdapterPosition(0), devices.findViewHolderForAdapterPosition(1));
-        shadowOf(orderScreen).clickMenuItem(R.id.family_area_order_complete);
+        View orderPage = orderScreen.getWindow().getDecorView();
+        waitUntil("the toolbar's 完成", () -> visibleText(orderPage, "完成") != null);
+        UserJourney.tapText(orderPage, "完成");
         waitUntil("the order saved", orderScreen::isFinishing);
         assertEquals("dev-2", house().devicesOf("sa-1").get(0).getAsJsonObject().get("id").getAsString());
     }

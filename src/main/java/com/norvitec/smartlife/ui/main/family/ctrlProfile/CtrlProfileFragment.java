@@ -12,14 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.ui.base.BaseFragment;
 import com.norvitec.smartlife.ui.main.family.ctrlProfile.adapter.CtrlProfileAdapter;
+import com.norvitec.smartlife.ui.main.family.ctrlProfile.event.ProfileSelectedEvent;
+import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
 import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfilesResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * One page of the control profile screen: the profiles of one area, or of the whole house (then
- * each row shows its area). A row's button runs the profile (ProfileExecuteEvent).
+ * each row shows its area). A row's button runs the profile (ProfileExecuteEvent); a tap on the row
+ * opens it in the profile editor (ProfileSelectedEvent).
  */
 public class CtrlProfileFragment extends BaseFragment {
 
@@ -54,6 +59,16 @@ public class CtrlProfileFragment extends BaseFragment {
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** A row tapped: the page in front (the others are not resumed) opens its profile in the editor. */
+    @Subscribe
+    public void onProfileSelected(ProfileSelectedEvent event) {
+        if (isResumed()) {
+            Bundle bundle = new Bundle();
+            bundle.putString("profileId", event.profile.getId());
+            launchActivity(ProfileEditActivity.class, bundle);
         }
     }
 

@@ -11,12 +11,13 @@ import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.base.mvvm.BaseViewModel;
 import com.norvitec.smartlife.ui.main.family.model.request.EditCtrlProfileRequest;
+import com.norvitec.smartlife.ui.main.family.model.response.CtrlProfileResponse;
 import com.norvitec.smartlife.util.ToastUtils;
 
 /**
  * 场景编辑 view model, in the automation-config mode (type 3) the smart scene pages open: the
  * scene's name, what it does, and whether it runs on schedule; saving creates the control profile
- * of the current house.
+ * of the current house, or updates the one loaded by loadProfile.
  */
 public class EditProfileViewModel extends BaseViewModel {
 
@@ -28,6 +29,9 @@ public class EditProfileViewModel extends BaseViewModel {
     public ObservableBoolean switchChecked = new ObservableBoolean(false);
 
     private final String autoConfigType;
+    /** The control profile being edited (loadProfile), or null for a new one. */
+    private String profileId;
+    private CtrlProfileResponse profile;
 
     public EditProfileViewModel(BaseActivity activity, int type, String autoConfigType) {
         super(activity);
@@ -56,6 +60,23 @@ public class EditProfileViewModel extends BaseViewModel {
         }
     }
 
+    /** Reads a control profile of the house into the fields; saving then updates it. */
+    public void loadProfile(String id) {
+        profileId = id;
+        DataRepository.getInstance().getCtrlProfile(id)
+                .compose(mActivity.bindLifecycle())
+                .subscribe(new ApiObserver<CtrlProfileResponse>(mActivity) {
+                    @Override
+                    protected void onSuccess(CtrlProfileResponse data) {
+                        super.onSuccess(data);
+                        profile = data;
+                        name.set(data.getName());
+                        detailText.set(data.getDesc());
+                        switchChecked.set(data.getIsScheduled() == 1);
+                    }
+                });
+    }
+
     /** Saves the scene; a scene without a name is refused. */
     public void save() {
         String sceneName = name.get() == null ? "" : name.get().trim();
@@ -71,7 +92,16 @@ public class EditProfileViewModel extends BaseViewModel {
         params.setIcon(autoConfigType);
         params.setIsScheduled(switchChecked.get() ? 1 : 0);
         request.setParams(params);
-        DataRepository.getInstance().createCtrlProfile(request)
+        if (profileId != null) {
+            // an existing profile keeps its area, icon and tasks (left out, so the cloud keeps them)
+            EditCtrlProfileRequest.EditParamsBean edit = new EditCtrlProfileRequest.EditParamsBean(params);
+            edit.setTaskGroupID(profile != null ? profile.getTaskGroupID() : profileId);
+            edit.setSubarea_id(profile != null ? profile.getSubarea_id() : null);
+            edit.setIcon(profile != null ? profile.getIcon() : null);
+            request.setParams(edit);
+        }
+        (profileId != null ? DataRepository.getInstance().updateCtrlProfile(profileId, request)
+                : DataRepository.getInstance().createCtrlProfile(request))
                 .compose(mActivity.bindLifecycle())
                 .subscribe(new ApiObserver<EmptyResponse>(mActivity) {
                     @Override

@@ -8,7 +8,8 @@ import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
 
 /**
  * 场景编辑: opened with "type" (3: automation config) and "autoConfigType" (env, sleep, clean,
- * leave, back) by the smart scene detail page.
+ * leave, back) by the smart scene detail page, or with "profileId" by the control profile list (the
+ * profile is read and saving updates it).
  */
 public class ProfileEditActivity extends BaseVMActivity {
 
@@ -18,6 +19,10 @@ public class ProfileEditActivity extends BaseVMActivity {
         setTitle("场景编辑");
         int type = getIntent().getIntExtra("type", 0);
         EditProfileViewModel viewModel = new EditProfileViewModel(this, type, getIntent().getStringExtra("autoConfigType"));
+        String profileId = getIntent().getStringExtra("profileId");
+        if (profileId != null) {
+            viewModel.loadProfile(profileId);
+        }
         ActivityProfileEditBinding binding = (ActivityProfileEditBinding) bindContentView(R.layout.activity_profile_edit, viewModel);
         binding.firstButton.setOnClickListener(v -> viewModel.save());
         binding.secondButton.setOnClickListener(v -> finish());

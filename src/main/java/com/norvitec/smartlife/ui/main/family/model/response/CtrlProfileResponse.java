@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.ui.main.family.model.response;
 
 import com.norvitec.common.model.bean.scene.ScheduleParamsBean;
+import com.norvitec.common.model.bean.scene.params.ParamsBean;
 import com.norvitec.common.model.bean.scene.tasks.TasksBean;
 
 import java.io.Serializable;
@@ -18,5 +19,6 @@ public class CtrlProfileResponse implements Serializable {
     private String desc;
     private int isScheduled;
     private ScheduleParamsBean scheduleParams;
-    private ArrayList<TasksBean> tasks;
+    /** Typed, so the cloud's task params read into a bean (a raw TasksBean leaves them a map Gson can't set). */
+    private ArrayList<TasksBean<ParamsBean>> tasks;
 }
