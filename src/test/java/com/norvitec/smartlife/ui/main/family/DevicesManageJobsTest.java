@@ -86,8 +86,8 @@ public class DevicesManageJobsTest {
     public void aDeviceTappedInDeviceManageIsRenamedAndMovedAndAnEmptyNameIsRefused() throws Exception {
         MainActivity main = familyTab();
         View menu = moreMenu(main);
-        // the owner may edit devices, not areas
-        assertEquals(View.GONE, menu.findViewById(R.id.ll_edit_subarea).getVisibility());
+        // the owner may edit devices and areas
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_edit_subarea).getVisibility());
         UserJourney.tapText(menu, "设备管理");
         DeviceManageActivity manage = UserJourney.follow(main, DeviceManageActivity.class);
         View list = manage.getWindow().getDecorView();
