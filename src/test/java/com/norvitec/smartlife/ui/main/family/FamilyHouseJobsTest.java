@@ -84,6 +84,10 @@ public class FamilyHouseJobsTest {
         UserJourney.tapText(addPage, "保存");
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         UserJourney.tapText(addPage, "书房");
+        ((EditText) addArea.findViewById(R.id.et_area_name)).setText("儿童书房间");
+        UserJourney.tapText(addPage, "保存");
+        assertEquals("区域名称最长4个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) addArea.findViewById(R.id.et_area_name)).setText("书房");
         UserJourney.tapText(addPage, "保存");
         waitUntil("the area saved", addArea::isFinishing);
         JsonObject added = house().subareas().get(2).getAsJsonObject();
@@ -117,6 +121,9 @@ public class FamilyHouseJobsTest {
         ProfileEditActivity editor = UserJourney.follow(profiles, ProfileEditActivity.class);
         EditText name = firstEdit(editor.getWindow().getDecorView());
         waitUntil("the profile read", () -> "回家".equals(name.getText().toString()));
+        name.setText(" ");
+        UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
+        assertEquals("请输入场景名称", ShadowToast.getTextOfLatestToast());
         name.setText("回家模式");
         UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
         waitUntil("the profile saved", editor::isFinishing);
@@ -260,6 +267,7 @@ public class FamilyHouseJobsTest {
         UserJourney.layout(devices);
         // the area's controllable devices: all the cloud has there (fourteen seeded, and what other jobs added) less the one the list leaves out
         assertEquals(house().devicesOf("sa-1").size() - 1, devices.getAdapter().getItemCount());
+        // the drag (a long press and a move, which the test can't send) given to the list's drag helper
         ItemTouchHelper.Callback drag = null;
         for (int i = 0; i < devices.getItemDecorationCount(); i++) {
             if (devices.getItemDecorationAt(i) instanceof ItemTouchHelper) {
