@@ -142,6 +142,15 @@ public class AppCloudServer {
         return smsCodes.get(cellphone + "/" + purpose);
     }
 
+    /** Sets a field of a user's house (its room in the store sign-in answers from), e.g. its gate_station_vendor. */
+    public synchronized void setRoomField(String cellphone, String roomId, String key, String value) {
+        for (JsonElement r : usersByCellphone.get(cellphone).getAsJsonArray("rooms")) {
+            if (r.getAsJsonObject().get("id").getAsString().equals(roomId)) {
+                r.getAsJsonObject().addProperty(key, value);
+            }
+        }
+    }
+
     public synchronized JsonObject user(String cellphone) {
         JsonObject u = usersByCellphone.get(cellphone);
         return u == null ? null : u.deepCopy();

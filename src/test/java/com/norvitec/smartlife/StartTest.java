@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 
 /**
  * The program's start, as a user launches it: the manifest's Application and launcher Activity against the cloud
- * stand-in (stubs/standin/cloud), followed through the activities it starts. Prints what the screen the user lands
+ * stand-in (stubs/standin/cloud, the intercom cloud stubs/standin/weiju beside it), followed through the activities it starts. Prints what the screen the user lands
  * on shows (view ids and visible texts, one a line) and writes target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 
 import standin.cloud.AppCloudServer;
+import standin.weiju.WeijuCloudStandIn;
 
 /**
  * A user's way into the program: the cloud stand-in the app is pointed at, the manifest's launcher
@@ -46,19 +47,31 @@ public final class UserJourney {
     public static final String PASSWORD = "secret-1";
 
     private static AppCloudServer cloud;
+    private static WeijuCloudStandIn intercom;
 
     private UserJourney() {
     }
 
-    /** The one cloud stand-in of this test JVM, the app pointed at it. */
+    /** The one cloud stand-in of this test JVM, the app pointed at it (and at the intercom cloud beside it). */
     public static synchronized AppCloudServer cloud() throws Exception {
         if (cloud == null) {
             cloud = AppCloudServer.start();
         }
+        intercom();
         if (!cloud.getBaseUrl().equals(System.getProperty("smartlife.cloud"))) {
             pointAt(cloud);
         }
         return cloud;
+    }
+
+    /** The intercom cloud stand-in of this test JVM (seeded, its client the app's), the app's weiju SDK pointed at it. */
+    public static synchronized WeijuCloudStandIn intercom() throws Exception {
+        if (intercom == null) {
+            intercom = new WeijuCloudStandIn(com.norvitec.smartlife.jni.JNITools.getWjClientId(), com.norvitec.smartlife.jni.JNITools.getWjClientSecret());
+            intercom.loadSeed(WeijuCloudStandIn.DEFAULT_SEED);
+        }
+        System.setProperty("weiju.base_url", intercom.getBaseUrl());
+        return intercom;
     }
 
     /** Points the app at a cloud stand-in (a test's own, or the one of the JVM). */

@@ -338,7 +338,7 @@ public class MainJobsTest {
         UserJourney.tapText(page, "添加访客密码");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) UserJourney.find(dialog.getWindow().getDecorView(), EditText.class, 0)).setText("快递员");
-        ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        UserJourney.tap(((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> { UserJourney.layout(page); return showing(page, "快递员") != null; });
         UserJourney.tap(showing(page, "快递员"));
         assertEquals(PasscodeDetailActivity.class.getName(),
@@ -356,7 +356,7 @@ public class MainJobsTest {
         UserJourney.tap(doors.findViewById(R.id.iv_cover));
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) UserJourney.find(ask.getWindow().getDecorView(), EditText.class, 0)).setText("123456");
-        ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        UserJourney.tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> cloud.getHome().unlockRecords().size() > opened);
         assertEquals(opened + 1, cloud.getHome().unlockRecords().size());
 
@@ -366,9 +366,22 @@ public class MainJobsTest {
         waitFor(() -> { UserJourney.layout(records); return showing(records, "APP开门") != null; });
         assertNotNull(showing(records, "张明"));
 
+        UserJourney.tapText(page, "报警记录");
+        View warnings = UserJourney.follow(doors, com.norvitec.smartlife.ui.main.home.openDoor.lockWarningHistory.LockWarningHistoryActivity.class).getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(warnings); return showing(warnings, "密码错误次数过多") != null; });
+        assertNotNull(showing(warnings, "密码错误次数过多"));
+
         UserJourney.tapText(page, "门锁设置");
         Activity settings = UserJourney.follow(doors, com.norvitec.smartlife.ui.main.home.openDoor.lockSetting.LockSettingActivity.class);
         UserJourney.tapText(settings.getWindow().getDecorView(), "门锁用户");
+        View users = UserJourney.follow(settings, com.norvitec.smartlife.ui.main.home.openDoor.lockUserManage.LockUserManageActivity.class).getWindow().getDecorView();
+        // both of the lock's users listed, one row under the other
+        waitFor(() -> { UserJourney.layout(users); return showing(users, "密码1") != null; });
+        int[] first = new int[2];
+        int[] second = new int[2];
+        showing(users, "指纹1").getLocationInWindow(first);
+        showing(users, "密码1").getLocationInWindow(second);
+        assertTrue("the second user below the first", second[1] >= first[1] + showing(users, "指纹1").getHeight());
     }
 
     @Test

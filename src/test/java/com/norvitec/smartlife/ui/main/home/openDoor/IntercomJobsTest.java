@@ -1,0 +1,114 @@
+package com.norvitec.smartlife.ui.main.home.openDoor;
+
+import static com.norvitec.smartlife.CloudTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynonex.weiju.info.apartment.ApartmentInfoList;
+import com.cynonex.weiju.info.unlock.CreateUnlockWaveInfo;
+import com.cynonex.weiju.info.unlock.UnlockWaveInfoList;
+import com.google.gson.JsonObject;
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.data.DataRepository;
+import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
+
+import io.reactivex.Observable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.weiju.WeijuCloudStandIn;
+
+/**
+ * The door station of a house with an intercom (its gate station vendor star-net): choosing the house logs the app
+ * into the intercom cloud (stubs/standin/weiju, its apartment bound by the room's address), whose door monitors then
+ * show in the monitor centre; the apartment, unlock and wave calls the door screens make are answered from its store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntercomJobsTest {
+
+    private static final String APARTMENT = "apt-2001";
+
+    private WeijuCloudStandIn intercom;
+
+    @Before
+    public void houseWithAnIntercom() throws Exception {
+        UserJourney.cloud().setRoomField(UserJourney.PHONE, "r2001", "gate_station_vendor", "star-net");
+        intercom = UserJourney.intercom();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // the phone's id, which the intercom's token request carries
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    @After
+    public void houseWithoutIntercom() throws Exception {
+        UserJourney.cloud().setRoomField(UserJourney.PHONE, "r2001", "gate_station_vendor", "");
+    }
+
+    /** Signed in, the house chosen, and the home's intercom login through: the user bound to the room's apartment. */
+    private MainActivity signedInAtTheIntercom() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        waitFor(() -> intercom.members(APARTMENT).contains("r2001;u1001"));
+        assertTrue("bound to the apartment", intercom.members(APARTMENT).contains("r2001;u1001"));
+        return main;
+    }
+
+    @Test
+    public void theApartmentsDoorMonitorShowsInTheMonitorCentre() throws Exception {
+        MainActivity main = signedInAtTheIntercom();
+        View home = main.getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(home); return shown(home, "监控中心") != null; });
+        UserJourney.tapText(home, "监控中心");
+        MonitorCenterActivity centre = UserJourney.follow(main, MonitorCenterActivity.class);
+        View page = centre.getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(page); return shown(page, "3栋1单元门口机") != null; });
+        assertNotNull("the door monitor listed", shown(page, "3栋1单元门口机"));
+    }
+
+    @Test
+    public void theDoorsApartmentUnlockAndWaveCallsAreAnswered() throws Exception {
+        signedInAtTheIntercom();
+        DataRepository data = DataRepository.getInstance();
+        ApartmentInfoList apartments = fetch(data.getApartmentInfos());
+        assertEquals(APARTMENT, apartments.getList().get(0).getId());
+
+        fetch(data.startFaceWave(RuntimeEnvironment.getApplication(), 101, "dc-3-1", APARTMENT));
+        List<JsonObject> unlocks = intercom.entries("/V1.0/apartments/" + APARTMENT + "/unlocks");
+        assertEquals("dc-3-1", unlocks.get(unlocks.size() - 1).get("device_code").getAsString());
+
+        CreateUnlockWaveInfo wave = fetch(data.createUnlockWave(APARTMENT, 0));
+        UnlockWaveInfoList waves = fetch(data.getUnlockWaves(APARTMENT, 0, 5, 0));
+        assertEquals(wave.getId(), waves.getList().get(waves.getList().size() - 1).getId());
+        fetch(data.deleteUnlockWave(APARTMENT, String.valueOf(wave.getId())));
+        assertTrue(fetch(data.getUnlockWaves(APARTMENT, 0, 5, 0)).getList().stream().noneMatch(w -> w.getId() == wave.getId()));
+    }
+
+    private static View shown(View root, String text) {
+        return UserJourney.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private static <T> T fetch(Observable<T> request) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        request.subscribe(result::set, failure::set);
+        waitFor(() -> result.get() != null || failure.get() != null);
+        assertEquals(null, failure.get());
+        return result.get();
+    }
+}
