@@ -15,10 +15,12 @@ import com.cynonex.weiju.info.apartment.ApartmentInfoList;
 import com.cynonex.weiju.info.unlock.CreateUnlockWaveInfo;
 import com.cynonex.weiju.info.unlock.UnlockWaveInfoList;
 import com.google.gson.JsonObject;
+import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.ui.monitor.MonitorActivity;
 
 import io.reactivex.Observable;
 
@@ -32,12 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import standin.sip.SipPeerStandIn;
 import standin.weiju.WeijuCloudStandIn;
 
 /**
  * The door station of a house with an intercom (its gate station vendor star-net): choosing the house logs the app
  * into the intercom cloud (stubs/standin/weiju, its apartment bound by the room's address), whose door monitors then
- * show in the monitor centre; the apartment, unlock and wave calls the door screens make are answered from its store.
+ * show in the monitor centre, where one calls its door station (stubs/standin/sip) and opens the door; the apartment
+ * and wave calls the door screens make are answered from its store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntercomJobsTest {
@@ -45,12 +49,19 @@ public class IntercomJobsTest {
     private static final String APARTMENT = "apt-2001";
 
     private WeijuCloudStandIn intercom;
+    /** The SIP side: the user's VoIP account and the door station the monitor calls. */
+    private SipPeerStandIn sip;
 
     @Before
     public void houseWithAnIntercom() throws Exception {
         UserJourney.cloud().setRoomField(UserJourney.PHONE, "r2001", "gate_station_vendor", "star-net");
         intercom = UserJourney.intercom();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        sip = new SipPeerStandIn();
+        sip.addAccount("u1001-voip", "voip-secret");
+        sip.addStation("8003101", 200);
+        intercom.setVoipAccount("u1001-voip", "voip-secret", "127.0.0.1", String.valueOf(sip.getPort()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // the phone's id, which the intercom's token request carries
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
@@ -58,6 +69,7 @@ public class IntercomJobsTest {
     @After
     public void houseWithoutIntercom() throws Exception {
         UserJourney.cloud().setRoomField(UserJourney.PHONE, "r2001", "gate_station_vendor", "");
+        sip.close();
     }
 
     /** Signed in, the house chosen, and the home's intercom login through: the user bound to the room's apartment. */
@@ -70,7 +82,7 @@ public class IntercomJobsTest {
     }
 
     @Test
-    public void theApartmentsDoorMonitorShowsInTheMonitorCentre() throws Exception {
+    public void theApartmentsDoorMonitorShowsInTheMonitorCentreAndOpensTheDoor() throws Exception {
         MainActivity main = signedInAtTheIntercom();
         View home = main.getWindow().getDecorView();
         waitFor(() -> { UserJourney.layout(home); return shown(home, "监控中心") != null; });
@@ -79,18 +91,29 @@ public class IntercomJobsTest {
         View page = centre.getWindow().getDecorView();
         waitFor(() -> { UserJourney.layout(page); return shown(page, "3栋1单元门口机") != null; });
         assertNotNull("the door monitor listed", shown(page, "3栋1单元门口机"));
+
+        // the monitor calls the door station, and the door opens from the call
+        View row = shown(page, "3栋1单元门口机");
+        while (row.findViewById(R.id.view_transparent_overlay) == null) {
+            row = (View) row.getParent();
+        }
+        UserJourney.tap(row.findViewById(R.id.view_transparent_overlay));
+        MonitorActivity monitor = UserJourney.follow(centre, MonitorActivity.class);
+        View call = monitor.getWindow().getDecorView();
+        waitFor(() -> shown(call, "进入通话状态") != null);
+        UserJourney.tapText(call, "开门");
+        waitFor(() -> shown(call, "单元门开启成功") != null);
+        assertNotNull(shown(call, "单元门开启成功"));
+        List<JsonObject> unlocks = intercom.entries("/V1.0/apartments/" + APARTMENT + "/unlocks");
+        assertEquals("dc-3-1", unlocks.get(unlocks.size() - 1).get("device_code").getAsString());
     }
 
     @Test
-    public void theDoorsApartmentUnlockAndWaveCallsAreAnswered() throws Exception {
+    public void theApartmentListAndTheUnlockWavesAreAnswered() throws Exception {
         signedInAtTheIntercom();
         DataRepository data = DataRepository.getInstance();
         ApartmentInfoList apartments = fetch(data.getApartmentInfos());
         assertEquals(APARTMENT, apartments.getList().get(0).getId());
-
-        fetch(data.startFaceWave(RuntimeEnvironment.getApplication(), 101, "dc-3-1", APARTMENT));
-        List<JsonObject> unlocks = intercom.entries("/V1.0/apartments/" + APARTMENT + "/unlocks");
-        assertEquals("dc-3-1", unlocks.get(unlocks.size() - 1).get("device_code").getAsString());
 
         CreateUnlockWaveInfo wave = fetch(data.createUnlockWave(APARTMENT, 0));
         UnlockWaveInfoList waves = fetch(data.getUnlockWaves(APARTMENT, 0, 5, 0));
