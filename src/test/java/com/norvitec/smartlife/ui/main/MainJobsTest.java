@@ -349,7 +349,10 @@ public class MainJobsTest {
     public void aDoorIsOpenedFromTheLockScreenAndItsHistoryAndSettingsShown() throws Exception {
         UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
-        OpenDoorActivity doors = (OpenDoorActivity) UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), OpenDoorActivity.class));
+        // the launcher icon's "Open door" shortcut, which the home publishes
+        android.content.pm.ShortcutInfo shortcut = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class)
+                .getDynamicShortcuts().stream().filter(s -> s.getId().equals("shortcut_open_door_with_phone")).findFirst().get();
+        OpenDoorActivity doors = (OpenDoorActivity) UserJourney.open(shortcut.getIntents()[shortcut.getIntents().length - 1]);
         View page = doors.getWindow().getDecorView();
         waitFor(() -> doors.findViewById(R.id.iv_cover) != null);
         int opened = cloud.getHome().unlockRecords().size();
