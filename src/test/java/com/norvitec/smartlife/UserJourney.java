@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.data.DataRepository;
@@ -238,7 +239,8 @@ public final class UserJourney {
                 }
             }
         }
-        return view == aimed || view.isClickable() || view.isLongClickable() ? view : null;
+        // a Toolbar takes every touch that reaches it, clickable or not
+        return view == aimed || view.isClickable() || view.isLongClickable() || view instanceof Toolbar ? view : null;
     }
 
     private static String describe(View view) {
