@@ -80,6 +80,8 @@ public class HomeRoutes implements AppCloudServer.Routes {
     private int nextId = 1;
     /** Each room's own people, messages and message settings (the seed's at first); route() points the fields at them. */
     private final java.util.Map<String, JsonObject> roomStores = new java.util.HashMap<>();
+    /** The room the app last asked about (the gift endpoint names none). */
+    private String askedRoom;
     private final JsonObject roomSeed = new JsonObject();
 
     public HomeRoutes(AppCloudServer account, HouseCloud house, String seedPath) throws IOException {
@@ -115,6 +117,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
     }
 
     private void useRoom(String roomId) {
+        askedRoom = roomId;
         JsonObject store = roomStores.computeIfAbsent(roomId, r -> roomSeed.deepCopy());
         persons = store.getAsJsonArray("persons");
         messages = store.getAsJsonArray("messages");
@@ -166,6 +169,7 @@ public class HomeRoutes implements AppCloudServer.Routes {
             return openLock(m.group(1), method, path, body);
         }
         if (get && (m = match("/thirdparty-app/jinji/([^/]+)/home-info/", path)) != null) {
+            askedRoom = m.group(1);
             return homeInfo.has(m.group(1)) ? ok(homeInfo.get(m.group(1)).deepCopy()) : error("ROOM_NOT_FOUND", "房屋不存在");
         }
         if (get && path.equals("/thirdparty-app/jinji/get-gift-device/")) {
@@ -229,6 +233,8 @@ public class HomeRoutes implements AppCloudServer.Routes {
             case "POST set-auto-rearrange/":
                 autoRearrange = body.has("auto") && body.get("auto").getAsBoolean();
                 return ok(new JsonObject());
+            case "POST bulk-device-states/":
+                return giftStates(body.getAsJsonArray("dev_ids"));
             case "GET block-gates/":
                 return blockGates(roomId);
             case "GET voice-keywords/":
@@ -541,18 +547,55 @@ public class HomeRoutes implements AppCloudServer.Routes {
         return ok(gates);
     }
 
-    /** The house's own temperature and humidity sensors as the gift devices of the home page. */
+    /**
+     * The gift devices of the home page: the house's own temperature and humidity sensor as the two
+     * devices the app reads, one of type 2002 (temperature) and one of type 2003 (humidity), each
+     * reporting its reading as "data". The room asked about has the gift when the seed gives it one.
+     */
     private JsonObject giftDevices() {
         JsonObject devices = new JsonObject();
         for (JsonElement d : house.deviceStore()) {
             if ("sensor".equals(str(d.getAsJsonObject(), "icon")) && !devices.has("temp")) {
-                devices.add("temp", d.deepCopy());
-                devices.add("hum", d.deepCopy());
+                devices.add("temp", giftDevice(d.getAsJsonObject(), "temp", 2002));
+                devices.add("hum", giftDevice(d.getAsJsonObject(), "humi", 2003));
             }
         }
-        JsonObject answer = gift.deepCopy();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("has_gift", gift.getAsJsonArray("rooms").contains(new com.google.gson.JsonPrimitive(String.valueOf(askedRoom))));
         answer.add("devices", devices);
         return answer;
+    }
+
+    private static JsonObject giftDevice(JsonObject sensor, String reading, int type) {
+        JsonObject device = sensor.deepCopy();
+        device.addProperty("id", str(sensor, "id") + "-" + reading);
+        device.addProperty("type", type);
+        return device;
+    }
+
+    /** The states of gift devices (a sensor's id and reading): the sensor's reading as "data"; null when other devices are asked for. */
+    private Object[] giftStates(JsonArray ids) {
+        JsonObject result = new JsonObject();
+        for (JsonElement id : ids) {
+            Matcher m = Pattern.compile("(.+)-(temp|humi)").matcher(id.getAsString());
+            JsonObject sensor = m.matches() ? house.device(m.group(1)) : null;
+            if (sensor == null || !"sensor".equals(str(sensor, "icon"))) {
+                return null;
+            }
+            JsonArray of = new JsonArray();
+            of.add(sensor);
+            JsonObject state = house.statesOfDevices(of).getAsJsonObject("result").getAsJsonObject(m.group(1));
+            JsonObject value = new JsonObject();
+            value.add("data", state.getAsJsonObject("value").get(m.group(2)));
+            state.addProperty("devID", id.getAsString());
+            state.addProperty("type", "temp".equals(m.group(2)) ? 2002 : 2003);
+            state.add("value", value);
+            result.add(id.getAsString(), state);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("id", 1);
+        response.add("result", result);
+        return ok(response);
     }
 
     // ---- messages ----

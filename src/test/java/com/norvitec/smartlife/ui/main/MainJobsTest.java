@@ -238,22 +238,42 @@ public class MainJobsTest {
     }
 
     @Test
-    public void aFavouriteDeviceIsToggledOff() throws Exception {
-        signedInAsOwner();
-        ArrayList<SubareaDevicesResponse> favourites = new ArrayList<>(fetch(favourites()));
-        assertEquals(2, favourites.size());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavDeviceActivity.class);
-        intent.putExtra("favDeviceList", favourites);
-        FavDeviceActivity activity = Robolectric.buildActivity(FavDeviceActivity.class, intent).setup().get();
-        settle();
-        HashSet<String> selected = ((DeviceManageFragment) field(activity, "fragment")).getFavDevIdSet();
-        selected.remove("dev-3");
-        org.robolectric.Shadows.shadowOf(activity).clickMenuItem(R.id.edit_fav_device_complete);
-        settle();
-        assertTrue(activity.isFinishing());
+    public void aFavouriteDeviceIsToggledOffFromTheHomePage() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        View home = fragment(main, HomeFragment.class).getView();
+        assertEquals(2, fetch(favourites()).size());
+        waitFor(() -> { UserJourney.layout(home); return showing(home, "床头灯") != null; });
+        UserJourney.tap(UserJourney.find(home, v -> "编辑常用设备".contentEquals(String.valueOf(v.getContentDescription()))));
+        FavDeviceActivity edit = UserJourney.follow(main, FavDeviceActivity.class);
+        View page = edit.getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager areas = edit.findViewById(R.id.vp_device_manage);
+        // the area tabs show before their pages are there (a tap then turns no page)
+        waitFor(() -> { UserJourney.layout(page); return areas.getAdapter() != null && showing(page, "卧室") != null; });
+        UserJourney.tapText(page, "卧室");
+        waitFor(() -> { UserJourney.layout(page); return showing(page, "床头灯") != null; });
+        UserJourney.tapText(page, "床头灯");
+        UserJourney.tapText(page, "完成");
+        waitFor(edit::isFinishing);
         List<SubareaDevicesResponse> after = fetch(favourites());
         assertEquals(1, after.size());
         assertEquals("dev-1", after.get(0).getId());
+    }
+
+    @Test
+    public void theHomePageShowsTheGiftSensorsReadings() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        View home = fragment(main, HomeFragment.class).getView();
+        android.widget.TextView temp = home.findViewById(R.id.home_gift_temp_value);
+        android.widget.TextView hum = home.findViewById(R.id.home_gift_hum_value);
+        // the readings of the house's own sensor (dev-5) as the cloud holds them
+        com.google.gson.JsonObject reading = cloud.getHouse().state("dev-5").getAsJsonObject("value");
+        waitFor(() -> reading.get("temp").getAsString().contentEquals(temp.getText()));
+        UserJourney.layout(home);
+        assertTrue(temp.isShown() && temp.getHeight() > 0);
+        assertEquals(reading.get("temp").getAsString(), temp.getText().toString());
+        assertEquals(reading.get("humi").getAsString(), hum.getText().toString());
     }
 
     /** Signed in, house r2001 chosen, 物业生活 tapped on the home tab. */
@@ -276,13 +296,13 @@ public class MainJobsTest {
         View page = form.getWindow().getDecorView();
         UserJourney.layout(page);
         assertTrue("the picture selector shows", form.findViewById(R.id.image_picker).getHeight() > 0);
-        UserJourney.tapText(page, "提交");
-        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
+        // an empty complaint can't be sent: its 提交 is off until there is text
+        assertFalse(showing(page, "提交").isEnabled());
         ((EditText) UserJourney.find(page, EditText.class, 0)).setText("楼道灯坏了");
         // a picture from the gallery, uploaded once picked: the add cell, then 从手机相册选择 on the sheet
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView pictures = form.findViewById(R.id.image_list);
-        UserJourney.find(pictures.getChildAt(0), android.widget.ImageView.class, 0).performClick();
+        UserJourney.tap(UserJourney.find(pictures.getChildAt(0), android.widget.ImageView.class, 0));
         android.app.AlertDialog sheet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("从手机相册选择", sheet.getListView().getAdapter().getItem(1));
         sheet.getListView().performItemClick(null, 1, 1);
@@ -372,41 +392,27 @@ public class MainJobsTest {
     }
 
     @Test
-    public void theMessageCentreListsMessagesByTypeAndMarksThemRead() throws Exception {
-        // a cloud of its own: listing marks messages read, and earlier tests list the shared cloud's
-        AppCloudServer own = AppCloudServer.start();
-        UserJourney.pointAt(own);
-        try {
-            messagesAreListedAndMarkedRead();
-        } finally {
-            own.stop();
-            UserJourney.cloud();
-        }
-    }
-
-    private void messagesAreListedAndMarkedRead() throws Exception {
-        signedInAsOwner();
-        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+    public void theMessageCentreOpensFromTheHomePageListsMessagesByTypeAndMarksThemRead() throws Exception {
+        // a house without the gift sensor, whose panel takes the entry's place
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("滨江小区 5-2-802");
+        View home = fragment(main, HomeFragment.class).getView();
+        waitFor(() -> showing(home, "空气较差，建议开启净化器") != null);
+        UserJourney.tapText(home, "消息中心");
+        MessageCenterActivity centre = UserJourney.follow(main, MessageCenterActivity.class);
         settle();
         ActivityMessageCenterBinding page = DataBindingUtil.getBinding(
                 ((ViewGroup) centre.findViewById(android.R.id.content)).getChildAt(0));
         com.google.android.material.tabs.TabLayout tabs = page.tabLayout;
         assertEquals(3, tabs.getTabCount());
         assertEquals("安防记录", String.valueOf(tabs.getTabAt(0).getText()));
-        RecyclerView alerts = (RecyclerView) UserJourney.find(fragment(centre, MessagePageFragment.class).getView(), RecyclerView.class, 0);
-        assertEquals(2, alerts.getAdapter().getItemCount());
-        List<?> shown = (List<?>) field(field(fragment(centre, MessagePageFragment.class), "viewModel"), "messages");
-        assertTrue("an alert is shown unread", unread(shown) > 0);
-        UserJourney.tapText(page.getRoot(), "全部已读");
-        assertEquals(0, unread(shown));
-    }
-
-    /** A finger's tap: down, then up. */
-    private static void touch(View view) {
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-        ShadowLooper.idleMainLooper();
+        View shown = page.getRoot();
+        waitFor(() -> { UserJourney.layout(shown); return showing(shown, "入户门锁多次密码错误") != null; });
+        List<?> messages = (List<?>) field(field(fragment(centre, MessagePageFragment.class), "viewModel"), "messages");
+        assertEquals(2, messages.size());
+        assertTrue("an alert is shown unread", unread(messages) > 0);
+        UserJourney.tapText(shown, "全部已读");
+        assertEquals(0, unread(messages));
     }
 
     @Test
@@ -415,18 +421,18 @@ public class MainJobsTest {
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         // the user lets the app record
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        touch(main.findViewById(R.id.iv_voice));
+        UserJourney.tap(main.findViewById(R.id.iv_voice));
         // the speech panel the tap opened (the popup's view)
         View speech = (View) ((kotlin.Lazy<?>) field(field(main, "speechController"), "mSpeechView$delegate")).getValue();
         assertTrue(speech.isAttachedToWindow());
         int runs = cloud.getHouse().profileRuns().size();
         try {
             System.setProperty("norvitec.speech.heard", "我回家了");
-            touch(speech.findViewById(R.id.iv_voice));
+            UserJourney.tap(speech.findViewById(R.id.iv_voice));
             waitFor(() -> cloud.getHouse().profileRuns().size() > runs);
             assertEquals("tg-1", cloud.getHouse().profileRuns().get(runs));
             System.setProperty("norvitec.speech.heard", "唱首歌");
-            touch(speech.findViewById(R.id.iv_voice));
+            UserJourney.tap(speech.findViewById(R.id.iv_voice));
             waitFor(() -> { UserJourney.layout(speech); return showing(speech, "抱歉，我没有听懂") != null; });
             assertNotNull(showing(speech, "抱歉，我没有听懂"));
         } finally {
@@ -441,7 +447,17 @@ public class MainJobsTest {
         signedInAsOwner();
         Activity modules = UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), com.norvitec.smartlife.ui.main.home.favModule.FavModuleActivity.class));
         assertNotNull(showing(modules.getWindow().getDecorView(), "完成"));
+        // a module's row toggles its check by touch
+        RecyclerView list = modules.findViewById(R.id.rv_fav_module);
+        UserJourney.layout(list);
+        boolean was = ((android.widget.CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).isChecked();
+        UserJourney.tap(list.getChildAt(0).findViewById(R.id.tv_module_name));
+        UserJourney.layout(list);
+        assertEquals(!was, ((android.widget.CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
         Activity records = UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), com.norvitec.smartlife.ui.main.home.smartRecordConfig.SmartRecordConfigActivity.class));
-        assertFalse(records.isFinishing());
+        View pages = records.findViewById(com.norvitec.smartlife.kingee.R.id.view_pager);
+        UserJourney.layout(pages);
+        assertTrue(pages.getHeight() > 0);
+        assertNotNull(showing(pages, "日常推荐"));
     }
 }
