@@ -250,8 +250,19 @@ public class MainJobsTest {
         androidx.viewpager.widget.ViewPager areas = edit.findViewById(R.id.vp_device_manage);
         // the area tabs show before their pages are there (a tap then turns no page)
         waitFor(() -> { UserJourney.layout(page); return areas.getAdapter() != null && showing(page, "卧室") != null; });
-        UserJourney.tapText(page, "卧室");
-        waitFor(() -> { UserJourney.layout(page); return showing(page, "床头灯") != null; });
+        UserJourney.tapText(edit.findViewById(R.id.tl_device_manage), "卧室");
+        // the pager slides to the area's page frame by frame (a frame's drawing moves it, which Robolectric leaves out)
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            areas.computeScroll();
+            UserJourney.layout(page);
+            View row = showing(page, "床头灯");
+            int[] at = new int[2];
+            if (row != null) {
+                row.getLocationInWindow(at);
+            }
+            return row != null && at[0] >= 0 && at[0] < 1080;
+        });
         UserJourney.tapText(page, "床头灯");
         UserJourney.tapText(page, "完成");
         waitFor(edit::isFinishing);

@@ -2,6 +2,7 @@ package com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq;
 
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,16 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.cloud.AppCloudServer;
 
-/** A repair request from the house keeper's page: refused until its sub type and its text are given, then sent. */
+/** A repair request from the house keeper's page: not sent without its text, refused without its sub type, then sent. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseKeeperReqActivityTest {
 
     @Test
-    public void aRepairRequestIsRefusedUntilItsTypeAndTextAreGivenThenSent() throws Exception {
+    public void aRepairRequestIsRefusedWithoutItsTypeAndSentWithIt() throws Exception {
         AppCloudServer cloud = UserJourney.cloud();
         MainJobsTest.signedOut();
         MainActivity main = UserJourney.signIn();
@@ -44,6 +46,10 @@ public class HouseKeeperReqActivityTest {
         UserJourney.tapText(keeper.getWindow().getDecorView(), "我要报修");
         HouseKeeperReqActivity form = UserJourney.follow(keeper, HouseKeeperReqActivity.class);
         View page = form.getWindow().getDecorView();
+        // nothing to send yet: 提交 is off until there is text
+        assertFalse(UserJourney.find(page, v -> v instanceof android.widget.Button).isEnabled());
+        ((EditText) UserJourney.find(page, EditText.class, 0)).setText("卧室门关不上");
+        ShadowLooper.idleMainLooper();
         UserJourney.tapText(page, "提交");
         assertEquals("请选择报修类型", ShadowToast.getTextOfLatestToast());
 
@@ -53,12 +59,9 @@ public class HouseKeeperReqActivityTest {
         UserJourney.tapText(types.getWindow().getDecorView(), "门窗");
         ShadowActivity picked = Shadows.shadowOf(types);
         Shadows.shadowOf(form).receiveResult(types.getIntent(), picked.getResultCode(), picked.getResultIntent());
+        ShadowLooper.idleMainLooper();
         org.junit.Assert.assertNotNull(UserJourney.find(page, v -> v instanceof android.widget.TextView
                 && "门窗".contentEquals(((android.widget.TextView) v).getText())));
-        UserJourney.tapText(page, "提交");
-        assertEquals("请输入报修内容", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) UserJourney.find(page, EditText.class, 0)).setText("卧室门关不上");
         UserJourney.tapText(page, "提交");
         waitFor(form::isFinishing);
         JsonArray requests = cloud.getHome().requests();
