@@ -29,7 +29,6 @@ import com.norvitec.smartlife.ui.main.technology.doorbell.PasscodeDetailActivity
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiClient;
 import com.norvitec.smartlife.databinding.ActivityMessageCenterBinding;
-import com.norvitec.smartlife.ui.main.family.deviceManage.DeviceManageFragment;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyFragmentNew;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupFragment;
 import com.norvitec.smartlife.ui.main.mine.MineFragment;
@@ -48,7 +47,6 @@ import com.norvitec.smartlife.util.AppPrefs;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,8 +54,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -424,6 +420,23 @@ public class MainJobsTest {
         assertTrue("an alert is shown unread", unread(messages) > 0);
         UserJourney.tapText(shown, "全部已读");
         assertEquals(0, unread(messages));
+    }
+
+    @Test
+    public void thePushedAlarmsDetailsListTheHousesAlarms() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        waitFor(() -> !cloud.getPush().clientPushIds().isEmpty());
+        cloud.getPush().push("{\"_id\":\"m-9\",\"type\":1,\"msg\":\"客厅有人移动\",\"roomId\":\"r2001\","
+                + "\"content\":{\"msg\":\"客厅有人移动\",\"time\":\"2026-12-14 08:00\"}}");
+        waitFor(() -> { try { return field(main, "notificationPopup") != null; } catch (Exception e) { return false; } });
+        View popup = ((android.widget.PopupWindow) field(field(main, "notificationPopup"), "popupWindow")).getContentView();
+        UserJourney.tapText(popup, "查看详情");
+        Activity list = UserJourney.follow(main, com.norvitec.smartlife.ui.main.mine.messageCenter.messageList.MessageListActivity.class);
+        View page = list.getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(page); return showing(page, "入户门锁多次密码错误") != null; });
+        assertTrue(showing(page, "入户门锁多次密码错误").getHeight() > 0);
+        assertNotNull(showing(page, "安防记录"));
     }
 
     @Test
