@@ -376,7 +376,7 @@ public class MainJobsTest {
     public void aDoorIsOpenedFromTheLockScreenAndItsHistoryAndSettingsShown() throws Exception {
         UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
-        // the launcher icon's "Open door" shortcut, which the home publishes
+        // the launcher icon's 手机开门 shortcut, which the home publishes
         android.content.pm.ShortcutInfo shortcut = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class)
                 .getDynamicShortcuts().stream().filter(s -> s.getId().equals("shortcut_open_door_with_phone")).findFirst().get();
         OpenDoorActivity doors = (OpenDoorActivity) UserJourney.open(shortcut.getIntents()[shortcut.getIntents().length - 1]);
