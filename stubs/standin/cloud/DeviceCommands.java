@@ -18,15 +18,18 @@ import java.util.Map;
 /**
  * A command applied to a device's new state as the device would: open / close move a curtain to
  * its ends, a command's value goes to the state value it sets (position, brightness, temperature,
- * wind speed, work mode, volume), other parameters (the air conditioner's) are kept as given. An IR
- * remote sends each key as the IR code the app stored with it (params.buttons[].src); the air
- * conditioner's code is built from them by the IR SDK's AirV1Command.
+ * wind speed, work mode, volume; a colour lamp's bright and color), other parameters (the air
+ * conditioner's) are kept as given. An IR remote sends each key as the IR code the app stored
+ * with it (params.buttons[].src); the air conditioner's code is built from them by the IR SDK's
+ * AirV1Command.
  */
 final class DeviceCommands {
 
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_position", "position", "adjust_light", "brightness",
             "adjust_brightness", "brightness", "adjust_temp", "temperature", "wind_speed", "windSpeed", "workMode", "workMode",
             "adjust_volume", "vol");
+    /** The colour lamp (type 4004) keeps its brightness and colour as bright and color (strings), as the app reads them. */
+    private static final Map<String, String> LAMP_KEYS = Map.of("adjust_light", "bright", "adjust_color", "color");
 
     private DeviceCommands() {
     }
@@ -55,11 +58,12 @@ final class DeviceCommands {
         if (("open".equals(command) || "close".equals(command)) && value.has("position")) {
             value.addProperty("position", "open".equals(command) ? 100 : 0);
         }
-        if (comParams != null && VALUE_KEYS.containsKey(command) && comParams.has("value")) {
-            String key = VALUE_KEYS.get(command);
+        Map<String, String> keys = state.get("type").getAsInt() == 4004 ? LAMP_KEYS : VALUE_KEYS;
+        if (comParams != null && keys.containsKey(command) && comParams.has("value")) {
+            String key = keys.get(command);
             String given = comParams.get("value").getAsString();
-            if (key.equals("temperature") || key.equals("windSpeed") || key.equals("workMode")) {
-                value.addProperty(key, key.equals("workMode") ? given : String.valueOf((int) Double.parseDouble(given)));
+            if (key.equals("temperature") || key.equals("windSpeed") || key.equals("workMode") || keys == LAMP_KEYS) {
+                value.addProperty(key, key.equals("workMode") || key.equals("color") ? given : String.valueOf((int) Double.parseDouble(given)));
             } else {
                 value.addProperty(key, (int) Double.parseDouble(given));
             }

@@ -100,9 +100,9 @@ public class FragmentControlDehumidifierBindingImpl extends FragmentControlDehum
         this.radioGroup.setTag(null);
         setRootTag(root);
         // listeners
-        mView11ClickListener = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 3);
+        mView11ClickListener = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 2);
         mView7ClickListener = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 1);
-        mView9ClickListener = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 2);
+        mView9ClickListener = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 3);
         // Forces the first full bind, including the one-time click listener setup tied to bit
         // 0x200.
         invalidateAll();
@@ -546,7 +546,7 @@ public class FragmentControlDehumidifierBindingImpl extends FragmentControlDehum
 
         if ((dirtyFlags & 0x387L) != 0) {
             // mboundView10 and mboundView9 share the increase-enable state; mboundView9 also
-            // carries the toggle-mode click (id 2).
+            // carries the increase click (id 3).
             this.mboundView10.setEnabled(speedBelowMaxEnabled);
             this.mboundView9.setEnabled(speedBelowMaxEnabled);
         }

@@ -412,7 +412,8 @@ public class FragmentControlFreshAirBindingImpl extends FragmentControlFreshAirB
 
                     androidx.databinding.ObservableBoolean viewModelAutoMode = null;
                     if (viewModel != null) {
-                        viewModelAutoMode = viewModel.getAutoMode();
+                        // the auto mode chosen (the radio), not the one the device offers
+                        viewModelAutoMode = viewModel.getAutoModeChecked();
                     }
                     updateRegistration(1, viewModelAutoMode);
 

@@ -9,10 +9,7 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.value;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleText;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -22,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.family.deviceControl.ColorLampActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.MoveAdjustableCurtainActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.ProjectorActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.SweeperRobotActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.TvActivityNew;
 import com.norvitec.smartlife.ui.main.family.deviceControl.base.BaseControlActivity;
+import com.norvitec.smartlife.ui.main.family.deviceControl.dreamFlower.DreamFlowerActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.universalRemote.UniversalRemoteActivity;
 
 import org.junit.Test;
@@ -35,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Controlling the house's devices from their tiles on the family tab and the screens the tiles
@@ -69,11 +69,6 @@ public class DeviceControlJobsTest {
         }
     }
 
-    private static void drag(SeekBar bar, int progress) {
-        bar.setProgress(progress);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-    }
-
     private static View byDescription(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -86,7 +81,7 @@ public class DeviceControlJobsTest {
         while (row.findViewById(R.id.rl_toggle) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.rl_toggle).performClick();
+        UserJourney.tap(row.findViewById(R.id.rl_toggle));
     }
 
     @Test
@@ -98,7 +93,7 @@ public class DeviceControlJobsTest {
         BaseControlActivity screen = open(main, "客厅", "调光灯", BaseControlActivity.class);
         View panel = screen.findViewById(R.id.part_devices_control_container);
         waitUntil("the panel", () -> panel.isShown());
-        drag((SeekBar) UserJourney.find(panel, SeekBar.class, 0), 60);
+        DevicesJobsSupport.slide((SeekBar) UserJourney.find(panel, SeekBar.class, 0), 60);
         waitUntil("brightness 60", () -> valueIs("d-dim", "brightness", 60));
     }
 
@@ -132,46 +127,71 @@ public class DeviceControlJobsTest {
         BaseControlActivity fresh = open(main, "客厅", "新风", BaseControlActivity.class);
         View panel = fresh.findViewById(R.id.part_devices_control_container);
         waitUntil("the panel", () -> visibleText(panel, "风速 +") != null);
+        UserJourney.tap(byDescription(panel, "电源"));
+        waitUntil("fresh air on, 风速 + enabled", () -> "1".equals(statusOf("d-fresh")) && ((View) visibleText(panel, "风速 +").getParent()).isEnabled());
         UserJourney.tapText(panel, "风速 +");
         waitUntil("fresh air speed 2", () -> "2".equals(valueText("d-fresh", "windSpeed")));
-        touch(byDescription(panel, "电源"));
-        waitUntil("fresh air on", () -> "1".equals(statusOf("d-fresh")));
         fresh.finish();
 
         BaseControlActivity floor = open(main, "卧室", "地暖", BaseControlActivity.class);
         View heating = floor.findViewById(R.id.part_devices_control_container);
         waitUntil("the heating panel", () -> visibleText(heating, "温度 +") != null);
-        touch(byDescription(heating, "电源"));
+        UserJourney.tap(byDescription(heating, "电源"));
         waitUntil("floor heating on, 温度 + enabled", () -> "1".equals(statusOf("d-floor")) && ((View) visibleText(heating, "温度 +").getParent()).isEnabled());
         UserJourney.tapText(heating, "温度 +");
         waitUntil("floor heating at 23", () -> "23".equals(valueText("d-floor", "temperature")));
         floor.finish();
 
+        // the dehumidifier's speed is set while it is off (its panel enables the steps then)
+        BaseControlActivity dry = open(main, "卧室", "除湿机", BaseControlActivity.class);
+        View drying = dry.findViewById(R.id.part_devices_control_container);
+        waitUntil("the dehumidifier panel", () -> visibleText(drying, "风速 +") != null);
+        UserJourney.tapText(drying, "风速 +");
+        waitUntil("dehumidifier speed 2", () -> "2".equals(valueText("d-dehum", "windSpeed")));
+        UserJourney.tap(byDescription(drying, "自动模式"));
+        waitUntil("dehumidifier in the auto mode", () -> "AUTO".equals(valueText("d-dehum", "workMode")));
+        dry.finish();
         tapSwitch(main, "卧室", "除湿机");
         waitUntil("the dehumidifier on", () -> "1".equals(statusOf("d-dehum")));
+    }
+
+    @Test
+    public void dreamFlowerScreenNamesItsControlsAndItsLightIsSwitchedOn() throws Exception {
+        DreamFlowerActivity flower = open(familyTab(), "客厅", "三恒系统", DreamFlowerActivity.class);
+        View screen = flower.getWindow().getDecorView();
+        waitUntil("the light and brightness named", () -> visibleText(screen, "彩灯") != null && visibleText(screen, "亮度") != null);
+        UserJourney.tap(flower.findViewById(R.id.flower_color_light_switch));
+        waitUntil("the light on", () -> "1".equals(statusOf("dev-7")));
+    }
+
+    @Test
+    public void colourLampKeepsTheBrightnessSetOnceItsStateIsReadBack() throws Exception {
+        ColorLampActivity lamp = open(familyTab(), "卧室", "彩灯", ColorLampActivity.class);
+        SeekBar bar = lamp.findViewById(R.id.part_devices_seek_bright);
+        DevicesJobsSupport.slide(bar, 70);
+        waitUntil("the brightness sent", () -> is("adjust_light", "devID", "d-color"));
+        // the screen reads the lamp's state back after the change and shows it
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            assertEquals("the brightness shown", 70, bar.getProgress());
+            Thread.sleep(20);
+        }
     }
 
     @Test
     public void curtainOpensAndMovesToAPosition() throws Exception {
         MainActivity main = familyTab();
         View tile = DevicesJobsSupport.tile(main, "客厅", "客厅窗帘");
-        touch(byDescription((View) tile.getParent(), "暂停")); // the tile's own stop (sent with no parameters)
+        UserJourney.tap(byDescription((View) tile.getParent(), "暂停")); // the tile's own stop (sent with no parameters)
         waitUntil("the curtain stopped", () -> is("stop", "devID", "d-curtain"));
-        tile.performClick();
+        UserJourney.tap(DevicesJobsSupport.tile(main, "客厅", "客厅窗帘")); // the tile as bound again with the stopped state
         MoveAdjustableCurtainActivity screen = UserJourney.follow(main, MoveAdjustableCurtainActivity.class);
         UserJourney.tapText(screen.getWindow().getDecorView(), "打开");
         waitUntil("the curtain open", () -> valueIs("d-curtain", "position", 100));
         SeekBar bar = (SeekBar) UserJourney.find(screen.getWindow().getDecorView(), SeekBar.class, 0);
-        drag(bar, 40);
+        DevicesJobsSupport.slide(bar, 40);
         waitUntil("the curtain at 40%", () -> is("adjust_position", null, null) && valueIs("d-curtain", "position", 40));
-    }
-
-    /** Taps the view as a finger does (a disabled view takes no tap). */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -179,10 +199,10 @@ public class DeviceControlJobsTest {
         BaseControlActivity screen = open(familyTab(), "卧室", "卧室空调", BaseControlActivity.class);
         View panel = screen.findViewById(R.id.part_devices_control_container);
         waitUntil("the panel", () -> visibleText(panel, "温度 +") != null);
-        touch(byDescription(panel, "电源"));
+        UserJourney.tap(byDescription(panel, "电源"));
         View up = (View) visibleText(panel, "温度 +").getParent();
         waitUntil("the air conditioner on, 温度 + enabled", () -> "1".equals(statusOf("d-ac")) && up.isEnabled());
-        touch(up);
+        UserJourney.tap(up);
         // cooling at 27: the "ar27" code the remote was stored with
         waitUntil("cool at 27 sent", () -> is("control", "irCode", irCode("0127")));
     }

@@ -1,13 +1,21 @@
 package com.norvitec.smartlife.ui.main.family;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
@@ -37,6 +45,8 @@ public final class DevicesJobsSupport {
 
     /** Signs in, chooses the house and taps the family tab (btn_service); its area pages listed. */
     public static MainActivity familyTab() throws Exception {
+        // the window as large as the screen the taps lay out (1080x1920), so its own layout passes move nothing
+        RuntimeEnvironment.setQualifiers("w1080dp-h1920dp");
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         UserJourney.tap(main.findViewById(R.id.btn_service));
@@ -46,19 +56,40 @@ public final class DevicesJobsSupport {
     /** The tile of the device with this name on the family tab, its area's page shown. */
     public static View tile(MainActivity main, String area, String name) throws Exception {
         View root = main.getWindow().getDecorView();
-        waitUntil("the area " + area + " listed", () -> visibleText(root, area) != null);
+        ViewPager pages = root.findViewById(R.id.vp_family_sub);
+        // the area tabs show before their pages are there (a tap then turns no page)
+        waitUntil("the area " + area + " listed with its page", () -> visibleText(root, area) != null
+                && pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
         UserJourney.tapText(root, area);
         View[] tile = {null};
-        waitUntil("the tile " + name, () -> {
+        waitUntil("the tile " + name + " on the page shown", () -> {
             UserJourney.layout(root);
+            frame(root);
             tile[0] = tileIn(root, name);
             // the tile inside the swipe list's row wrapper, once bound (with its listener)
             while (tile[0] instanceof ViewGroup && !tile[0].hasOnClickListeners() && ((ViewGroup) tile[0]).getChildCount() > 0) {
                 tile[0] = ((ViewGroup) tile[0]).getChildAt(0);
             }
-            return tile[0] != null && tile[0].hasOnClickListeners();
+            return tile[0] != null && tile[0].hasOnClickListeners() && onPage(tile[0]);
         });
         return tile[0];
+    }
+
+    private static Bitmap screen;
+
+    /** Draws the screen, as the phone does each frame: what moves on by frames (a pager turning to a page) moves on. */
+    public static void frame(View root) {
+        if (screen == null) {
+            screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(screen));
+    }
+
+    /** Whether the view lies within the screen's width (a pager's other pages lie beside it). */
+    public static boolean onPage(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] + view.getWidth() <= 1080;
     }
 
     private static View tileIn(View view, String name) {
@@ -72,6 +103,24 @@ public final class DevicesJobsSupport {
             }
         }
         return null;
+    }
+
+    /** Touches a seek bar's track where the progress lies (down and up there, as a finger taps it). */
+    public static void slide(SeekBar bar, int progress) {
+        UserJourney.layout(bar);
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        UserJourney.layout(bar);
+        assertTrue("the seek bar is shown and enabled", bar.isShown() && bar.isEnabled() && bar.getHeight() > 0);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = at[0] + bar.getPaddingLeft() + track * (progress - bar.getMin()) / (float) (bar.getMax() - bar.getMin());
+        float y = at[1] + bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = bar.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the tile of the device (which opens its screen). */
@@ -145,15 +194,14 @@ public final class DevicesJobsSupport {
     }
 
     /**
-     * The row of the list that shows this text (the list scrolled to each row in turn and laid
-     * out), or null.
+     * The row of the list that shows this text (the list scrolled to each row in turn, the screen
+     * laid out), or null.
      */
     public static View rowShowing(RecyclerView list, String text) {
         int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int p = 0; p < rows; p++) {
             list.scrollToPosition(p);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            UserJourney.layout(list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (shows(list.getChildAt(i), text)) {
                     return list.getChildAt(i);
@@ -164,13 +212,14 @@ public final class DevicesJobsSupport {
     }
 
     /**
-     * Taps (touch down and up at its centre) the row of the list that shows this text.
+     * Taps (touch down and up at its centre) the row of the list that shows this text, or the text
+     * where the row itself takes no tap.
      */
     public static void tapRow(RecyclerView list, String text) {
         View row = rowShowing(list, text);
         if (row == null) {
             fail("no row shows " + text);
         }
-        UserJourney.tap(row);
+        UserJourney.tap(row.isClickable() ? row : visibleText(row, text));
     }
 }

@@ -20,10 +20,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -78,7 +77,7 @@ public class DevicesManageJobsTest {
     private static View moreMenu(MainActivity main) throws Exception {
         View more = main.findViewById(R.id.iv_more);
         waitUntil("the 更多 button", more::isShown);
-        more.performClick();
+        UserJourney.tap(more);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -95,9 +94,10 @@ public class DevicesManageJobsTest {
         // the area tabs show before their pages are there (a tap then turns no page)
         waitUntil("the areas' pages", () -> pages.getAdapter() != null && visibleText(list, "卧室") != null);
         UserJourney.tapText(list, "卧室");
-        waitUntil("the devices listed", () -> {
+        waitUntil("the area's devices listed on the page shown", () -> {
             UserJourney.layout(list);
-            return visibleText(list, "台灯") != null;
+            DevicesJobsSupport.frame(list);
+            return visibleText(list, "台灯") != null && DevicesJobsSupport.onPage(visibleText(list, "台灯"));
         });
         UserJourney.tapText(list, "台灯");
         DeviceEditActivity edit = UserJourney.follow(manage, DeviceEditActivity.class);
@@ -166,6 +166,7 @@ public class DevicesManageJobsTest {
         MainActivity main = familyTab();
         // the 遥控中心 module tile starts it so (no screen of this app shows that tile)
         RemoteControlCenterActivity centre = (RemoteControlCenterActivity) UserJourney.open(new Intent(main, RemoteControlCenterActivity.class));
+        assertEquals("遥控中心", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
         UserJourney.tap(labelled(centre, "添加遥控器"));
         IRAdapterListActivity irList = UserJourney.follow(centre, IRAdapterListActivity.class);
         UserJourney.tapText(irList.getWindow().getDecorView(), "添加红外转发器");
@@ -214,8 +215,10 @@ public class DevicesManageJobsTest {
                 .filter(d -> d.getMacAddress().equals("A0:B1:C2:D3:E4:F5")).findFirst().get();
         List<Map<String, Object>> sent = new ArrayList<>();
         waitUntil("the adapter reached (its night light sent)", () -> sent.addAll(adapter.takeWritten()));
-        press(labelled(match, "下一个")); // the first set's power key tried: the TV does not answer
-        press(labelled(match, "下一个")); // the second set's: it does, and the user confirms it
+        UserJourney.tapText(keys, "有响应"); // no set tried yet: nothing to save
+        assertEquals("请先测试遥控器", ShadowToast.getTextOfLatestToast());
+        UserJourney.tap(labelled(match, "下一个")); // the first set's power key tried: the TV does not answer
+        UserJourney.tap(labelled(match, "下一个")); // the second set's: it does, and the user confirms it
         sent.addAll(adapter.takeWritten());
         assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0B01")), (byte[]) sent.get(1).get("cmd_key"));
         assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0A01")), (byte[]) sent.get(2).get("cmd_key"));
@@ -238,11 +241,5 @@ public class DevicesManageJobsTest {
     /** The shown view of the screen whose description is the word (an image control). */
     private static View labelled(Activity screen, String word) {
         return UserJourney.find(screen.getWindow().getDecorView(), v -> v.getContentDescription() != null && word.contentEquals(v.getContentDescription()));
-    }
-
-    private static void press(View key) {
-        long now = SystemClock.uptimeMillis();
-        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        key.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 }
