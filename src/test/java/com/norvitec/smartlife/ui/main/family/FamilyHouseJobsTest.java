@@ -41,6 +41,8 @@ import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.addArea.AddAreaActivity;
+import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
+import com.norvitec.smartlife.ui.main.family.editProfile.ProfileEditActivity;
 import com.norvitec.smartlife.ui.main.family.editLinkage.LinkageEditActivity;
 import com.norvitec.smartlife.ui.main.family.editProfile.repeat.ProfileEditRepeatActivity;
 import com.norvitec.smartlife.ui.main.family.editRoom.RoomEditActivity;
@@ -71,26 +73,83 @@ public class FamilyHouseJobsTest {
     @Test
     public void anAreaIsAddedByTouchAndASeededAreaIsEdited() throws Exception {
         MainActivity main = familyTab();
-        // the 更多 menu hides 编辑区域 from the seeded owner (no area-edit permission): opened as its row does
-        RoomEditActivity rooms = (RoomEditActivity) UserJourney.open(new Intent(main, RoomEditActivity.class));
-        shadowOf(rooms).clickMenuItem(1); // 添加
+        UserJourney.tapText(moreMenu(main), "编辑区域");
+        RoomEditActivity rooms = UserJourney.follow(main, RoomEditActivity.class);
+        View roomPage = rooms.getWindow().getDecorView();
+        waitUntil("the toolbar's 添加", () -> visibleText(roomPage, "添加") != null);
+        UserJourney.tapText(roomPage, "添加");
         AddAreaActivity addArea = UserJourney.follow(rooms, AddAreaActivity.class);
-        shadowOf(addArea).clickMenuItem(R.id.add_area);
+        View addPage = addArea.getWindow().getDecorView();
+        waitUntil("the toolbar's 保存", () -> visibleText(addPage, "保存") != null);
+        UserJourney.tapText(addPage, "保存");
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
-        UserJourney.layout(addArea.findViewById(R.id.rv_add_area));
-        UserJourney.tapText(addArea.findViewById(R.id.rv_add_area), "书房");
-        shadowOf(addArea).clickMenuItem(R.id.add_area);
+        UserJourney.tapText(addPage, "书房");
+        ((EditText) addArea.findViewById(R.id.et_area_name)).setText("儿童书房间");
+        UserJourney.tapText(addPage, "保存");
+        assertEquals("区域名称最长4个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) addArea.findViewById(R.id.et_area_name)).setText("书房");
+        UserJourney.tapText(addPage, "保存");
         waitUntil("the area saved", addArea::isFinishing);
         JsonObject added = house().subareas().get(2).getAsJsonObject();
         assertEquals("书房 c11", added.get("name").getAsString() + " " + added.get("icon").getAsString());
 
-        UserJourney.layout(rooms.getWindow().getDecorView());
-        UserJourney.tapText(rooms.getWindow().getDecorView(), "客厅");
+        waitUntil("the areas listed", () -> {
+            UserJourney.layout(roomPage);
+            return visibleText(roomPage, "客厅") != null;
+        });
+        UserJourney.tapText(roomPage, "客厅");
         AddAreaActivity edit = UserJourney.follow(rooms, AddAreaActivity.class);
+        View editPage = edit.getWindow().getDecorView();
         ((EditText) edit.findViewById(R.id.et_area_name)).setText("起居室");
-        shadowOf(edit).clickMenuItem(R.id.add_area);
+        waitUntil("the toolbar's 保存", () -> visibleText(editPage, "保存") != null);
+        UserJourney.tapText(editPage, "保存");
         waitUntil("the area saved", edit::isFinishing);
         assertEquals("起居室", house().subareas().get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void aProfileRowOpensItsEditorAndItsSaveUpdatesTheProfile() throws Exception {
+        MainActivity main = familyTab();
+        UserJourney.tapText(moreMenu(main), "情景");
+        CtrlProfileActivity profiles = UserJourney.follow(main, CtrlProfileActivity.class);
+        View page = profiles.getWindow().getDecorView();
+        waitUntil("the profiles listed", () -> {
+            UserJourney.layout(page);
+            return visibleText(page, "回家") != null;
+        });
+        UserJourney.tapText(page, "回家");
+        ProfileEditActivity editor = UserJourney.follow(profiles, ProfileEditActivity.class);
+        EditText name = firstEdit(editor.getWindow().getDecorView());
+        waitUntil("the profile read", () -> "回家".equals(name.getText().toString()));
+        name.setText(" ");
+        UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
+        assertEquals("请输入场景名称", ShadowToast.getTextOfLatestToast());
+        name.setText("回家模式");
+        UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
+        waitUntil("the profile saved", editor::isFinishing);
+        String stored = new String(new java.net.URL(UserJourney.cloud().getBaseUrl() + "room/r2001/ctrl-profile/tg-1/").openStream().readAllBytes(), "UTF-8");
+        assertTrue(stored, stored.contains("\"name\":\"回家模式\"") && stored.contains("\"taskID\":\"t-1\""));
+    }
+
+    @Test
+    public void anAreaShowsItsSensorsReadingsAndRunsItsProfiles() throws Exception {
+        MainActivity main = familyTab();
+        View root = main.getWindow().getDecorView();
+        waitUntil("the areas listed", () -> visibleText(root, "卧室") != null);
+        // the living room's profile tile runs it
+        waitUntil("the living room's profiles", () -> {
+            UserJourney.layout(root);
+            return visibleText(root, "回家") != null;
+        });
+        UserJourney.tapText(root, "回家");
+        standin.cloud.HouseCloud house = house();
+        waitUntil("the profile run", () -> house.profileRuns().contains("tg-1"));
+        // the bedroom's sensor (dev-5) reports 22 ℃ and 45 %
+        UserJourney.tapText(root, "卧室");
+        waitUntil("the bedroom's readings", () -> {
+            UserJourney.layout(root);
+            return visibleText(root, "22℃") != null && visibleText(root, "45%") != null;
+        });
     }
 
     @Test
@@ -150,8 +209,8 @@ public class FamilyHouseJobsTest {
         MainActivity main = familyTab();
         // the 多控中心 service tile starts it so
         MultiControlActivity groups = (MultiControlActivity) UserJourney.open(new Intent(main, MultiControlActivity.class));
-        shadowOf(groups).clickMenuItem(R.id.add_multi_list);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_light).performClick();
+        UserJourney.tapText(groups.getWindow().getDecorView(), "添加");
+        UserJourney.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "灯光多控");
         MultiControlEditActivity editor = UserJourney.follow(groups, MultiControlEditActivity.class);
         View page = editor.getWindow().getDecorView();
         firstEdit(page).setText("灯组");
@@ -159,13 +218,14 @@ public class FamilyHouseJobsTest {
         UserJourney.tapText(page, "添加设备");
         waitUntil("the devices to pick", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != kinds);
         androidx.appcompat.app.AlertDialog pick = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        pick.getListView().performItemClick(null, 0, 0);
-        pick.getListView().performItemClick(null, 1, 1);
-        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int row = 0; row < 3; row++) {
+            tapRow(pick.getListView(), row);
+        }
+        UserJourney.tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         UserJourney.tapText(page, "保存");
         waitUntil("the group saved", editor::isFinishing);
-        assertEquals(2, house().multiControls().get(0).getAsJsonObject().getAsJsonArray("devices").size());
+        assertEquals(3, house().multiControls().get(0).getAsJsonObject().getAsJsonArray("devices").size());
 
         groups = (MultiControlActivity) UserJourney.open(new Intent(main, MultiControlActivity.class));
         RecyclerView list = groups.findViewById(R.id.rv_multi_control);
@@ -173,13 +233,16 @@ public class FamilyHouseJobsTest {
             UserJourney.layout(list);
             return list.findViewHolderForAdapterPosition(0) != null;
         });
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_multi_control).performClick();
+        UserJourney.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_multi_control));
         MultiControlEditActivity again = UserJourney.follow(groups, MultiControlEditActivity.class);
         assertEquals("灯组", firstEdit(again.getWindow().getDecorView()).getText().toString());
         firstEdit(again.getWindow().getDecorView()).setText("客厅灯组");
+        // its first device taken out by the row's remove image
+        UserJourney.tap(UserJourney.find(firstRecycler(again.getWindow().getDecorView()), android.widget.ImageView.class, 0));
         UserJourney.tapText(again.getWindow().getDecorView(), "保存");
         waitUntil("the group saved", again::isFinishing);
-        assertEquals("客厅灯组", house().multiControls().get(0).getAsJsonObject().get("name").getAsString());
+        JsonObject group = house().multiControls().get(0).getAsJsonObject();
+        assertEquals("客厅灯组 2", group.get("name").getAsString() + " " + group.getAsJsonArray("devices").size());
     }
 
     @Test
@@ -208,6 +271,7 @@ public class FamilyHouseJobsTest {
         UserJourney.layout(devices);
         // the area's controllable devices: all the cloud has there (fourteen seeded, and what other jobs added) less the one the list leaves out
         assertEquals(house().devicesOf("sa-1").size() - 1, devices.getAdapter().getItemCount());
+        // the drag (a long press and a move, which the test can't send) given to the list's drag helper
         ItemTouchHelper.Callback drag = null;
         for (int i = 0; i < devices.getItemDecorationCount(); i++) {
             if (devices.getItemDecorationAt(i) instanceof ItemTouchHelper) {
@@ -217,7 +281,9 @@ public class FamilyHouseJobsTest {
             }
         }
         drag.onMove(devices, devices.findViewHolderForAdapterPosition(0), devices.findViewHolderForAdapterPosition(1));
-        shadowOf(orderScreen).clickMenuItem(R.id.family_area_order_complete);
+        View orderPage = orderScreen.getWindow().getDecorView();
+        waitUntil("the toolbar's 完成", () -> visibleText(orderPage, "完成") != null);
+        UserJourney.tapText(orderPage, "完成");
         waitUntil("the order saved", orderScreen::isFinishing);
         assertEquals("dev-2", house().devicesOf("sa-1").get(0).getAsJsonObject().get("id").getAsString());
     }
@@ -250,7 +316,7 @@ public class FamilyHouseJobsTest {
         // trigger: the ceiling lamp switched on, picked in the device list
         UserJourney.tapText(root, "添加条件");
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, pickDeviceCondition(pick.intent, "吸顶灯"));
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, pickDeviceCondition(pick.intent, "客厅", "吸顶灯"));
         // limit: a time range, Monday to Friday
         UserJourney.tapText(root, "添加时间段");
         ShadowActivity.IntentForResult range = shadowOf(editor).getNextStartedActivityForResult();
@@ -258,12 +324,17 @@ public class FamilyHouseJobsTest {
         // limit: the bedside lamp on
         UserJourney.tapText(root, "添加设备限制");
         ShadowActivity.IntentForResult limit = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(limit.intent, Activity.RESULT_OK, pickDeviceCondition(limit.intent, "床头灯"));
+        shadowOf(editor).receiveResult(limit.intent, Activity.RESULT_OK, pickDeviceCondition(limit.intent, "卧室", "床头灯"));
+        UserJourney.layout(root);
+        for (String row : new String[]{"吸顶灯", "08:00--18:00", "床头灯"}) {
+            View shown = visibleText(root, row);
+            assertTrue(row + " shows as a row", shown != null && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
         // task: run the "回家" profile
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         UserJourney.tapText(root, "添加任务");
         waitUntil("the profiles to run", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        tapRow(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView(), 0);
         UserJourney.tapText(root, "保存");
         waitUntil("the linkage saved", editor::isFinishing);
         JsonObject saved = house().linkages().get(0).getAsJsonObject();
@@ -280,39 +351,67 @@ public class FamilyHouseJobsTest {
 
         LinkageEditActivity deleting = linkage(main, "回家开灯2");
         UserJourney.tapText(deleting.getWindow().getDecorView(), "删除联动");
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil("the linkage deleted", deleting::isFinishing);
         assertEquals(0, house().linkages().size());
     }
 
-    /** Runs the device picker the editor started: taps the device's row, then the first state offered. */
-    private static Intent pickDeviceCondition(Intent started, String deviceName) throws Exception {
+    /** Runs the device picker the editor started: taps the area's tab, the device's row, then the first state offered. */
+    private static Intent pickDeviceCondition(Intent started, String area, String deviceName) throws Exception {
         LinkageEditLimitDeviceActivity picker = (LinkageEditLimitDeviceActivity) UserJourney.open(started);
         View root = picker.getWindow().getDecorView();
-        waitUntil("the device " + deviceName, () -> {
+        androidx.viewpager.widget.ViewPager pages = picker.findViewById(R.id.vp_device_manage);
+        // the area tabs show before their pages are there (a tap then turns no page)
+        waitUntil("the areas' pages", () -> pages.getAdapter() != null && visibleText(root, area) != null);
+        UserJourney.tapText(root, area);
+        // its page slides in, a frame drawn at a time
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        waitUntil("the device " + deviceName + " on screen", () -> {
             UserJourney.layout(root);
-            return visibleText(root, deviceName) != null;
+            root.draw(frame);
+            View shown = visibleText(root, deviceName);
+            if (shown != null) {
+                shown.getLocationInWindow(at);
+            }
+            return shown != null && at[0] >= 0 && at[0] < 1080;
         });
         UserJourney.tapText(root, deviceName);
         ShadowLooper.idleMainLooper();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         return shadowOf(picker).getResultIntent();
     }
 
+    /** Taps the n-th row of a dialog's list (a list takes a tap once its row has shown pressed). */
+    private static void tapRow(android.widget.ListView rows, int n) {
+        UserJourney.layout(rows);
+        UserJourney.tap(rows.getChildAt(n));
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the time-range screen the editor started: 08:00 to 18:00 on Wednesdays. */
     private static Intent pickTimeRange(Intent started) throws Exception {
-        LinkageEditTimeRangeActivity range = Robolectric.buildActivity(LinkageEditTimeRangeActivity.class, started).setup().get();
-        ((TextView) range.findViewById(R.id.tv_start_time)).setText("08:00");
-        ((TextView) range.findViewById(R.id.tv_end_time)).setText("18:00");
-        range.findViewById(R.id.ll_repeat).performClick();
+        LinkageEditTimeRangeActivity range = (LinkageEditTimeRangeActivity) UserJourney.open(started);
+        View page = range.getWindow().getDecorView();
+        pickHour(page, "开始时间", 8);
+        pickHour(page, "结束时间", 18);
+        UserJourney.tapText(page, "重复");
         ShadowActivity.IntentForResult repeat = shadowOf(range).getNextStartedActivityForResult();
-        ProfileEditRepeatActivity days = Robolectric.buildActivity(ProfileEditRepeatActivity.class, repeat.intent).setup().get();
-        com.norvitec.smartlife.databinding.ActivityProfileEditRepeatBinding binding =
-                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) days.findViewById(android.R.id.content)).getChildAt(0));
-        binding.thirdRow.performClick();
+        ProfileEditRepeatActivity days = (ProfileEditRepeatActivity) UserJourney.open(repeat.intent);
+        UserJourney.tapText(days.getWindow().getDecorView(), "周三");
         days.onBackPressed();
         shadowOf(range).receiveResult(repeat.intent, Activity.RESULT_OK, shadowOf(days).getResultIntent());
-        range.findViewById(R.id.btn_save).performClick();
+        assertEquals("08:00 18:00", ((TextView) range.findViewById(R.id.tv_start_time)).getText() + " " + ((TextView) range.findViewById(R.id.tv_end_time)).getText());
+        UserJourney.tapText(page, "保存");
         return shadowOf(range).getResultIntent();
+    }
+
+    /** Taps the row, turns its time picker's hour wheel to the hour (minutes 00) and taps its OK. */
+    private static void pickHour(View page, String row, int hour) {
+        UserJourney.tapText(page, row);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) UserJourney.find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, 0)).setValue(hour);
+        UserJourney.tap(UserJourney.find(picker.getWindow().getDecorView(), android.widget.Button.class, 0));
     }
 
     @Test
@@ -326,33 +425,26 @@ public class FamilyHouseJobsTest {
         assertEquals(200, report.getResponseCode());
         // the 环境中心 service tile starts it so
         EnvironmentActivity environment = (EnvironmentActivity) UserJourney.open(new Intent(main, EnvironmentActivity.class));
-        com.google.android.material.tabs.TabLayout tabs = environment.findViewById(R.id.tl_environment);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("卧室".contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
         View page = environment.getWindow().getDecorView();
+        UserJourney.tapText(environment.findViewById(R.id.tl_environment), "卧室");
         // the bedroom's own sensor: 22 ℃, not outdoors' 12
-        waitUntil("the bedroom's 22 ℃", () -> findText(page, "22") != null);
+        waitUntil("the bedroom's 22 ℃", () -> findText(page, "温度 22") != null);
         UserJourney.tapText(page, "改善记录");
         ImproveRecordActivity records = UserJourney.follow(environment, ImproveRecordActivity.class);
         RecyclerView recordList = firstRecycler(records.getWindow().getDecorView());
         waitUntil("the records listed", () -> recordList.getAdapter() != null && recordList.getAdapter().getItemCount() > 0);
         assertEquals(1, recordList.getAdapter().getItemCount());
 
-        shadowOf(environment).clickMenuItem(R.id.environment_setting);
+        UserJourney.tap(menuItem(page, "设置"));
         EnvironmentSettingActivity settings = UserJourney.follow(environment, EnvironmentSettingActivity.class);
         waitUntil("the settings read", () -> findText(settings.getWindow().getDecorView(), "22:00") != null);
         com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding binding =
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.switchSecond.isChecked());
-        binding.switchSecond.performClick();
-        java.lang.reflect.Field save = binding.getClass().getDeclaredField("buttonSave");
-        save.setAccessible(true);
-        ((View) save.get(binding)).performClick();
+        UserJourney.tap(binding.switchSecond);
+        UserJourney.tapText(settings.getWindow().getDecorView(), "保存");
         waitUntil("the settings saved", settings::isFinishing);
-        shadowOf(environment).clickMenuItem(R.id.environment_setting);
+        UserJourney.tap(menuItem(page, "设置"));
         EnvironmentSettingActivity again = UserJourney.follow(environment, EnvironmentSettingActivity.class);
         waitUntil("the settings read", () -> findText(again.getWindow().getDecorView(), "22:00") != null);
         assertEquals(false, ((com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding)
@@ -363,7 +455,7 @@ public class FamilyHouseJobsTest {
     private static View moreMenu(MainActivity main) throws Exception {
         View more = main.findViewById(R.id.iv_more);
         waitUntil("the 更多 button", more::isShown);
-        more.performClick();
+        UserJourney.tap(more);
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -383,6 +475,12 @@ public class FamilyHouseJobsTest {
         });
         UserJourney.tapText(page, name);
         return UserJourney.follow(list, LinkageEditActivity.class);
+    }
+
+    /** The toolbar's action of this title. */
+    private static View menuItem(View root, String title) {
+        return UserJourney.find(root, v -> v instanceof androidx.appcompat.view.menu.ActionMenuItemView
+                && title.contentEquals(((androidx.appcompat.view.menu.ActionMenuItemView) v).getItemData().getTitle()));
     }
 
     private static TextView findText(View root, String text) {
