@@ -164,7 +164,7 @@ public class RobotJobsTest {
         java.lang.reflect.Field loaded = QualerixUseFragment.class.getDeclaredField("device");
         loaded.setAccessible(true);
         waitUntil("the bound speaker loaded", () -> getQuietly(loaded, use) != null);
-        UserJourney.tapText(use.requireView(), "Next");
+        UserJourney.tapText(use.requireView(), "下一步");
         waitUntil("the add page", () -> shows(screen.getWindow().getDecorView(), "正在添加音箱  SN: 0301000000AB12"));
 
         UserJourney.tapText(screen.getWindow().getDecorView(), "选择区域");
