@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +46,7 @@ public final class SpeakerCloudServer {
     private final Map<String, String> companyUsers = new ConcurrentHashMap<>();  // company user id -> userId
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();       // deviceId -> device
     private final Map<String, JsonObject> deviceInfo = new ConcurrentHashMap<>(); // deviceId/namespace -> kv
+    private final Map<String, Integer> addressNos = new HashMap<>();                // deviceId -> its number in the address ranges
     private final Map<String, Boolean> online = new ConcurrentHashMap<>();
     private final List<JsonObject> alarms = new ArrayList<>();                     // each with its deviceId
     private final Map<String, JsonArray> voiceAccounts = new LinkedHashMap<>();    // deviceId -> its voice accounts
@@ -87,6 +89,12 @@ public final class SpeakerCloudServer {
         device.addProperty("device_type_id", deviceTypeId);
         device.addProperty("nick", nick);
         device.addProperty("state", isOnline ? "online" : "offline");
+        // each speaker its own addresses (kept when it is added again): a locally administered MAC,
+        // its IP and LAN IP from the documentation ranges (RFC 5737), never a real host
+        int n = addressNos.computeIfAbsent(deviceId, d -> addressNos.size() + 1);
+        device.addProperty("mac", String.format("02:00:00:00:%02x:%02x", n >> 8 & 0xff, n & 0xff));
+        device.addProperty("ip", "203.0.113." + (n % 254 + 1));
+        device.addProperty("lan_ip", "192.0.2." + (n % 254 + 1));
         devices.put(deviceId, device);
         online.put(deviceId, isOnline);
     }

@@ -21,7 +21,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -216,8 +218,8 @@ public class HouseCloud {
             }
             return ok(statesOf(wanted));
         }
-        if (get && path.matches("/room/[^/]+/devices/")) {
-            return ok(devices.deepCopy());
+        if (get && (m = match("/room/([^/]+)/devices/", path)) != null) {
+            return ok(inRoom(devices, m.group(1)));
         }
         if (get && path.matches("/room/[^/]+/ctrl-profiles/")) {
             return ok(ctrlProfiles.deepCopy());
@@ -291,10 +293,10 @@ public class HouseCloud {
             arm.addProperty("subarea_id", m.group(1));
             return ok(new JsonObject());
         }
-        if (get && path.matches("/room/[^/]+/ai-butlers/")) {
-            return ok(robots());
+        if (get && (m = match("/room/([^/]+)/ai-butlers/", path)) != null) {
+            return ok(robots(m.group(1)));
         }
-        if (!get && path.matches("/room/[^/]+/robot/bind/")) {
+        if (!get && (m = match("/room/([^/]+)/robot/bind/", path)) != null) {
             // the robot's own call once it read the house's QR code: it joins the house's devices
             JsonObject robot = new JsonObject();
             robot.addProperty("id", "dev-" + (nextId++));
@@ -303,17 +305,18 @@ public class HouseCloud {
             robot.addProperty("third_dev_id", str(body, "sn"));
             devices.add(robot);
             states.add(str(robot, "id"), newState(robot, "1"));
-            boundRobot = robot;
+            robotRooms.put(str(robot, "id"), m.group(1));
+            boundRobots.put(m.group(1), robot);
             return ok(robot.deepCopy());
         }
-        if (get && path.matches("/room/[^/]+/is-robot-bound/")) {
-            // the robot bound since the last ask; none yet answers no data (the app asks again)
+        if (get && (m = match("/room/([^/]+)/is-robot-bound/", path)) != null) {
+            // the robot bound in this room since the last ask; none yet answers no data (the app asks again)
+            JsonObject boundRobot = boundRobots.remove(m.group(1));
             JsonObject bound = boundRobot == null ? null : new JsonObject();
             if (bound != null) {
                 bound.add("id", boundRobot.get("id"));
                 bound.add("name", boundRobot.get("name"));
             }
-            boundRobot = null;
             return ok(bound == null ? JsonNull.INSTANCE : bound);
         }
         if (!get && (m = match("/room/[^/]+/robot/([^/]+)/(settings|unbind)/", path)) != null) {
@@ -422,13 +425,27 @@ public class HouseCloud {
         return new ArrayList<>(profileRuns);
     }
 
-    /** The robot bound through the house's QR code and not yet announced by is-robot-bound/. */
-    private JsonObject boundRobot;
+    /** By room id: the robot bound through that room's QR code and not yet announced by is-robot-bound/. */
+    private final Map<String, JsonObject> boundRobots = new HashMap<>();
+    /** The room each robot bound through a QR code is in (by device id); the seeded devices are every room's. */
+    private final Map<String, String> robotRooms = new HashMap<>();
 
-    /** The speakers (types 9997 and 60001) as the robot list gives them. */
-    private JsonArray robots() {
+    /** The devices a room has: all but the robots bound in another room. */
+    private JsonArray inRoom(JsonArray all, String roomId) {
         JsonArray out = new JsonArray();
-        for (JsonElement d : devices) {
+        for (JsonElement d : all) {
+            String room = robotRooms.get(str(d.getAsJsonObject(), "id"));
+            if (room == null || room.equals(roomId)) {
+                out.add(d.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** The speakers (types 9997 and 60001) of a room as the robot list gives them. */
+    private JsonArray robots(String roomId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : inRoom(devices, roomId)) {
             JsonObject device = d.getAsJsonObject();
             int type = device.get("type").getAsInt();
             if (type == 9997 || type == 60001) {
@@ -500,6 +517,12 @@ public class HouseCloud {
         vendorParams.addProperty("channel", str(given, "channel") == null ? "1" : str(given, "channel"));
         vendorParams.addProperty("validateCode", str(given, "validateCode"));
         vendorParams.addProperty("model", str(given, "model"));
+        // what else the vendor's camera is reached by (a Talletro camera's SIP account and domains) is kept as given
+        given.entrySet().forEach(e -> {
+            if (!vendorParams.has(e.getKey())) {
+                vendorParams.add(e.getKey(), e.getValue());
+            }
+        });
         JsonObject camera = new JsonObject();
         camera.addProperty("vendor", str(params, "productID") == null ? "ys" : str(params, "productID"));
         camera.add("vendorParams", vendorParams);

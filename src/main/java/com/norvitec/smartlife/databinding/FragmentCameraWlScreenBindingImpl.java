@@ -3,20 +3,23 @@ package com.norvitec.smartlife.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.generated.callback.ClickCallback;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.wl.WlCameraScreenFragment;
 
 /**
- * Finds the video view by id and keeps the view state variable; nothing in the layout is bound to
- * it.
+ * Finds the video view by id and keeps the view state variable; the retry view (slot 2) shows
+ * while the call has failed (state 2) and, tapped, runs the view state's onRetry.
  */
-public class FragmentCameraWlScreenBindingImpl extends FragmentCameraWlScreenBinding {
+public class FragmentCameraWlScreenBindingImpl extends FragmentCameraWlScreenBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,18 +32,26 @@ public class FragmentCameraWlScreenBindingImpl extends FragmentCameraWlScreenBin
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final TextView mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public FragmentCameraWlScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
+    /** One local observable field: the view state's state (slot 0 in onFieldChange). */
     private FragmentCameraWlScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (FrameLayout) bindings[1]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -77,15 +88,42 @@ public class FragmentCameraWlScreenBindingImpl extends FragmentCameraWlScreenBin
         requestRebind();
     }
 
+    /** The view state's state changed (bit 0x1). */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WlCameraScreenFragment.WlScreenListener viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableInt viewModelState = viewModel != null ? viewModel.state : null;
+            updateRegistration(0, viewModelState);
+            boolean failed = viewModelState != null && viewModelState.get() == 2;
+            this.mboundView2.setVisibility(failed ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void handleClick(int sourceId, @Nullable View callbackArg_0) {
+        WlCameraScreenFragment.WlScreenListener viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onRetry();
         }
     }
 

@@ -16,7 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Waits until the robot that scanned the QR code of RobotXiaoBaiQRActivity is bound to the house
- * (asking the cloud every 3 s, at most 20 times), then ends the add flow.
+ * (asking the cloud every 3 s, at most 20 times), gives it the name and area the user chose, then
+ * ends the add flow.
  */
 public class RobotBindActivity extends BaseCActivity {
 
@@ -24,6 +25,7 @@ public class RobotBindActivity extends BaseCActivity {
 
     private TextView stateText;
     private String robotName;
+    private String subareaId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +33,7 @@ public class RobotBindActivity extends BaseCActivity {
         stateText = new TextView(this);
         setContentView(stateText);
         robotName = getIntent().getStringExtra("robotName");
+        subareaId = getIntent().getStringExtra("subareaId");
         setTitle(robotName);
         stateText.setText("正在等待机器人绑定…");
         Observable.interval(0, 3, TimeUnit.SECONDS)
@@ -38,6 +41,8 @@ public class RobotBindActivity extends BaseCActivity {
                 .concatMap(i -> DataRepository.getInstance().getRobotBind().onErrorResumeNext(Observable.empty()))
                 .filter(response -> response != null)
                 .take(1)
+                .concatMap(response -> DataRepository.getInstance()
+                        .updateRobotSettings(response.getId(), robotName, subareaId).map(saved -> response))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

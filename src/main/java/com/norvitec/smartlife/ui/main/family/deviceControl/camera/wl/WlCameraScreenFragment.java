@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -80,6 +81,21 @@ public class WlCameraScreenFragment extends CameraScreenFragment {
 		glView.setZOrderMediaOverlay(true);
 		mScreen.addView(glView);
 		glView.setKeepScreenOn(true);
+		// the call starts once the picture's surface is there to be drawn on
+		glView.getHolder().addCallback(new SurfaceHolder.Callback() {
+			@Override
+			public void surfaceCreated(SurfaceHolder holder) {
+				((WlScreenListener) state).onSurfaceReady();
+			}
+
+			@Override
+			public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+			}
+
+			@Override
+			public void surfaceDestroyed(SurfaceHolder holder) {
+			}
+		});
 	}
 
 	private void initRtc(){
@@ -280,8 +296,8 @@ public class WlCameraScreenFragment extends CameraScreenFragment {
 	}
 
 	/**
-	 * Exposed to the layout as its view model; each user or surface event restarts the connection
-	 * flow.
+	 * Exposed to the layout as its view model (its retry view runs onRetry); the video surface's
+	 * readiness runs onSurfaceReady; each restarts the connection flow.
 	 */
 	public static class WlScreenListener extends CameraViewState {
 		private WlCameraScreenFragment fragment;
