@@ -24,8 +24,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -109,6 +109,11 @@ public class RobotJobsTest {
         RobotListActivity screen = Robolectric.buildActivity(RobotListActivity.class, intent(RobotListActivity.class)).setup().get();
         RecyclerView speakers = screen.findViewById(R.id.rv_robot_list);
         waitUntil("the speaker listed", () -> rowShowing(speakers, "客厅音箱") != null);
+        // the bar's 添加 asks which kind of speaker to add
+        UserJourney.tapText(screen.getWindow().getDecorView(), "添加");
+        AlertDialog kinds = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(kinds.isShowing() && shows(kinds.getWindow().getDecorView(), "Qualerix 音箱"));
+        kinds.dismiss();
         tapRow(speakers, "客厅音箱");
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(QualerixInfoActivity.class.getName(), info.getComponent().getClassName());
@@ -118,6 +123,11 @@ public class RobotJobsTest {
         QualerixInfoActivity infoScreen = Robolectric.buildActivity(QualerixInfoActivity.class, info).setup().get();
         waitUntil("the speaker's info", () -> shows(infoScreen.getWindow().getDecorView(), "QX-0001"));
         assertTrue(shows(infoScreen.getWindow().getDecorView(), "序列号"));
+        // its MAC, IP and LAN IP, as the speaker cloud has them
+        for (String address : new String[]{"02:00:00:00:\\p{XDigit}{2}:\\p{XDigit}{2}", "203\\.0\\.113\\.\\d+", "192\\.0\\.2\\.\\d+"}) {
+            assertTrue(address, UserJourney.find(infoScreen.getWindow().getDecorView(),
+                    v -> v instanceof TextView && ((TextView) v).getText().toString().matches(address)) != null);
+        }
     }
 
     @Test
@@ -150,9 +160,10 @@ public class RobotJobsTest {
 
         waitUntil("the speaker's networks", () -> page(screen) instanceof DeviceBindFragment && speaker.answered("getWifiList"));
         shadowOf(Looper.getMainLooper()).idle();
-        page(screen).requireView().findViewById(R.id.tv_choose).performClick();
-        ListView networks = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        networks.performItemClick(null, 0, 0);
+        UserJourney.tap(page(screen).requireView().findViewById(R.id.tv_choose));
+        android.app.Dialog networks = ShadowDialog.getLatestDialog();
+        UserJourney.tapText(networks.getWindow().getDecorView(), "HomeWifi");
+        waitUntil("the network chosen", () -> !networks.isShowing());
         ((EditText) page(screen).requireView().findViewById(R.id.et_pwd)).setText("wifi-pass");
         UserJourney.tapText(page(screen).requireView(), "连接网络");
         waitUntil("the network sent", () -> speaker.answered("bind"));
@@ -189,7 +200,7 @@ public class RobotJobsTest {
         SwitchButton nightMode = nightModeSwitch("0301000000NM01");
         waitUntil("the night mode read", () -> speakerCloud.requests().contains("GET /v2/device/device_all_info"));
         assertFalse(nightMode.isChecked());
-        nightMode.performClick();
+        UserJourney.tap(nightMode);
         waitUntil("the night mode saved", () -> speakerCloud.storedInfo("0301000000NM01", "custom_config") != null);
         assertTrue(speakerCloud.storedInfo("0301000000NM01", "custom_config").get("nightMode").getAsString()
                 .contains("\"action\":\"open\""));
@@ -203,7 +214,8 @@ public class RobotJobsTest {
         cloud();
         SubareaBean area = new SubareaBean();
         area.setId("sa-1");
-        SettingValueBean setting = new SettingValueBean("小白", "HomeWifi", "wifi-pass", area);
+        // the name and area the user gave
+        SettingValueBean setting = new SettingValueBean("客厅小白", "HomeWifi", "wifi-pass", area);
         Activity qr = Robolectric.buildActivity(RobotXiaoBaiQRActivity.class,
                 intent(RobotXiaoBaiQRActivity.class).putExtra("settingValueBean", setting)).setup().visible().get();
         UserJourney.layout(qr.getWindow().getDecorView());
@@ -219,7 +231,9 @@ public class RobotJobsTest {
         robot.getOutputStream().write("{\"name\":\"小白\",\"type\":60001,\"sn\":\"XB-1\"}".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, robot.getResponseCode());
         waitUntil("the robot bound", 8000, bind::isFinishing);
-        assertEquals("小白 绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("客厅小白 绑定成功", ShadowToast.getTextOfLatestToast());
+        // it has the name and area the user gave
+        assertTrue(DevicesJobsSupport.house().devicesOf("sa-1").toString().contains("\"name\":\"客厅小白\""));
     }
 
     /** The app's cloud, its seeded house (r2001) chosen. */

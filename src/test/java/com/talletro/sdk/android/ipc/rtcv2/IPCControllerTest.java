@@ -45,7 +45,8 @@ public class IPCControllerTest {
         frames.add(e);
     }
 
-    private static void loadNativeStandIn() throws Exception {
+    /** Builds and loads the native library's stand-in (once a JVM), as the camera screens need it too. */
+    public static void loadNativeStandIn() throws Exception {
         if (loaded) {
             return;
         }
