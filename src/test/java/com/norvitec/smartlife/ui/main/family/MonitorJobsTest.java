@@ -25,6 +25,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +92,7 @@ public class MonitorJobsTest {
         Activity screen = Robolectric.buildActivity(InputAddCameraActivity.class, intent(InputAddCameraActivity.class)).setup().get();
         ((EditText) screen.findViewById(R.id.et_input_serial)).setText("C1234");
         ((EditText) screen.findViewById(R.id.et_input_verify_code)).setText("ABCDEF");
-        screen.findViewById(com.norvitec.smartlife.kingee.R.id.btn_confirm).performClick();
+        UserJourney.tap(screen.findViewById(com.norvitec.smartlife.kingee.R.id.btn_confirm));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "序列号输入错误, 请重试"));
         assertFalse(screen.isFinishing());
     }
@@ -102,18 +103,7 @@ public class MonitorJobsTest {
         // the camera is on the house's EZVIZ account
         EZOpenSDK.getInstance().setAccessToken("ys-token-standin");
         EZOpenSDK.getInstance().addDevice("E12345678", "ABCDEF");
-        RecyclerView cameras = centre.findViewById(R.id.rv_camera);
-        waitUntil("the camera listed", () -> rowShowing(cameras, "客厅摄像头") != null);
-        rowShowing(cameras, "客厅摄像头").findViewById(R.id.view_transparent_overlay).performClick();
-        CameraActivity screen = UserJourney.follow(centre, CameraActivity.class);
-        // the system creates the picture's surface: the camera plays then
-        waitUntil("the picture's surface", () -> surface(screen.getWindow().getDecorView()) != null);
-        SurfaceView picture = surface(screen.getWindow().getDecorView());
-        UserJourney.layout(picture);
-        assertTrue(picture.getHeight() > 0);
-        for (SurfaceHolder.Callback callback : shadowOf(picture).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(picture.getHolder());
-        }
+        CameraActivity screen = openCamera(centre, "客厅摄像头");
         waitUntil("the live view playing", () -> screen.getViewModel().isPlaying.get());
         // the camera turns left while 左 is held, and stops when it is let go
         touch(screen.getWindow().getDecorView(), "左", MotionEvent.ACTION_DOWN);
@@ -124,6 +114,12 @@ public class MonitorJobsTest {
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals("E12345678", playback.getStringExtra("key_device_id"));
+        // its date chooser opens the calendar, whose 确定 closes it
+        Activity recordings = UserJourney.open(playback);
+        UserJourney.tapText(recordings.getWindow().getDecorView(), "选择日期");
+        PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        UserJourney.tapText(calendar.getContentView(), "确定");
+        assertFalse(calendar.isShowing());
         // what the camera recorded while it played is found by its time, as the playback screen asks
         Calendar now = Calendar.getInstance();
         Calendar hourAgo = (Calendar) now.clone();
@@ -132,6 +128,24 @@ public class MonitorJobsTest {
         now.add(Calendar.DATE, -1);
         hourAgo.add(Calendar.DATE, -1);
         assertEquals(0, records(hourAgo, now));
+    }
+
+    /** Taps the camera's row in the monitor centre; the system then creates the picture's surface. */
+    public static CameraActivity openCamera(MonitorCenterActivity centre, String name) throws Exception {
+        RecyclerView cameras = centre.findViewById(R.id.rv_camera);
+        waitUntil("the camera listed", () -> rowShowing(cameras, name) != null);
+        UserJourney.tap(rowShowing(cameras, name).findViewById(R.id.view_transparent_overlay));
+        CameraActivity screen = UserJourney.follow(centre, CameraActivity.class);
+        waitUntil("the picture's surface", () -> surface(screen.getWindow().getDecorView()) != null);
+        SurfaceView picture = surface(screen.getWindow().getDecorView());
+        UserJourney.layout(picture);
+        assertTrue(picture.isShown() && picture.getHeight() > 0);
+        for (SurfaceHolder.Callback callback : shadowOf(picture).getFakeSurfaceHolder().getCallbacks()) {
+            if (callback != picture) { // a GL view's own callback starts its render thread, which nothing here draws for
+                callback.surfaceCreated(picture.getHolder());
+            }
+        }
+        return screen;
     }
 
     private static void touch(View root, String text, int action) {
@@ -198,7 +212,7 @@ public class MonitorJobsTest {
     }
 
     /** Signed in as the house's owner, 阳光花园 3-1-1201 chosen, 监控中心 tapped on the home page (the phone on Wi-Fi). */
-    private static MonitorCenterActivity monitorCentre() throws Exception {
+    public static MonitorCenterActivity monitorCentre() throws Exception {
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
