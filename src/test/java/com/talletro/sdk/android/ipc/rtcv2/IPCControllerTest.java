@@ -1,6 +1,8 @@
 package com.talletro.sdk.android.ipc.rtcv2;
 
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +10,12 @@ import com.talletro.sdk.android.ipc.rtcv2.message.IPCCallStateMsgEvent;
 import com.talletro.sdk.android.ipc.rtcv2.message.IPCVideoFrameMsgEvent;
 import com.talletro.sdk.android.ipc.rtcv2.message.messagestate.MsgCallState;
 import com.talletro.sdk.android.ipc.rtcv2.utils.IPCGetFrameFunctionType;
+
+import android.widget.TextView;
+
+import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.ui.main.family.MonitorJobsTest;
+import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -101,6 +112,38 @@ public class IPCControllerTest {
             bye |= "BYE".equals(m.method());
         }
         assertTrue(bye);
+    }
+
+    // the camera screen of this SDK, opened from the monitor centre's row (the activities test's helpers), against the stand-in
+
+    @Test
+    public void theOtherVendorsCameraCallsOnceItsPictureIsReadyAndARefusedCallIsRetriedFromItsRetryView() throws Exception {
+        try (SipPeerStandIn sip = talletroCamera("cam-43", 486)) {
+            CameraActivity screen = MonitorJobsTest.openCamera(MonitorJobsTest.monitorCentre(), "摄像头 cam-43");
+            waitUntil("the retry offered", () -> UserJourney.find(screen.getWindow().getDecorView(),
+                    v -> v instanceof TextView && "重试".contentEquals(((TextView) v).getText())) != null);
+            assertFalse(screen.getViewModel().isPlaying.get());
+            sip.addStation("cam-43", 200);
+            UserJourney.tapText(screen.getWindow().getDecorView(), "重试");
+            waitUntil("the call's picture playing", () -> screen.getViewModel().isPlaying.get());
+        }
+    }
+
+    /** A Talletro camera on the house's account, reached by its SIP account and domain (a SIP stand-in answering calls with the status). */
+    private static SipPeerStandIn talletroCamera(String id, int answer) throws Exception {
+        loadNativeStandIn();
+        SipPeerStandIn sip = new SipPeerStandIn();
+        sip.addAccount("app-1", "pw");
+        sip.addStation(id, answer);
+        String domain = "127.0.0.1:" + sip.getPort();
+        HttpURLConnection add = (HttpURLConnection) new URL(UserJourney.cloud().getBaseUrl() + "room/r2001/add-device/").openConnection();
+        add.setDoOutput(true);
+        add.setRequestMethod("POST");
+        add.getOutputStream().write(("{\"params\":{\"thirdDevID\":\"" + id + "\",\"productID\":\"wlv6\",\"params\":{\"validateCode\":\"-\","
+                + "\"suid\":\"app-1\",\"spassword\":\"pw\",\"sipDomain\":\"" + domain + "\",\"deviceDomain\":\"" + domain
+                + "\",\"thirdDevID\":\"" + id + "\"}}}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, add.getResponseCode());
+        return sip;
     }
 
     @Test
