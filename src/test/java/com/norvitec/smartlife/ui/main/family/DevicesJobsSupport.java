@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.MainActivity;
+import com.norvitec.smartlife.ui.main.family.ctrlProfile.CtrlProfileActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,6 +52,26 @@ public final class DevicesJobsSupport {
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         UserJourney.tap(main.findViewById(R.id.btn_service));
         return main;
+    }
+
+    /** Opens the family tab's menu (更多) by a touch: its popup's rows. */
+    public static View moreMenu(MainActivity main) throws Exception {
+        View more = main.findViewById(R.id.iv_more);
+        waitUntil("the 更多 button", more::isShown);
+        UserJourney.tap(more);
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The family tab's menu (更多), its 情景 row: the control profiles listed. */
+    public static CtrlProfileActivity profiles(MainActivity main) throws Exception {
+        UserJourney.tapText(moreMenu(main), "情景");
+        CtrlProfileActivity profiles = UserJourney.follow(main, CtrlProfileActivity.class);
+        View page = profiles.getWindow().getDecorView();
+        waitUntil("the profiles listed", () -> {
+            UserJourney.layout(page);
+            return visibleText(page, "回家") != null;
+        });
+        return profiles;
     }
 
     /** The tile of the device with this name on the family tab, its area's page shown. */

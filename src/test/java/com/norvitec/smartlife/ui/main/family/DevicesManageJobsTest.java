@@ -2,6 +2,8 @@ package com.norvitec.smartlife.ui.main.family;
 
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.familyTab;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.house;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.moreMenu;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.profiles;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.rowShowing;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.shows;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.status;
@@ -73,13 +75,6 @@ import standin.ircloud.IrCloudServer;
 @RunWith(RobolectricTestRunner.class)
 public class DevicesManageJobsTest {
 
-    /** Opens the family tab's 更多 menu: its popup's rows. */
-    private static View moreMenu(MainActivity main) throws Exception {
-        View more = main.findViewById(R.id.iv_more);
-        waitUntil("the 更多 button", more::isShown);
-        UserJourney.tap(more);
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     @Test
     public void aDeviceTappedInDeviceManageIsRenamedAndMovedAndAnEmptyNameIsRefused() throws Exception {
@@ -123,13 +118,8 @@ public class DevicesManageJobsTest {
     @Test
     public void aControlProfileRunFromItsRowRunsItsTasks() throws Exception {
         MainActivity main = familyTab();
-        UserJourney.tapText(moreMenu(main), "情景");
-        CtrlProfileActivity profiles = UserJourney.follow(main, CtrlProfileActivity.class);
+        CtrlProfileActivity profiles = profiles(main);
         View page = profiles.getWindow().getDecorView();
-        waitUntil("the profiles listed", () -> {
-            UserJourney.layout(page);
-            return visibleText(page, "回家") != null;
-        });
         UserJourney.tapText(page, "执行");
         waitUntil("the light and the curtain on", () -> {
             try {

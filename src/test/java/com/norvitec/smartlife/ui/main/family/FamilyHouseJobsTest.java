@@ -2,6 +2,8 @@ package com.norvitec.smartlife.ui.main.family;
 
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.familyTab;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.house;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.moreMenu;
+import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.profiles;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleText;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -110,13 +112,8 @@ public class FamilyHouseJobsTest {
     @Test
     public void aProfileRowOpensItsEditorAndItsSaveUpdatesTheProfile() throws Exception {
         MainActivity main = familyTab();
-        UserJourney.tapText(moreMenu(main), "情景");
-        CtrlProfileActivity profiles = UserJourney.follow(main, CtrlProfileActivity.class);
+        CtrlProfileActivity profiles = profiles(main);
         View page = profiles.getWindow().getDecorView();
-        waitUntil("the profiles listed", () -> {
-            UserJourney.layout(page);
-            return visibleText(page, "回家") != null;
-        });
         UserJourney.tapText(page, "回家");
         ProfileEditActivity editor = UserJourney.follow(profiles, ProfileEditActivity.class);
         EditText name = firstEdit(editor.getWindow().getDecorView());
@@ -451,13 +448,6 @@ public class FamilyHouseJobsTest {
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchSecond.isChecked());
     }
 
-    /** Opens the family tab's menu (更多): its popup's rows. */
-    private static View moreMenu(MainActivity main) throws Exception {
-        View more = main.findViewById(R.id.iv_more);
-        waitUntil("the 更多 button", more::isShown);
-        UserJourney.tap(more);
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     /** The family tab's menu (更多), its 联动 row. */
     private static LinkageActivity linkages(MainActivity main) throws Exception {

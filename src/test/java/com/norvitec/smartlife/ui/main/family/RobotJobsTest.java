@@ -189,7 +189,7 @@ public class RobotJobsTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         try (InputStream in = new URL(cloud().getBaseUrl() + "room/r2001/devices/").openStream()) {
             // with the icon name the house's speakers carry
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"name\":\"Smart speaker\",\"icon\":\"qualerix\""));
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"name\":\"智能音箱\",\"icon\":\"qualerix\""));
         }
     }
 
