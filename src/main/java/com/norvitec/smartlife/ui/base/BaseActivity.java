@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -158,6 +159,18 @@ public class BaseActivity extends AppCompatActivity implements LoadingDialog, Li
     public void setContentView(View view) {
         super.setContentView(view);
         onContentChanged2();
+    }
+
+    /**
+     * Sets a content view built in code under a Toolbar, which becomes the action bar (the theme has none), so the
+     * screen's options menu shows there.
+     */
+    protected void setContentUnderToolbar(View content) {
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(new Toolbar(this), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        page.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(page);
     }
 
     private void onContentChanged2() {

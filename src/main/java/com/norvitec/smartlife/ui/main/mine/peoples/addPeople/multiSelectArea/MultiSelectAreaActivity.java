@@ -6,10 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.norvitec.common.model.response.SubareaBean;
 import com.norvitec.common.util.RxBus;
@@ -45,12 +42,8 @@ public class MultiSelectAreaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         listView = new ListView(this);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        // the theme has no action bar: a Toolbar above the list carries the menu's 确定
-        LinearLayout page = new LinearLayout(this);
-        page.setOrientation(LinearLayout.VERTICAL);
-        page.addView(new Toolbar(this));
-        page.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        setContentView(page);
+        // the menu's 确定 shows on the toolbar over the list
+        setContentUnderToolbar(listView);
         setTitle("选择区域");
         Serializable extra = getIntent().getSerializableExtra(KEY_SELECTED);
         List<String> selectedIds = new ArrayList<>();
