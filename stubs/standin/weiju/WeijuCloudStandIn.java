@@ -254,12 +254,19 @@ public class WeijuCloudStandIn implements AutoCloseable {
             return false;
         }
         if (underApartment && m.group(2).equals("/unlocks/command") && "POST".equals(method)) {
-            // the door opened: kept as the apartment's unlock record
+            // the door opened: kept as the apartment's unlock record, in UnlockInfo's fields. Its type is the int the
+            // SDK's CloudUnlockCommand sends as its unlock type (under community_id); its area the door monitor's name.
             JsonObject record = body.deepCopy();
-            record.addProperty("id", String.valueOf(ids.incrementAndGet()));
-            record.addProperty("type", "app");
-            record.addProperty("user", user);
+            record.addProperty("id", ids.incrementAndGet());
+            record.addProperty("type", body.get("community_id").getAsInt());
+            record.addProperty("username", user);
+            record.addProperty("time", now);
             record.addProperty("create_time", now);
+            for (JsonObject monitor : collection("/V1.0/apartments/" + m.group(1) + "/monitors").values()) {
+                if (same(monitor, body, "device_code")) {
+                    record.addProperty("area", str(monitor, "name"));
+                }
+            }
             collection("/V1.0/apartments/" + m.group(1) + "/unlocks").put(str(record, "id"), record);
             ok(ex, new JsonObject());
             return true;

@@ -11,8 +11,14 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynonex.weiju.WeijuManage;
+import com.cynonex.weiju.callback.InfoCallback;
+import com.cynonex.weiju.command.unlock.ObtainUnlockListByPageCommand;
+import com.cynonex.weiju.info.CommandError;
 import com.cynonex.weiju.info.apartment.ApartmentInfoList;
 import com.cynonex.weiju.info.unlock.CreateUnlockWaveInfo;
+import com.cynonex.weiju.info.unlock.UnlockInfo;
+import com.cynonex.weiju.info.unlock.UnlockInfoList;
 import com.cynonex.weiju.info.unlock.UnlockWaveInfoList;
 import com.google.gson.JsonObject;
 import com.norvitec.smartlife.R;
@@ -106,6 +112,29 @@ public class IntercomJobsTest {
         assertNotNull(shown(call, "单元门开启成功"));
         List<JsonObject> unlocks = intercom.entries("/V1.0/apartments/" + APARTMENT + "/unlocks");
         assertEquals("dc-3-1", unlocks.get(unlocks.size() - 1).get("device_code").getAsString());
+
+        // the apartment's unlock records, paged as the intercom SDK reads them, hold the opening: the type the
+        // unlock command sent (the door monitor's 101), at that door, by this user
+        AtomicReference<UnlockInfoList> records = new AtomicReference<>();
+        ObtainUnlockListByPageCommand firstPage = new ObtainUnlockListByPageCommand(RuntimeEnvironment.getApplication(), APARTMENT, 0, 10);
+        firstPage.setCallback(new InfoCallback<UnlockInfoList>() {
+            @Override
+            public void onSuccess(UnlockInfoList list) {
+                records.set(list);
+            }
+
+            @Override
+            public void onFailure(CommandError error) {
+                throw new AssertionError(error.toString());
+            }
+        });
+        WeijuManage.execute(firstPage);
+        waitFor(() -> records.get() != null);
+        UnlockInfo opened = records.get().getList().get(records.get().getList().size() - 1);
+        assertEquals(101, opened.getType());
+        assertEquals("3栋1单元门口机", opened.getArea());
+        assertEquals(unlocks.get(unlocks.size() - 1).get("username").getAsString(), opened.getUsername());
+        assertTrue(opened.getTime() > 0);
     }
 
     @Test
