@@ -368,8 +368,18 @@ public class MainJobsTest {
         UserJourney.tap(((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> { UserJourney.layout(page); return showing(page, "快递员") != null; });
         UserJourney.tap(showing(page, "快递员"));
-        assertEquals(PasscodeDetailActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Activity details = UserJourney.follow(activity, PasscodeDetailActivity.class);
+        View card = details.getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(card); return showing(card, "快递员") != null; });
+        // 保存图片 saves the passcode's card as a picture; 分享到微信 needs WeChat, which this phone doesn't have
+        java.io.File pictures = details.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        java.io.FileFilter jpeg = file -> file.getName().endsWith(".jpg") && file.length() > 0;
+        int before = pictures.isDirectory() ? pictures.listFiles(jpeg).length : 0;
+        UserJourney.tapText(card, "保存图片");
+        assertEquals("保存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, pictures.listFiles(jpeg).length);
+        UserJourney.tapText(card, "分享到微信");
+        assertEquals("您还没有安装微信, 请先安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
