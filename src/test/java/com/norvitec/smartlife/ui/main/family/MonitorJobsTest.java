@@ -110,6 +110,18 @@ public class MonitorJobsTest {
         waitUntil("the camera turning left", () -> EZOpenSDK.getInstance().turning("E12345678") == EZConstants.EZPTZCommand.EZPTZCommandLeft);
         touch(screen.getWindow().getDecorView(), "左", MotionEvent.ACTION_UP);
         waitUntil("the camera still", () -> EZOpenSDK.getInstance().turning("E12345678") == null);
+        // 录像 in the controls row records: the float window and direction images leave while it does and come back after
+        View live = screen.getWindow().getDecorView();
+        assertTrue(described(live, "悬浮窗") != null && described(live, "云台方向") != null);
+        UserJourney.tapText(live, "录像");
+        assertTrue(screen.getViewModel().isRecording.get());
+        assertTrue(described(live, "悬浮窗") == null && described(live, "云台方向") == null);
+        UserJourney.tapText(live, "录像");
+        assertFalse(screen.getViewModel().isRecording.get());
+        assertTrue(described(live, "悬浮窗") != null && described(live, "云台方向") != null);
+        // 门铃提醒 beside it turns the reminders on
+        UserJourney.tap(described(live, "门铃提醒"));
+        assertTrue(screen.getViewModel().isDoorbellOn.get());
         UserJourney.tapText(screen.getWindow().getDecorView(), "回放");
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
@@ -120,6 +132,16 @@ public class MonitorJobsTest {
         PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         UserJourney.tapText(calendar.getContentView(), "确定");
         assertFalse(calendar.isShowing());
+        // 前一天 and 后一天 beside the date step through the month (within it); a day without recordings says so
+        View days = recordings.getWindow().getDecorView();
+        Calendar today = Calendar.getInstance();
+        Calendar day = (Calendar) today.clone();
+        day.set(Calendar.DAY_OF_MONTH, Math.max(today.get(Calendar.DAY_OF_MONTH) - 1, 1));
+        UserJourney.tap(described(days, "前一天"));
+        showsDay(days, day, today);
+        day.set(Calendar.DAY_OF_MONTH, Math.min(day.get(Calendar.DAY_OF_MONTH) + 1, day.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        UserJourney.tap(described(days, "后一天"));
+        showsDay(days, day, today);
         // what the camera recorded while it played is found by its time, as the playback screen asks
         Calendar now = Calendar.getInstance();
         Calendar hourAgo = (Calendar) now.clone();
@@ -146,6 +168,21 @@ public class MonitorJobsTest {
             }
         }
         return screen;
+    }
+
+    /** The shown view whose description is the word (an image control). */
+    private static View described(View root, String word) {
+        UserJourney.layout(root);
+        return UserJourney.find(root, v -> word.contentEquals(String.valueOf(v.getContentDescription())));
+    }
+
+    /** The playback shows the day, and 当天没有录像 unless it is today (the day the camera recorded). */
+    private static void showsDay(View page, Calendar day, Calendar today) throws Exception {
+        String date = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.getDefault()).format(day.getTime());
+        waitUntil("the day " + date, () -> visibleText(page, date) != null);
+        boolean recorded = day.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH);
+        UserJourney.layout(page);
+        assertEquals(!recorded, visibleText(page, "当天没有录像") != null);
     }
 
     private static void touch(View root, String text, int action) {
