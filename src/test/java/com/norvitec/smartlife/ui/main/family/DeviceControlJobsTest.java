@@ -9,6 +9,7 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.value;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleText;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.SeekBar;
@@ -207,21 +208,34 @@ public class DeviceControlJobsTest {
         waitUntil("cool at 27 sent", () -> is("control", "irCode", irCode("0127")));
     }
 
+    /** Taps each round key by the word lying on it (word, command, ...) and waits for the device to get its command. */
+    private static void tapKeys(android.app.Activity screen, String device, String... wordsAndCommands) throws Exception {
+        for (int i = 0; i < wordsAndCommands.length; i += 2) {
+            String command = wordsAndCommands[i + 1];
+            UserJourney.tapText(screen.getWindow().getDecorView(), wordsAndCommands[i]);
+            waitUntil("the " + command + " key of " + device, () -> is(command, "devID", device));
+        }
+    }
+
     @Test
     public void tvProjectorAndSweeperKeysAreSent() throws Exception {
         MainActivity main = familyTab();
         TvActivityNew tv = open(main, "客厅", "电视", TvActivityNew.class);
         UserJourney.tapText(tv.getWindow().getDecorView(), "电源");
         waitUntil("the TV power key with its stored code", () -> is("power", "irCode", irCode("0A01")));
+        // a key the TV's stored remote lacks: its word dimmed with it
+        assertFalse(visibleText(tv.getWindow().getDecorView(), "信号源").isEnabled());
         tv.finish();
 
         ProjectorActivityNew projector = open(main, "客厅", "投影仪", ProjectorActivityNew.class);
         UserJourney.tapText(projector.getWindow().getDecorView(), "音量 +");
         waitUntil("the projector volume key", () -> is("vol+", "devID", "d-proj"));
+        tapKeys(projector, "d-proj", "电源", "power", "信号源", "signal", "主页", "home");
         projector.finish();
 
         SweeperRobotActivity sweeper = open(main, "客厅", "扫地机", SweeperRobotActivity.class);
         UserJourney.tapText(sweeper.getWindow().getDecorView(), "自动清扫");
         waitUntil("the sweeper's auto key", () -> is("auto", "devID", "d-sweeper"));
+        tapKeys(sweeper, "d-sweeper", "定点清扫", "fixedpoint", "沿边清扫", "edgewise", "自动充电", "charge");
     }
 }
