@@ -12,6 +12,8 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleTe
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -187,9 +189,9 @@ public class DevicesManageJobsTest {
         waitUntil("the new adapter listed", () -> list.getAdapter().getItemCount() == 2);
         UserJourney.tapText(screen.getWindow().getDecorView(), "下一步");
         assertEquals("请选择红外转发器", ShadowToast.getTextOfLatestToast());
-        // the seeded 小苹果 of 客厅 and the new one below it, named and placed alike: the new one tapped
+        // the seeded 小苹果 of 客厅 and the new one below it, named and placed alike: the new one's tick tapped
         UserJourney.layout(list);
-        UserJourney.tap(list.getChildAt(1).findViewById(R.id.tv_ir_name));
+        UserJourney.tap(list.getChildAt(1).findViewById(R.id.rb_check));
         UserJourney.tapText(screen.getWindow().getDecorView(), "下一步");
         Activity types = UserJourney.follow(screen, RemoteControlSelectTypeActivity.class);
         waitUntil("the types listed", () -> shows(types.getWindow().getDecorView(), "电视机"));
@@ -205,13 +207,22 @@ public class DevicesManageJobsTest {
                 .filter(d -> d.getMacAddress().equals("A0:B1:C2:D3:E4:F5")).findFirst().get();
         List<Map<String, Object>> sent = new ArrayList<>();
         waitUntil("the adapter reached (its night light sent)", () -> sent.addAll(adapter.takeWritten()));
-        UserJourney.tapText(keys, "有响应"); // no set tried yet: nothing to save
-        assertEquals("请先测试遥控器", ShadowToast.getTextOfLatestToast());
+        // before a set is tried: the hint and the key the sets are tried with, no 有响应 yet
+        assertNotNull(visibleText(keys, "请对准设备，点击左右按键测试"));
+        assertNotNull(visibleText(keys, "电源"));
+        assertNull(visibleText(keys, "有响应"));
         UserJourney.tap(labelled(match, "下一个")); // the first set's power key tried: the TV does not answer
         UserJourney.tap(labelled(match, "下一个")); // the second set's: it does, and the user confirms it
+        assertNotNull(visibleText(keys, "设备有响应吗?"));
+        assertNotNull(visibleText(keys, "第2个，共2个"));
+        UserJourney.tap(labelled(match, "上一个")); // the first set's again
+        assertNotNull(visibleText(keys, "第1个，共2个"));
+        UserJourney.tap(labelled(match, "下一个"));
         sent.addAll(adapter.takeWritten());
         assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0B01")), (byte[]) sent.get(1).get("cmd_key"));
         assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0A01")), (byte[]) sent.get(2).get("cmd_key"));
+        assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0B01")), (byte[]) sent.get(3).get("cmd_key"));
+        assertArrayEquals(new NativeCrypt().getCmdBytes("02" + new NativeCrypt().aesEncrypt("0A01")), (byte[]) sent.get(4).get("cmd_key"));
         UserJourney.tapText(keys, "有响应");
         waitUntil("the remote saved", match::isFinishing);
 
