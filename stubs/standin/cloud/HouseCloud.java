@@ -650,6 +650,9 @@ public class HouseCloud {
         profile.addProperty("icon", str(params, "icon"));
         profile.addProperty("desc", str(params, "desc"));
         profile.addProperty("isScheduled", params.has("isScheduled") ? params.get("isScheduled").getAsInt() : 0);
+        if (params.has("scheduleParams")) {
+            profile.add("scheduleParams", params.get("scheduleParams").deepCopy());
+        }
         JsonObject area = byId(subareas, str(params, "subarea_id"));
         profile.addProperty("subarea_id", str(params, "subarea_id"));
         profile.addProperty("subarea", area == null ? null : str(area, "name"));
@@ -668,7 +671,7 @@ public class HouseCloud {
         if (params == null || str(params, "name") == null || str(params, "name").trim().isEmpty()) {
             return error("PARAM_ERROR", "情景名称不能为空");
         }
-        for (String key : new String[]{"name", "icon", "desc", "isScheduled", "tasks"}) {
+        for (String key : new String[]{"name", "icon", "desc", "isScheduled", "scheduleParams", "tasks"}) {
             if (params.has(key) && !params.get(key).isJsonNull()) {
                 profile.add(key, params.get(key).deepCopy());
             }
@@ -679,7 +682,7 @@ public class HouseCloud {
     private static JsonObject profileDetail(JsonObject profile) {
         JsonObject detail = new JsonObject();
         detail.addProperty("taskGroupID", str(profile, "task_group_id"));
-        for (String key : new String[]{"subarea_id", "name", "icon", "desc", "isScheduled", "tasks"}) {
+        for (String key : new String[]{"subarea_id", "name", "icon", "desc", "isScheduled", "scheduleParams", "tasks"}) {
             if (profile.has(key)) {
                 detail.add(key, profile.get(key).deepCopy());
             }

@@ -116,16 +116,59 @@ public class FamilyHouseJobsTest {
         View page = profiles.getWindow().getDecorView();
         UserJourney.tapText(page, "回家");
         ProfileEditActivity editor = UserJourney.follow(profiles, ProfileEditActivity.class);
-        EditText name = firstEdit(editor.getWindow().getDecorView());
+        View root = editor.getWindow().getDecorView();
+        EditText name = firstEdit(root);
         waitUntil("the profile read", () -> "回家".equals(name.getText().toString()));
+        // its schedule (weekdays at 18:30) and its tasks: 开吸顶灯, 开窗帘
+        waitUntil("its schedule and tasks shown", () -> {
+            UserJourney.layout(root);
+            return visibleText(root, "18:30") != null && visibleText(root, "重复：周一，周二，周三，周四，周五") != null
+                    && visibleText(root, "吸顶灯") != null && visibleText(root, "窗帘") != null;
+        });
+        RecyclerView tasks = root.findViewById(R.id.rv_task);
+        assertEquals(2, tasks.getChildCount());
+        for (int row = 0; row < 2; row++) {
+            View icon = tasks.getChildAt(row).findViewById(R.id.iv_device_icon);
+            assertTrue("the task's icon has a size", icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+            assertEquals("打开", ((TextView) tasks.getChildAt(row).findViewById(R.id.tv_command)).getText().toString());
+        }
+        // the time row's picker, at 18:30: 20:30 picked
+        pickHour(root, "时间", 20);
+        waitUntil("the time picked shown", () -> {
+            UserJourney.layout(root);
+            return visibleText(root, "20:30") != null;
+        });
+        // the repeat row's days: Monday off, Saturday on
+        UserJourney.tapText(root, "重复：周一，周二，周三，周四，周五");
+        ShadowActivity.IntentForResult repeat = shadowOf(editor).getNextStartedActivityForResult();
+        ProfileEditRepeatActivity days = (ProfileEditRepeatActivity) UserJourney.open(repeat.intent);
+        UserJourney.tapText(days.getWindow().getDecorView(), "周一");
+        UserJourney.tapText(days.getWindow().getDecorView(), "周六");
+        days.onBackPressed();
+        shadowOf(editor).receiveResult(repeat.intent, Activity.RESULT_OK, shadowOf(days).getResultIntent());
+        waitUntil("the days chosen shown", () -> {
+            UserJourney.layout(root);
+            return visibleText(root, "重复：周二，周三，周四，周五，周六") != null;
+        });
         name.setText(" ");
-        UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
+        UserJourney.tapText(root, "保存");
         assertEquals("请输入场景名称", ShadowToast.getTextOfLatestToast());
         name.setText("回家模式");
-        UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
+        UserJourney.tapText(root, "保存");
         waitUntil("the profile saved", editor::isFinishing);
         String stored = new String(new java.net.URL(UserJourney.cloud().getBaseUrl() + "room/r2001/ctrl-profile/tg-1/").openStream().readAllBytes(), "UTF-8");
-        assertTrue(stored, stored.contains("\"name\":\"回家模式\"") && stored.contains("\"taskID\":\"t-1\""));
+        JsonObject profile = com.google.gson.JsonParser.parseString(stored).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(stored, "回家模式", profile.get("name").getAsString());
+        assertEquals(stored, "{\"time\":\"20:30\",\"days\":[2,3,4,5,6]}", profile.get("scheduleParams").toString());
+        com.google.gson.JsonArray kept = profile.getAsJsonArray("tasks");
+        assertEquals(stored, "开吸顶灯 dev-1 open 吸顶灯, 开窗帘 dev-2 open 窗帘", task(kept, 0) + ", " + task(kept, 1));
+    }
+
+    /** A stored task: its name, device, command and the device's name it shows. */
+    private static String task(com.google.gson.JsonArray tasks, int n) {
+        JsonObject task = tasks.get(n).getAsJsonObject();
+        return task.get("taskName").getAsString() + " " + task.getAsJsonObject("params").get("devID").getAsString() + " "
+                + task.getAsJsonObject("params").get("command").getAsString() + " " + task.getAsJsonObject("deviceInfo").get("name").getAsString();
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.norvitec.smartlife.ui.main.family.editProfile;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.ActivityProfileEditBinding;
@@ -13,12 +16,14 @@ import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
  */
 public class ProfileEditActivity extends BaseVMActivity {
 
+    private EditProfileViewModel viewModel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("场景编辑");
         int type = getIntent().getIntExtra("type", 0);
-        EditProfileViewModel viewModel = new EditProfileViewModel(this, type, getIntent().getStringExtra("autoConfigType"));
+        viewModel = new EditProfileViewModel(this, type, getIntent().getStringExtra("autoConfigType"));
         String profileId = getIntent().getStringExtra("profileId");
         if (profileId != null) {
             viewModel.loadProfile(profileId);
@@ -26,5 +31,16 @@ public class ProfileEditActivity extends BaseVMActivity {
         ActivityProfileEditBinding binding = (ActivityProfileEditBinding) bindContentView(R.layout.activity_profile_edit, viewModel);
         binding.firstButton.setOnClickListener(v -> viewModel.save());
         binding.secondButton.setOnClickListener(v -> finish());
+        findViewById(R.id.ll_time).setOnClickListener(v -> viewModel.pickTime());
+        findViewById(R.id.ll_repeat).setOnClickListener(v -> viewModel.pickDays());
+        ((RecyclerView) findViewById(R.id.rv_task)).setAdapter(viewModel.taskAdapter);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EditProfileViewModel.REQUEST_REPEAT) {
+            viewModel.onRepeatResult(resultCode, data);
+        }
     }
 }

@@ -43,17 +43,11 @@ public class TaskEditAdapter  extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
     private static final int TYPE_BATCH_SUBAREA_ARM = 4;
     private static final int TYPE_SCENE = 5;
 
-    /**
-     * Read by getItemCount and every bind; it must be set before the list is attached, or
-     * getItemCount fails on null.
-     */
+    /** Read by getItemCount and every bind; the constructor sets it. */
     private ArrayList<TasksBean> tasks;
 
     private TaskEditAdapter.OnItemClickListener itemClickListener;
-    /**
-     * Used to inflate rows and to read the delay string resource; it must be set before any row is
-     * created or bound.
-     */
+    /** Used to inflate rows and to read the delay string resource; the constructor sets it. */
     private Context context;
 
     /**
@@ -62,6 +56,12 @@ public class TaskEditAdapter  extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
      */
     public interface OnItemClickListener {
         void onItemClick(int position);
+    }
+
+    /** The list is held, not copied: the caller's changes show on its next notify. */
+    public TaskEditAdapter(Context context, ArrayList<TasksBean> tasks) {
+        this.context = context;
+        this.tasks = tasks;
     }
 
     public void setOnItemClickListener(TaskEditAdapter.OnItemClickListener listener) {

@@ -1,8 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.model.response;
 
 import com.norvitec.common.model.bean.scene.ScheduleParamsBean;
-import com.norvitec.common.model.bean.scene.params.ParamsBean;
-import com.norvitec.common.model.bean.scene.tasks.TasksBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,6 +17,6 @@ public class CtrlProfileResponse implements Serializable {
     private String desc;
     private int isScheduled;
     private ScheduleParamsBean scheduleParams;
-    /** Typed, so the cloud's task params read into a bean (a raw TasksBean leaves them a map Gson can't set). */
-    private ArrayList<TasksBean<ParamsBean>> tasks;
+    /** Read as the cloud's maps: CommonUtils.parseTasks makes each the task class its type names. */
+    private ArrayList<Object> tasks;
 }
