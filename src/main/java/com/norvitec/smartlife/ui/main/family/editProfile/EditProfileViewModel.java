@@ -171,8 +171,10 @@ public class EditProfileViewModel extends BaseViewModel {
         params.setDesc(detailText.get());
         params.setIcon(autoConfigType);
         params.setIsScheduled(switchChecked.get() ? 1 : 0);
-        params.setScheduleParams(schedule);
-        params.setTasks(tasks);
+        // the schedule and tasks shown; a profile that could not be read sends none, so the cloud keeps its own
+        boolean shown = profileId == null || profile != null;
+        params.setScheduleParams(shown ? schedule : null);
+        params.setTasks(shown ? tasks : null);
         request.setParams(params);
         if (profileId != null) {
             // an existing profile keeps its area and icon

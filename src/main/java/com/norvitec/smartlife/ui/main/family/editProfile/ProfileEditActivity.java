@@ -12,7 +12,8 @@ import com.norvitec.smartlife.ui.base.mvvm.BaseVMActivity;
 /**
  * 场景编辑: opened with "type" (3: automation config) and "autoConfigType" (env, sleep, clean,
  * leave, back) by the smart scene detail page, or with "profileId" by the control profile list (the
- * profile is read and saving updates it).
+ * profile is read and saving updates it). While the switch is on, the time row opens the time
+ * picker and the repeat row the repeat page, whose answer comes back here.
  */
 public class ProfileEditActivity extends BaseVMActivity {
 
