@@ -62,6 +62,8 @@ public class AppCloudServer {
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final List<String> uploadedLogs = new CopyOnWriteArrayList<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Uploaded files by the path their address names (file/upload/'s answer), served back on GET. */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private JsonObject latestVersion;
     private int nextUserId = 5000;
     private final HouseCloud house;
@@ -169,12 +171,26 @@ public class AppCloudServer {
         latestVersion = version;
     }
 
+    /** Keeps an uploaded file, served at this server's base URL plus the path. */
+    void keepFile(String path, byte[] content) {
+        files.put("/" + path, content);
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
         String method = exchange.getRequestMethod();
         requests.add(method + " " + path);
+        byte[] file = "GET".equals(method) ? files.get(path) : null;
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JsonObject body = readBody(exchange);
         Object[] result;
         try {
@@ -532,8 +548,17 @@ public class AppCloudServer {
             JsonObject form = new JsonObject();
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
             if (text.startsWith("--") && file.find()) {
-                // a multipart upload: the name of the file sent
+                // a multipart upload: the name of the file sent, and its bytes (between the part's
+                // headers and the closing boundary) as base64
                 form.addProperty("filename", file.group(1));
+                String raw = new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
+                String boundary = raw.substring(0, raw.indexOf("\r\n"));
+                int start = raw.indexOf("\r\n\r\n", raw.indexOf("filename=")) + 4;
+                int end = raw.indexOf("\r\n" + boundary, start);
+                if (start >= 4 && end > start) {
+                    form.addProperty("content", java.util.Base64.getEncoder().encodeToString(
+                            java.util.Arrays.copyOfRange(out.toByteArray(), start, end)));
+                }
                 return form;
             }
             String query = exchange.getRequestURI().getRawQuery();

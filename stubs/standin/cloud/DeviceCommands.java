@@ -18,7 +18,8 @@ import java.util.Map;
 /**
  * A command applied to a device's new state as the device would: open / close move a curtain to
  * its ends, a command's value goes to the state value it sets (position, brightness, temperature,
- * wind speed, work mode, volume; a colour lamp's bright and color), other parameters (the air
+ * wind speed, work mode, volume; a colour lamp's bright and color; a three-constant system's scene
+ * and temp), other parameters (the air
  * conditioner's) are kept as given. An IR remote sends each key as the IR code the app stored
  * with it (params.buttons[].src); the air conditioner's code is built from them by the IR SDK's
  * AirV1Command.
@@ -27,7 +28,7 @@ final class DeviceCommands {
 
     private static final Map<String, String> VALUE_KEYS = Map.of("adjust_position", "position", "adjust_light", "brightness",
             "adjust_brightness", "brightness", "adjust_temp", "temperature", "wind_speed", "windSpeed", "workMode", "workMode",
-            "adjust_volume", "vol");
+            "adjust_volume", "vol", "setScene", "scene", "setTemp", "temp");
     /** The colour lamp (type 4004) keeps its brightness and colour as bright and color (strings), as the app reads them. */
     private static final Map<String, String> LAMP_KEYS = Map.of("adjust_light", "bright", "adjust_color", "color");
 
@@ -62,8 +63,8 @@ final class DeviceCommands {
         if (comParams != null && keys.containsKey(command) && comParams.has("value")) {
             String key = keys.get(command);
             String given = comParams.get("value").getAsString();
-            if (key.equals("temperature") || key.equals("windSpeed") || key.equals("workMode") || keys == LAMP_KEYS) {
-                value.addProperty(key, key.equals("workMode") || key.equals("color") ? given : String.valueOf((int) Double.parseDouble(given)));
+            if (key.equals("temperature") || key.equals("temp") || key.equals("windSpeed") || key.equals("workMode") || key.equals("scene") || keys == LAMP_KEYS) {
+                value.addProperty(key, key.equals("workMode") || key.equals("color") || key.equals("scene") ? given : String.valueOf((int) Double.parseDouble(given)));
             } else {
                 value.addProperty(key, (int) Double.parseDouble(given));
             }

@@ -179,7 +179,9 @@ public class HomeRoutes implements AppCloudServer.Routes {
             JsonObject file = new JsonObject();
             file.addProperty("name", str(body, "filename"));
             file.addProperty("path", "upload/" + (nextId++) + "/" + str(body, "filename"));
-            file.addProperty("url", "http://127.0.0.1/" + str(file, "path"));
+            // served back at that address, as the cloud's file store would
+            file.addProperty("url", account.getBaseUrl() + str(file, "path"));
+            account.keepFile(str(file, "path"), java.util.Base64.getDecoder().decode(str(body, "content") == null ? "" : str(body, "content")));
             return ok(file);
         }
         if (get && match("/thirdparty-app/jinji/[^/]+/technology/devices/", path) != null) {

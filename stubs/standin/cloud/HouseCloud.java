@@ -836,6 +836,11 @@ public class HouseCloud {
         String command = str(params, "command") != null ? str(params, "command") : str(params, "cmd");
         // "comParams": null (a curtain's stop) is a command without parameters
         JsonObject comParams = params.has("comParams") && params.get("comParams").isJsonObject() ? params.getAsJsonObject("comParams") : null;
+        if (params.has("comParams") && params.get("comParams").isJsonPrimitive()) {
+            // a plain value (the technology page's setScene "OUT", setTemp "23.0") is the command's value
+            comParams = new JsonObject();
+            comParams.add("value", params.get("comParams"));
+        }
         String old = str(states.getAsJsonObject(deviceId), "status");
         String status;
         if ("open".equals(command)) {

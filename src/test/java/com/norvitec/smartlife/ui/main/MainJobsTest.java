@@ -216,6 +216,21 @@ public class MainJobsTest {
         assertTrue(MainActivityTest.shows(page, "全屋"));
         assertTrue(MainActivityTest.shows(page, "45"));
         assertTrue(MainActivityTest.shows(page, "客厅"));
+        // each reading with its label
+        assertNotNull(showing(page, "湿度"));
+        assertNotNull(showing(page, "二氧化碳"));
+        // the whole house's system (dev-7) is at home: 离家, confirmed, switches it to away, and 回家 back
+        com.google.gson.JsonObject system = cloud.getHouse().state("dev-7").getAsJsonObject("value");
+        assertEquals("HOME", system.get("scene").getAsString());
+        String[][] switches = {{"离家", "OUT"}, {"回家", "HOME"}};
+        for (String[] scene : switches) {
+            UserJourney.tapText(page, scene[0]);
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertTrue(confirm.isShowing());
+            UserJourney.tapText(confirm.getWindow().getDecorView(), "确定");
+            waitFor(() -> scene[1].equals(cloud.getHouse().state("dev-7").getAsJsonObject("value").get("scene").getAsString()));
+            assertEquals(scene[1], cloud.getHouse().state("dev-7").getAsJsonObject("value").get("scene").getAsString());
+        }
     }
 
     @Test
@@ -315,7 +330,12 @@ public class MainJobsTest {
         sheet.getListView().performItemClick(null, 1, 1);
         Activity picker = UserJourney.follow(form, com.lzy.imagepicker.ui.ImageGridActivity.class);
         java.io.File photo = new java.io.File(form.getCacheDir(), "corridor.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = red.createGraphics();
+        paint.setColor(java.awt.Color.RED);
+        paint.fillRect(0, 0, 40, 30);
+        paint.dispose();
+        javax.imageio.ImageIO.write(red, "png", photo);
         // the gallery answers the picker, and the picker the form
         org.robolectric.shadows.ShadowActivity pickerShadow = org.robolectric.Shadows.shadowOf(picker);
         pickerShadow.receiveResult(pickerShadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
@@ -333,13 +353,27 @@ public class MainJobsTest {
         // with the address the cloud gave the uploaded picture
         assertEquals(1, stored.getAsJsonArray("images").size());
         String image = stored.getAsJsonArray("images").get(0).getAsString();
-        assertTrue(image, image.matches("http://127\\.0\\.0\\.1/upload/\\d+/.+\\.jpg"));
+        assertTrue(image, image.startsWith(cloud.getBaseUrl() + "upload/") && image.endsWith(".jpg"));
         // back on the property page, its advices list pulled down shows the complaint
         View advices = fragment(life, com.norvitec.smartlife.ui.main.home.property.PropertyListFragment.class).getView();
         pullDown((ViewGroup) advices);
         waitFor(() -> { UserJourney.layout(advices); return MainActivityTest.shows(advices, "楼道灯坏了"); });
         assertTrue(MainActivityTest.shows(advices, "投诉"));
         assertTrue(MainActivityTest.shows(advices, "楼道灯坏了"));
+        // its detail shows the picture itself, fetched from the address the cloud gave (the red of the photo)
+        UserJourney.tapText(advices, "楼道灯坏了");
+        Activity detail = UserJourney.follow(life, com.norvitec.smartlife.ui.main.home.property.PropertyDetailActivity.class);
+        RecyclerView shown = detail.findViewById(R.id.image_list);
+        waitFor(() -> {
+            UserJourney.layout(shown);
+            return shown.getChildCount() == 1 && ((android.widget.ImageView) shown.getChildAt(0)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        });
+        assertTrue(cloud.requests().contains("GET " + image.substring(cloud.getBaseUrl().length() - 1)));
+        android.widget.ImageView picture = (android.widget.ImageView) shown.getChildAt(0);
+        assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 80);
     }
 
     @Test

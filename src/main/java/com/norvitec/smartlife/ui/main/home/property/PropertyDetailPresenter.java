@@ -1,8 +1,8 @@
 package com.norvitec.smartlife.ui.main.home.property;
 
-import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.binding.BindingAdapters;
 import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.databinding.ActivityPropertyDetailBinding;
 import com.norvitec.smartlife.ui.base.BaseActivity;
@@ -41,6 +42,7 @@ public class PropertyDetailPresenter {
     private final List<PropertyDetailBean.UpdateListBean> updates = new ArrayList<>();
     private final List<String> images = new ArrayList<>();
     private BaseBindingRecycleViewAdapter<PropertyDetailBean.UpdateListBean> updateAdapter;
+    private final ImageAdapter imageAdapter = new ImageAdapter();
 
     public PropertyDetailPresenter(BaseActivity activity) {
         this.activity = activity;
@@ -51,7 +53,7 @@ public class PropertyDetailPresenter {
         binding.recordList.setLayoutManager(new LinearLayoutManager(activity));
         binding.recordList.setAdapter(updateAdapter);
         binding.imageList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        binding.imageList.setAdapter(new ImageAdapter());
+        binding.imageList.setAdapter(imageAdapter);
         DataRepository.getInstance().getPropertyDetail(id, type)
                 .compose(activity.bindLifecycle())
                 .subscribe(new ApiObserver<PropertyDetailBean>(activity) {
@@ -90,6 +92,7 @@ public class PropertyDetailPresenter {
         }
         folded.set(updates.size() > 1);
         updateAdapter.notifyDataSetChanged();
+        imageAdapter.notifyDataSetChanged();
     }
 
     /** Shows all progress updates or folds them. */
@@ -126,18 +129,18 @@ public class PropertyDetailPresenter {
         return switchOn;
     }
 
-    /** Picture urls of the request, one row each. */
+    /** Pictures of the request, side by side, each loaded from its url. */
     private class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_property_image, parent, false)) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(TextUtils.isEmpty(images.get(position)) ? "" : images.get(position));
+            BindingAdapters.loadImage((ImageView) holder.itemView, images.get(position), R.drawable.ic_logo_placeholder_rect);
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq;
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.cloud.AppCloudServer;
 
-/** A repair request from the house keeper's page: not sent without its text, refused without its sub type, then sent. */
+/** A repair request from the house keeper's page: not sent without its text, refused without its sub type, then sent; the page's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseKeeperReqActivityTest {
 
@@ -69,5 +70,8 @@ public class HouseKeeperReqActivityTest {
         assertEquals("repair", sent.get("type").getAsString());
         assertEquals("repair_door", sent.get("sub_type").getAsString());
         assertEquals("卧室门关不上", sent.get("content").getAsString());
+        // back on the house keeper's page, its toolbar's back arrow closes it
+        UserJourney.tap(UserJourney.find(keeper.getWindow().getDecorView(), v -> "返回".contentEquals(String.valueOf(v.getContentDescription()))));
+        assertTrue(keeper.isFinishing());
     }
 }
