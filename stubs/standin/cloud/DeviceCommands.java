@@ -19,10 +19,9 @@ import java.util.Map;
  * A command applied to a device's new state as the device would: open / close move a curtain to
  * its ends, a command's value goes to the state value it sets (position, brightness, temperature,
  * wind speed, work mode, volume; a colour lamp's bright and color; a three-constant system's scene
- * and temp), other parameters (the air
- * conditioner's) are kept as given. An IR remote sends each key as the IR code the app stored
- * with it (params.buttons[].src); the air conditioner's code is built from them by the IR SDK's
- * AirV1Command.
+ * and temp), other parameters (the air conditioner's) are kept as given. An IR remote sends each
+ * key as the IR code the app stored with it (params.buttons[].src); the air conditioner's code is
+ * built from them by the IR SDK's AirV1Command.
  */
 final class DeviceCommands {
 
