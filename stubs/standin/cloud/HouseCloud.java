@@ -834,7 +834,7 @@ public class HouseCloud {
         }
         JsonObject params = body.has("params") && body.get("params").isJsonObject() ? body.getAsJsonObject("params") : body;
         String command = str(params, "command") != null ? str(params, "command") : str(params, "cmd");
-        // "comParams": null (a curtain's stop) is a command without parameters
+        // "comParams": null (a curtain's stop, a dimming light's mode) is a command without parameters
         JsonObject comParams = params.has("comParams") && params.get("comParams").isJsonObject() ? params.getAsJsonObject("comParams") : null;
         String old = str(states.getAsJsonObject(deviceId), "status");
         String status;
@@ -844,7 +844,8 @@ public class HouseCloud {
             status = "0";
         } else if ("toggle".equals(command)) {
             status = "1".equals(old) ? "0" : "1";
-        } else if ("stop".equals(command) || (command != null && (comParams != null || DeviceCommands.isRemote(states.getAsJsonObject(deviceId))))) {
+        } else if ("stop".equals(command) || "eye_mode".equals(command) || "child_mode".equals(command)
+                || (command != null && (comParams != null || DeviceCommands.isRemote(states.getAsJsonObject(deviceId))))) {
             status = old;
         } else {
             return error("PARAM_ERROR", "不支持的指令");

@@ -9,6 +9,7 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.value;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleText;
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.SeekBar;
@@ -95,6 +96,17 @@ public class DeviceControlJobsTest {
         waitUntil("the panel", () -> panel.isShown());
         DevicesJobsSupport.slide((SeekBar) UserJourney.find(panel, SeekBar.class, 0), 60);
         waitUntil("brightness 60", () -> valueIs("d-dim", "brightness", 60));
+
+        // the modes and the power by their images, each with its words beneath
+        View eye = byDescription(panel, "护眼模式");
+        assertNotNull("护眼模式 worded", visibleText(panel, "护眼模式"));
+        UserJourney.tap(eye);
+        waitUntil("the light in the eye mode, its image selected", () -> "eyeMode".equals(valueText("d-dim", "mode")) && eye.isSelected());
+        View power = byDescription(panel, "电源");
+        waitUntil("the light shown on", () -> power.isSelected() && visibleText(panel, "开") != null);
+        UserJourney.tap(power);
+        waitUntil("the light off, shown off", () -> "0".equals(statusOf("d-dim")) && !power.isSelected() && visibleText(panel, "关") != null);
+        assertEquals("the brightness bar off with the light", false, UserJourney.find(panel, SeekBar.class, 0).isEnabled());
     }
 
     @Test
@@ -205,6 +217,16 @@ public class DeviceControlJobsTest {
         UserJourney.tap(up);
         // cooling at 27: the "ar27" code the remote was stored with
         waitUntil("cool at 27 sent", () -> is("control", "irCode", irCode("0127")));
+
+        // the swing: its rows show which way the air swings (each row enabled while it swings so)
+        View vertical = (View) visibleText(panel, "上下摆风").getParent();
+        View horizontal = (View) visibleText(panel, "左右摆风").getParent();
+        assertEquals("no swing yet", false, vertical.isEnabled() || horizontal.isEnabled());
+        UserJourney.tapText(panel, "上下扫风");
+        waitUntil("swinging up and down, shown", () -> "1".equals(valueText("d-ac", "windVertical")) && vertical.isEnabled() && !horizontal.isEnabled());
+        UserJourney.tapText(panel, "左右扫风");
+        waitUntil("swinging left and right instead, shown", () -> "1".equals(valueText("d-ac", "windHorizontal"))
+                && "0".equals(valueText("d-ac", "windVertical")) && horizontal.isEnabled() && !vertical.isEnabled());
     }
 
     @Test

@@ -54,10 +54,23 @@ public final class DevicesJobsSupport {
         return main;
     }
 
-    /** Opens the family tab's menu (更多) by a touch: its popup's rows. */
+    /**
+     * Opens the family tab's menu (更多) by a touch: its popup's rows. 更多 is at the end of the tab's header bar,
+     * on the row of its title (the tab's name, 我的i家).
+     */
     public static View moreMenu(MainActivity main) throws Exception {
         View more = main.findViewById(R.id.iv_more);
         waitUntil("the 更多 button", more::isShown);
+        UserJourney.layout(more);
+        TextView title = ((View) more.getParent()).findViewById(R.id.tv_title);
+        assertTrue("the bar's title shows 我的i家", title.isShown() && "我的i家".contentEquals(title.getText()) && title.getHeight() > 0);
+        int[] titleAt = new int[2];
+        int[] moreAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        more.getLocationInWindow(moreAt);
+        int moreMiddle = moreAt[1] + more.getHeight() / 2;
+        assertTrue("更多 at the end of the title's row", moreAt[0] >= titleAt[0] + title.getWidth() && moreAt[0] + more.getWidth() > 1000
+                && moreMiddle > titleAt[1] && moreMiddle < titleAt[1] + title.getHeight());
         UserJourney.tap(more);
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
