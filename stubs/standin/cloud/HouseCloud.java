@@ -225,7 +225,11 @@ public class HouseCloud {
             return ok(ctrlProfiles.deepCopy());
         }
         if (get && path.matches("/room/[^/]+/condition-profiles/")) {
-            return ok(linkages.deepCopy());
+            JsonArray answer = new JsonArray();
+            for (JsonElement l : linkages) {
+                answer.add(withTaskGroups(l.getAsJsonObject()));
+            }
+            return ok(answer);
         }
         if (!get && path.matches("/room/[^/]+/condition-profile/new/")) {
             return saveLinkage(null, body);
@@ -882,7 +886,7 @@ public class HouseCloud {
             return error("NOT_FOUND", "联动不存在");
         }
         if (action == null) {
-            return "GET".equals(method) ? ok(linkage.deepCopy()) : null;
+            return "GET".equals(method) ? ok(withTaskGroups(linkage)) : null;
         }
         switch (action) {
             case "update/":
@@ -895,6 +899,23 @@ public class HouseCloud {
                 linkage.addProperty("isEnabled", "enable".equals(operation) ? 1 : 0);
                 return ok(new JsonObject());
         }
+    }
+
+    /** A copy of the linkage whose scene (TG) tasks carry their task group's name, icon and area, joined as it is read. */
+    private JsonObject withTaskGroups(JsonObject linkage) {
+        JsonObject copy = linkage.deepCopy();
+        for (JsonElement t : copy.getAsJsonArray("tasks")) {
+            JsonObject task = t.getAsJsonObject();
+            JsonObject group = "TG".equals(str(task, "type")) ? byId(ctrlProfiles, str(task.getAsJsonObject("params"), "taskGroupID")) : null;
+            if (group != null) {
+                JsonObject info = new JsonObject();
+                for (String key : new String[]{"name", "icon", "subarea"}) {
+                    info.add(key, group.get(key));
+                }
+                task.add("taskGroupInfo", info);
+            }
+        }
+        return copy;
     }
 
     /** Creates (id null) or replaces a linkage from the editor's params: a name, a condition and a task are needed. */

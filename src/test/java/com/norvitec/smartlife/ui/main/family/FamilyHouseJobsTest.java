@@ -341,6 +341,12 @@ public class FamilyHouseJobsTest {
         LinkageEditActivity again = linkage(main, "回家开灯");
         View againRoot = again.getWindow().getDecorView();
         assertEquals("回家开灯", firstEdit(againRoot).getText().toString());
+        // its task row reads back the scene it runs: 回家, in 客厅
+        waitUntil("the scene task's row", () -> {
+            UserJourney.layout(againRoot);
+            View scene = visibleText(againRoot, "回家");
+            return scene != null && scene.getWidth() > 0 && visibleText(againRoot, "客厅") != null;
+        });
         firstEdit(againRoot).setText("回家开灯2");
         UserJourney.tapText(againRoot, "保存");
         waitUntil("the linkage saved", again::isFinishing);
