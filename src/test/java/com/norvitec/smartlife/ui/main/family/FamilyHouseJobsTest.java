@@ -199,6 +199,19 @@ public class FamilyHouseJobsTest {
             return findText(months, "25.560kwh") != null;
         });
         assertEquals(3, months.getAdapter().getItemCount());
+        // its switch: 打开 turns the socket (dev-4) on and then offers 关闭, which turns it off again
+        View devicePage = device.getWindow().getDecorView();
+        standin.cloud.HouseCloud house = house();
+        waitUntil("its switch", () -> {
+            UserJourney.layout(devicePage);
+            return visibleText(devicePage, "打开") != null;
+        });
+        UserJourney.tapText(devicePage, "打开");
+        waitUntil("the socket on", () -> "1".equals(house.state("dev-4").get("status").getAsString())
+                && visibleText(devicePage, "关闭") != null);
+        UserJourney.tapText(devicePage, "关闭");
+        waitUntil("the socket off", () -> "0".equals(house.state("dev-4").get("status").getAsString())
+                && visibleText(devicePage, "打开") != null);
     }
 
     @Test
