@@ -445,15 +445,50 @@ public class FamilyHouseJobsTest {
         UserJourney.tapText(environment.findViewById(R.id.tl_environment), "卧室");
         // the bedroom's own sensor: 22 ℃, not outdoors' 12
         waitUntil("the bedroom's 22 ℃", () -> findText(page, "温度 22") != null);
+        // its advice (the bedside lamp) and its history lie across the screen, one under the other
+        waitUntil("the advice and the history", () -> {
+            UserJourney.layout(page);
+            return visibleText(page, "开启空气净化器") != null && shownChart(page) != null;
+        });
+        for (View part : new View[]{visibleText(page, "开启空气净化器"), shownChart(page)}) {
+            int[] at = new int[2];
+            part.getLocationInWindow(at);
+            assertTrue(part + " at " + at[0] + " " + part.getWidth() + " wide", at[0] >= 0 && at[0] < 1080 && part.getWidth() > 0 && at[0] + part.getWidth() <= 1080);
+        }
+        // the advice's switch turns the lamp on, and off again
+        standin.cloud.HouseCloud house = house();
+        View advice = (View) visibleText(page, "开启空气净化器").getParent();
+        UserJourney.tap(UserJourney.find(advice, com.kyleduo.switchbutton.SwitchButton.class, 0));
+        waitUntil("the lamp on", () -> "1".equals(house.state("dev-3").get("status").getAsString()));
+        UserJourney.tap(UserJourney.find(advice, com.kyleduo.switchbutton.SwitchButton.class, 0));
+        waitUntil("the lamp off", () -> "0".equals(house.state("dev-3").get("status").getAsString()));
+
         UserJourney.tapText(page, "改善记录");
         ImproveRecordActivity records = UserJourney.follow(environment, ImproveRecordActivity.class);
         RecyclerView recordList = firstRecycler(records.getWindow().getDecorView());
         waitUntil("the records listed", () -> recordList.getAdapter() != null && recordList.getAdapter().getItemCount() > 0);
         assertEquals(1, recordList.getAdapter().getItemCount());
+        // the record's time, condition and action each on a line of its own
+        UserJourney.layout(recordList);
+        View row = recordList.findViewHolderForAdapterPosition(0).itemView;
+        android.graphics.Rect[] lines = new android.graphics.Rect[3];
+        String[] words = {"2026-12-13 08:00", "PM2.5超过75", "开启空气净化器"};
+        for (int i = 0; i < words.length; i++) {
+            View line = visibleText(row, words[i]);
+            assertNotNull(words[i], line);
+            int[] at = new int[2];
+            line.getLocationInWindow(at);
+            lines[i] = new android.graphics.Rect(at[0], at[1], at[0] + line.getWidth(), at[1] + line.getHeight());
+            assertTrue(words[i] + " has a size: " + lines[i], !lines[i].isEmpty());
+            for (int j = 0; j < i; j++) {
+                assertTrue(words[i] + " " + lines[i] + " clear of " + words[j] + " " + lines[j], !android.graphics.Rect.intersects(lines[i], lines[j]));
+            }
+        }
 
         UserJourney.tap(menuItem(page, "设置"));
         EnvironmentSettingActivity settings = UserJourney.follow(environment, EnvironmentSettingActivity.class);
-        waitUntil("the settings read", () -> findText(settings.getWindow().getDecorView(), "22:00") != null);
+        // read: the end time is in its row, which 全天 (on) keeps hidden
+        waitUntil("the settings read", () -> DevicesJobsSupport.shows(settings.getWindow().getDecorView(), "22:00"));
         com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding binding =
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.switchSecond.isChecked());
@@ -462,7 +497,7 @@ public class FamilyHouseJobsTest {
         waitUntil("the settings saved", settings::isFinishing);
         UserJourney.tap(menuItem(page, "设置"));
         EnvironmentSettingActivity again = UserJourney.follow(environment, EnvironmentSettingActivity.class);
-        waitUntil("the settings read", () -> findText(again.getWindow().getDecorView(), "22:00") != null);
+        waitUntil("the settings read", () -> DevicesJobsSupport.shows(again.getWindow().getDecorView(), "22:00"));
         assertEquals(false, ((com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding)
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchSecond.isChecked());
     }
@@ -484,6 +519,11 @@ public class FamilyHouseJobsTest {
         });
         UserJourney.tapText(page, name);
         return UserJourney.follow(list, LinkageEditActivity.class);
+    }
+
+    /** The area's history chart, as it shows. */
+    private static View shownChart(View root) {
+        return UserJourney.find(root, v -> v instanceof com.github.mikephil.charting.charts.BarChart && v.isShown());
     }
 
     /** The toolbar's action of this title. */
