@@ -457,7 +457,10 @@ public class FamilyHouseJobsTest {
         }
         // the advice's switch turns the lamp on, and off again
         standin.cloud.HouseCloud house = house();
-        View advice = (View) visibleText(page, "开启空气净化器").getParent();
+        View advice = visibleText(page, "开启空气净化器");
+        while (UserJourney.find(advice, v -> v instanceof com.kyleduo.switchbutton.SwitchButton) == null) {
+            advice = (View) advice.getParent();
+        }
         UserJourney.tap(UserJourney.find(advice, com.kyleduo.switchbutton.SwitchButton.class, 0));
         waitUntil("the lamp on", () -> "1".equals(house.state("dev-3").get("status").getAsString()));
         UserJourney.tap(UserJourney.find(advice, com.kyleduo.switchbutton.SwitchButton.class, 0));
