@@ -4,6 +4,7 @@ import static com.norvitec.smartlife.CloudTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -231,6 +232,22 @@ public class MainJobsTest {
         assertNotNull(showing(home, "空气较差，建议开启净化器"));
         // the home load (the gift sensors among it) raised no error
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Cannot invoke"));
+
+        // the other house chosen in 我的房屋 (the mine tab): back on 首页 without a pull-down, its name and readings
+        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "我的");
+        UserJourney.tapText(fragment(main, MineFragment.class).getView(), "我的房屋");
+        Activity houses = UserJourney.follow(main, com.norvitec.smartlife.ui.main.mine.houses.HousesActivity.class);
+        View list = houses.getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(list); return showing(list, "阳光花园 3-1-1201") != null; });
+        UserJourney.tapText(list, "阳光花园 3-1-1201");
+        assertTrue(houses.isFinishing());
+        assertEquals("r2001", AppPrefs.getRoomId());
+        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "首页");
+        waitFor(() -> { UserJourney.layout(home); return showing(home, "空气良好，适宜开窗通风") != null; });
+        assertNotNull(showing(home, "阳光花园 3-1-1201"));
+        assertNull(showing(home, "滨江小区 5-2-802"));
+        assertNotNull(showing(home, "22°"));
+        assertNotNull(showing(home, "45%"));
     }
 
     @Test

@@ -155,6 +155,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
         observeRefresh();
         observeDeviceChange();
         observeHouseName();
+        observeHouseChange();
         observeGiftState();
         observeDeviceStates();
 
@@ -231,6 +232,19 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
     private void onHouseNameChanged(TokenHolder token) throws Exception {
         AppPrefs.setHouseName(token.getValue());
         houseName.set(token.getValue());
+    }
+
+    /** A house chosen elsewhere (我的房屋) loads its home page, as one chosen in the dialog does. */
+    private void observeHouseChange() {
+        RxBus.getInstance().toObservable(HouseChangeEvent.class)
+                .filter(event -> event.getBean() != null)
+                .compose(mFragment.bindToLifecycle())
+                .subscribe(event -> onHouseChanged(event));
+    }
+
+    private void onHouseChanged(HouseChangeEvent event) throws Exception {
+        loadHomeInfo();
+        FloatViewManager.Companion.getInstance().reset();
     }
 
     private void observeHomeInit() {
@@ -935,9 +949,8 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
                 TextUtils.isEmpty(item.getAlias()) ? item.getName() : item.getAlias(),
                 item.getRoom_type());
 
-        loadHomeInfo();
+        // the home page loads the house on this event, as it does for one chosen in 我的房屋
         RxBus.getInstance().post(new HouseChangeEvent(item));
-        FloatViewManager.Companion.getInstance().reset();
     }
 
     /**
