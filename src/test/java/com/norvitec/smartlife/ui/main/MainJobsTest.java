@@ -250,8 +250,15 @@ public class MainJobsTest {
         assertNotNull(showing(home, "45%"));
     }
 
+    /** Taps a device's cell on the favourites screen (laid out, so its area's list holds it) and returns its tick. */
+    private static boolean tick(View page, String device) throws Exception {
+        waitFor(() -> { UserJourney.layout(page); return showing(page, device) != null; });
+        UserJourney.tapText(page, device);
+        return ((android.widget.CheckBox) ((View) showing(page, device).getParent()).findViewById(R.id.cb_select)).isChecked();
+    }
+
     @Test
-    public void aFavouriteDeviceIsToggledOffFromTheHomePage() throws Exception {
+    public void theFavouriteDevicesAreChosenInBothAreasAndTheHomeListShowsThem() throws Exception {
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         View home = fragment(main, HomeFragment.class).getView();
@@ -263,6 +270,11 @@ public class MainJobsTest {
         androidx.viewpager.widget.ViewPager areas = edit.findViewById(R.id.vp_device_manage);
         // the area tabs show before their pages are there (a tap then turns no page)
         waitFor(() -> { UserJourney.layout(page); return areas.getAdapter() != null && showing(page, "卧室") != null; });
+        // 客厅's page: a cell of its first groups and both of the 家电 group's lamps, each ticked by its touch
+        assertTrue(tick(page, "三恒系统"));
+        assertTrue(tick(page, "客厅摄像头"));
+        assertTrue(tick(page, "落地灯"));
+        assertTrue(tick(page, "调光灯"));
         UserJourney.tapText(edit.findViewById(R.id.tl_device_manage), "卧室");
         // the pager slides to the area's page frame by frame (a frame's drawing moves it, which Robolectric leaves out)
         waitFor(() -> {
@@ -276,12 +288,22 @@ public class MainJobsTest {
             }
             return row != null && at[0] >= 0 && at[0] < 1080;
         });
-        UserJourney.tapText(page, "床头灯");
+        // 卧室's page: its favourite 床头灯 unticked, 台灯 ticked
+        assertFalse(tick(page, "床头灯"));
+        assertTrue(tick(page, "台灯"));
         UserJourney.tapText(page, "完成");
         waitFor(edit::isFinishing);
-        List<SubareaDevicesResponse> after = fetch(favourites());
-        assertEquals(1, after.size());
-        assertEquals("dev-1", after.get(0).getId());
+        java.util.Set<String> saved = new java.util.HashSet<>();
+        for (SubareaDevicesResponse device : fetch(favourites())) {
+            saved.add(device.getId());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("dev-1", "dev-7", "dev-8", "d-lamp", "d-dim", "dev-10")), saved);
+        // back on the home page, without a pull-down, its list holds the saved devices
+        waitFor(() -> { UserJourney.layout(home); return showing(home, "调光灯") != null; });
+        for (String device : new String[]{"吸顶灯", "三恒系统", "客厅摄像头", "落地灯", "调光灯", "台灯"}) {
+            assertNotNull(device, showing(home, device));
+        }
+        assertNull(showing(home, "床头灯"));
     }
 
     @Test

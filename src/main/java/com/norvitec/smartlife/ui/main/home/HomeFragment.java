@@ -15,6 +15,10 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.databinding.FragmentHomeNewBinding;
 import com.norvitec.smartlife.ui.base.BaseFragment;
+import com.norvitec.smartlife.ui.main.home.favDevice.event.FavDeviceChangedEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Description: 首页 — the home tab: house name and indoor info, favourite scenes, module entries
@@ -47,6 +51,15 @@ public class HomeFragment extends BaseFragment {
         if (binding != null) {
             binding.refreshLayout.setRefreshing(false);
         }
+    }
+
+    /** Favourite devices saved (FavDeviceActivity): the home list loads them again. */
+    @Subscribe(sticky = true)
+    public void onFavDeviceChanged(FavDeviceChangedEvent event) {
+        if (viewModel != null) {
+            viewModel.loadHomeDevices(null);
+        }
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /** The device list of the home page goes into this fragment's own container. */
