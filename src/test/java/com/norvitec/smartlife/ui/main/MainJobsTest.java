@@ -4,6 +4,7 @@ import static com.norvitec.smartlife.CloudTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -246,10 +247,33 @@ public class MainJobsTest {
         assertNotNull(showing(home, "空气较差，建议开启净化器"));
         // the home load (the gift sensors among it) raised no error
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Cannot invoke"));
+
+        // the other house chosen in 我的房屋 (the mine tab): back on 首页 without a pull-down, its name and readings
+        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "我的");
+        UserJourney.tapText(fragment(main, MineFragment.class).getView(), "我的房屋");
+        Activity houses = UserJourney.follow(main, com.norvitec.smartlife.ui.main.mine.houses.HousesActivity.class);
+        View list = houses.getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(list); return showing(list, "阳光花园 3-1-1201") != null; });
+        UserJourney.tapText(list, "阳光花园 3-1-1201");
+        assertTrue(houses.isFinishing());
+        assertEquals("r2001", AppPrefs.getRoomId());
+        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "首页");
+        waitFor(() -> { UserJourney.layout(home); return showing(home, "空气良好，适宜开窗通风") != null; });
+        assertNotNull(showing(home, "阳光花园 3-1-1201"));
+        assertNull(showing(home, "滨江小区 5-2-802"));
+        assertNotNull(showing(home, "22°"));
+        assertNotNull(showing(home, "45%"));
+    }
+
+    /** Taps a device's cell on the favourites screen (laid out, so its area's list holds it) and returns its tick. */
+    private static boolean tick(View page, String device) throws Exception {
+        waitFor(() -> { UserJourney.layout(page); return showing(page, device) != null; });
+        UserJourney.tapText(page, device);
+        return ((android.widget.CheckBox) ((View) showing(page, device).getParent()).findViewById(R.id.cb_select)).isChecked();
     }
 
     @Test
-    public void aFavouriteDeviceIsToggledOffFromTheHomePage() throws Exception {
+    public void theFavouriteDevicesAreChosenInBothAreasAndTheHomeListShowsThem() throws Exception {
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         View home = fragment(main, HomeFragment.class).getView();
@@ -261,6 +285,11 @@ public class MainJobsTest {
         androidx.viewpager.widget.ViewPager areas = edit.findViewById(R.id.vp_device_manage);
         // the area tabs show before their pages are there (a tap then turns no page)
         waitFor(() -> { UserJourney.layout(page); return areas.getAdapter() != null && showing(page, "卧室") != null; });
+        // 客厅's page: a cell of its first groups and both of the 家电 group's lamps, each ticked by its touch
+        assertTrue(tick(page, "三恒系统"));
+        assertTrue(tick(page, "客厅摄像头"));
+        assertTrue(tick(page, "落地灯"));
+        assertTrue(tick(page, "调光灯"));
         UserJourney.tapText(edit.findViewById(R.id.tl_device_manage), "卧室");
         // the pager slides to the area's page frame by frame (a frame's drawing moves it, which Robolectric leaves out)
         waitFor(() -> {
@@ -274,12 +303,22 @@ public class MainJobsTest {
             }
             return row != null && at[0] >= 0 && at[0] < 1080;
         });
-        UserJourney.tapText(page, "床头灯");
+        // 卧室's page: its favourite 床头灯 unticked, 台灯 ticked
+        assertFalse(tick(page, "床头灯"));
+        assertTrue(tick(page, "台灯"));
         UserJourney.tapText(page, "完成");
         waitFor(edit::isFinishing);
-        List<SubareaDevicesResponse> after = fetch(favourites());
-        assertEquals(1, after.size());
-        assertEquals("dev-1", after.get(0).getId());
+        java.util.Set<String> saved = new java.util.HashSet<>();
+        for (SubareaDevicesResponse device : fetch(favourites())) {
+            saved.add(device.getId());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("dev-1", "dev-7", "dev-8", "d-lamp", "d-dim", "dev-10")), saved);
+        // back on the home page, without a pull-down, its list holds the saved devices
+        waitFor(() -> { UserJourney.layout(home); return showing(home, "调光灯") != null; });
+        for (String device : new String[]{"吸顶灯", "三恒系统", "客厅摄像头", "落地灯", "调光灯", "台灯"}) {
+            assertNotNull(device, showing(home, device));
+        }
+        assertNull(showing(home, "床头灯"));
     }
 
     @Test
