@@ -81,8 +81,8 @@ public class DeviceManageAdapter extends RecyclerView.Adapter {
         // Each nested adapter gets the same set, map and occupiedCount, so limits apply across all
         // categories together.
         viewHolder.deviceCategoryRv.setAdapter(new DeviceManageSubAdapter(context, categoryDevices.get(category),selectMode,selectedIds,selectedDevices,occupiedCount));
-        // A new decoration is added on every bind, so a recycled row stacks another one each time
-        // it is rebound.
+        // A rebound row drops the decoration of its last bind before it gets its new one.
+        while (viewHolder.deviceCategoryRv.getItemDecorationCount() > 0) viewHolder.deviceCategoryRv.removeItemDecorationAt(0);
         viewHolder.deviceCategoryRv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
