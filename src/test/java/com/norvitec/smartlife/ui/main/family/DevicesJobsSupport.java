@@ -62,7 +62,8 @@ public final class DevicesJobsSupport {
         View more = main.findViewById(R.id.iv_more);
         waitUntil("the 更多 button", more::isShown);
         UserJourney.layout(more);
-        TextView title = ((View) more.getParent()).findViewById(R.id.tv_title);
+        assertTrue("更多 worded", shows((View) more.getParent(), "更多"));
+        TextView title = ((View) more.getParent().getParent()).findViewById(R.id.tv_title);
         assertTrue("the bar's title shows 我的i家", title.isShown() && "我的i家".contentEquals(title.getText()) && title.getHeight() > 0);
         int[] titleAt = new int[2];
         int[] moreAt = new int[2];
