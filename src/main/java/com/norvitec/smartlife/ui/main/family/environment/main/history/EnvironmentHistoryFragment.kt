@@ -55,10 +55,9 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
             selectPollutant(pollutant)
             viewModel?.dates = newDates
             viewModel?.dataMap = newDataMap
-            // A date such as "Y-M-D" splits on "-" into three parts for display. This shows the
-            // first date, while selectedIndex points at the last one.
-            viewModel?.dateParts?.set(newDates?.firstOrNull()?.split("-"))
             viewModel?.selectedIndex = viewModel?.dates?.lastIndex ?: -1
+            // A date such as "Y-M-D" splits on "-" into three parts for display.
+            viewModel?.dateParts?.set(newDates?.getOrNull(selectedIndex)?.split("-"))
             viewModel?.pollutantName?.set(pollutant)
             // getValue throws NoSuchElementException if a non-null map lacks this pollutant.
             viewModel?.unitText?.set(newDataMap?.getValue(pollutant)?.unit)
@@ -70,7 +69,7 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
             isLast.set(true)
             isFirst.set(false)
             selectedIndex = dates?.lastIndex ?: -1
-            dateParts.set(dates?.firstOrNull()?.split("-"))
+            dateParts.set(dates?.getOrNull(selectedIndex)?.split("-"))
             pollutantName.set(pollutant)
             unitText.set(dataMap?.getValue(pollutant)?.unit)
             refreshChart()
