@@ -257,7 +257,14 @@ public class HouseCloud {
                 environment.add("settings", body.deepCopy());
                 return ok(new JsonObject());
             }
-            return ok(environment.get("settings").deepCopy());
+            // the areas are kept as the ids the app sent, and read back as the house's areas
+            JsonObject settings = environment.getAsJsonObject("settings").deepCopy();
+            JsonArray areas = new JsonArray();
+            for (JsonElement id : settings.getAsJsonArray("subareas")) {
+                areas.add(byId(subareas, id.getAsString()).deepCopy());
+            }
+            settings.add("subareas", areas);
+            return ok(settings);
         }
         if (get && path.matches("/room/[^/]+/multi-controls/")) {
             return ok(multiControls.deepCopy());

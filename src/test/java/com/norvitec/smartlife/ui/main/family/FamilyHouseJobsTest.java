@@ -543,13 +543,30 @@ public class FamilyHouseJobsTest {
                 androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.switchSecond.isChecked());
         UserJourney.tap(binding.switchSecond);
+        // 自动改善 on, 全天 off (08:00 to 22:00) and the bedroom chosen as its area
+        UserJourney.tap(binding.switchFirst);
+        UserJourney.tap(UserJourney.find(settings.getWindow().getDecorView(), com.kyleduo.switchbutton.SwitchButton.class, 1));
+        UserJourney.tapText(settings.getWindow().getDecorView(), "改善区域");
+        com.norvitec.smartlife.ui.main.mine.peoples.addPeople.multiSelectArea.MultiSelectAreaActivity areas =
+                UserJourney.follow(settings, com.norvitec.smartlife.ui.main.mine.peoples.addPeople.multiSelectArea.MultiSelectAreaActivity.class);
+        android.widget.ListView areaRows = (android.widget.ListView) UserJourney.find(areas.getWindow().getDecorView(), android.widget.ListView.class, 0);
+        waitUntil("the areas listed", () -> areaRows.getAdapter() != null && areaRows.getAdapter().getCount() > 1);
+        tapRow(areaRows, 1);
+        UserJourney.tap(menuItem(areas.getWindow().getDecorView(), "确定"));
         UserJourney.tapText(settings.getWindow().getDecorView(), "保存");
         waitUntil("the settings saved", settings::isFinishing);
         UserJourney.tap(menuItem(page, "设置"));
         EnvironmentSettingActivity again = UserJourney.follow(environment, EnvironmentSettingActivity.class);
         waitUntil("the settings read", () -> DevicesJobsSupport.shows(again.getWindow().getDecorView(), "22:00"));
-        assertEquals(false, ((com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding)
-                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchSecond.isChecked());
+        com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding read =
+                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        // read back as saved: the bedroom, 自动改善 on, 全天 off with 08:00 to 22:00 showing, 环境提醒推送 off
+        UserJourney.layout(again.getWindow().getDecorView());
+        assertEquals("卧室 自动改善 true 全天 false 08:00-22:00 true 推送 false", ((TextView) read.settingLayout.getChildAt(1)).getText()
+                + " 自动改善 " + read.switchFirst.isChecked()
+                + " 全天 " + ((android.widget.Checkable) UserJourney.find(again.getWindow().getDecorView(), com.kyleduo.switchbutton.SwitchButton.class, 1)).isChecked()
+                + " 08:00-22:00 " + (visibleText(again.getWindow().getDecorView(), "08:00") != null && visibleText(again.getWindow().getDecorView(), "22:00") != null)
+                + " 推送 " + read.switchSecond.isChecked());
     }
 
 
