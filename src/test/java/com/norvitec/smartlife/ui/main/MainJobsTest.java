@@ -451,6 +451,10 @@ public class MainJobsTest {
         UserJourney.tapText(card, "保存图片");
         assertEquals("保存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, pictures.listFiles(jpeg).length);
+        // the card is saved on white, not black (a JPEG has no transparency)
+        java.io.File saved = java.util.Arrays.stream(pictures.listFiles(jpeg)).max(java.util.Comparator.comparingLong(java.io.File::lastModified)).get();
+        int corner = android.graphics.BitmapFactory.decodeFile(saved.getPath()).getPixel(0, 0);
+        assertTrue(Integer.toHexString(corner), android.graphics.Color.red(corner) > 240 && android.graphics.Color.green(corner) > 240 && android.graphics.Color.blue(corner) > 240);
         UserJourney.tapText(card, "分享到微信");
         assertEquals("您还没有安装微信, 请先安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
