@@ -135,7 +135,10 @@ public class MineJobsTest {
         tapText(screen(settings), "修改手势密码");
         GestureLockSettingsActivity gesture = UserJourney.follow(settings, GestureLockSettingsActivity.class);
         tapText(screen(gesture), "修改手势密码");
-        UserJourney.follow(gesture, ValidationGestureLockActivity.class);
+        ValidationGestureLockActivity check = UserJourney.follow(gesture, ValidationGestureLockActivity.class);
+        // 验证成功 is drawn only once a gesture is accepted, not before one is drawn
+        TextView validated = (TextView) UserJourney.find(screen(check), v -> v instanceof TextView && "验证成功".contentEquals(((TextView) v).getText()));
+        assertEquals(0, android.graphics.Color.alpha(validated.getCurrentTextColor()));
 
         tapText(screen(settings), "退出登录");
         UserJourney.follow(settings, LoginActivity.class);
