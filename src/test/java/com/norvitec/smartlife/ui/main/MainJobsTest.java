@@ -413,6 +413,18 @@ public class MainJobsTest {
         android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
         int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 80);
+        // the property closes it (the stand-in has no staff side: its record is closed in place); opened again, it is rated once
+        Field held = cloud.getHome().getClass().getDeclaredField("requests");
+        held.setAccessible(true);
+        ((com.google.gson.JsonArray) held.get(cloud.getHome())).get(requests.size() - 1).getAsJsonObject().addProperty("status", "closed");
+        detail.finish();
+        UserJourney.tapText(advices, "楼道灯坏了");
+        View rate = UserJourney.follow(life, com.norvitec.smartlife.ui.main.home.property.PropertyDetailActivity.class).getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(rate); return showing(rate, "提交评价") != null; });
+        UserJourney.tapText(rate, "满意");
+        UserJourney.tapText(rate, "提交评价");
+        waitFor(() -> { UserJourney.layout(rate); return showing(rate, "提交评价") == null; });
+        assertNull(showing(rate, "提交评价"));
     }
 
     @Test

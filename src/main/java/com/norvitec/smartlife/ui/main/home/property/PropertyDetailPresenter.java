@@ -66,6 +66,9 @@ public class PropertyDetailPresenter {
                             EvaluateView evaluateView = new EvaluateView(activity, detail.getId());
                             evaluateView.setOnResponseListener(rated -> {
                                 show(rated);
+                                if (rated.getRating() != null) {
+                                    ((ViewGroup) binding.getRoot()).removeView(evaluateView);
+                                }
                                 return kotlin.Unit.INSTANCE;
                             });
                             ((ViewGroup) binding.getRoot()).addView(evaluateView);
