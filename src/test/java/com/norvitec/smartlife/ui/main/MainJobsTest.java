@@ -413,6 +413,18 @@ public class MainJobsTest {
         android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
         int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 80);
+        // the property closes it (the stand-in has no staff side: its record is closed in place); opened again, it is rated once
+        Field held = cloud.getHome().getClass().getDeclaredField("requests");
+        held.setAccessible(true);
+        ((com.google.gson.JsonArray) held.get(cloud.getHome())).get(requests.size() - 1).getAsJsonObject().addProperty("status", "closed");
+        detail.finish();
+        UserJourney.tapText(advices, "楼道灯坏了");
+        View rate = UserJourney.follow(life, com.norvitec.smartlife.ui.main.home.property.PropertyDetailActivity.class).getWindow().getDecorView();
+        waitFor(() -> { UserJourney.layout(rate); return showing(rate, "提交评价") != null; });
+        UserJourney.tapText(rate, "满意");
+        UserJourney.tapText(rate, "提交评价");
+        waitFor(() -> { UserJourney.layout(rate); return showing(rate, "提交评价") == null; });
+        assertNull(showing(rate, "提交评价"));
     }
 
     @Test
@@ -451,6 +463,10 @@ public class MainJobsTest {
         UserJourney.tapText(card, "保存图片");
         assertEquals("保存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, pictures.listFiles(jpeg).length);
+        // the card is saved on white, not black (a JPEG has no transparency)
+        java.io.File saved = java.util.Arrays.stream(pictures.listFiles(jpeg)).max(java.util.Comparator.comparingLong(java.io.File::lastModified)).get();
+        int corner = android.graphics.BitmapFactory.decodeFile(saved.getPath()).getPixel(0, 0);
+        assertTrue(Integer.toHexString(corner), android.graphics.Color.red(corner) > 240 && android.graphics.Color.green(corner) > 240 && android.graphics.Color.blue(corner) > 240);
         UserJourney.tapText(card, "分享到微信");
         assertEquals("您还没有安装微信, 请先安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
