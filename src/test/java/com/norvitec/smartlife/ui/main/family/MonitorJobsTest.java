@@ -150,6 +150,12 @@ public class MonitorJobsTest {
         now.add(Calendar.DATE, -1);
         hourAgo.add(Calendar.DATE, -1);
         assertEquals(0, records(hourAgo, now));
+        // with the microphone allowed the camera says so, shows its quality (高清) and keeps 门铃提醒
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        CameraActivity allowed = openCamera(centre, "客厅摄像头");
+        waitUntil("the live view playing", () -> allowed.getViewModel().isPlaying.get());
+        View shown = allowed.getWindow().getDecorView();
+        assertTrue(visibleText(shown, "麦克风已授权") != null && visibleText(shown, "高清") != null && described(shown, "门铃提醒") != null);
     }
 
     /** Taps the camera's row in the monitor centre; the system then creates the picture's surface. */

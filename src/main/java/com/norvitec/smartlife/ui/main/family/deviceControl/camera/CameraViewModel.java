@@ -1,6 +1,8 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl.camera;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
@@ -14,6 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -188,6 +191,8 @@ public class CameraViewModel extends BaseViewModel {
         this.binding.waveView.setSpeed(1000);
         this.binding.waveView.setColor(Color.parseColor("#FF7854"));
         this.binding.btnSnapToTalk.setOnTouchListener((v, event) -> onTalkTouch(v, event));
+        // 麦克风已授权 if the phone already allows it; the controllers set it when granted
+        hasRecordPermission.set(ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
 
         // The camera only starts if setListener ran before bind; otherwise nothing is started
         // here.

@@ -194,6 +194,7 @@ public class WlCameraController extends CameraViewListener {
 				new PermissionManager.PermissionCallback() {
 					@Override
 					protected void onGranted() {
+						cameraViewModel.hasRecordPermission.set(true);
 						if (isRequest) {
 							// After recording starts, playback is stopped through
 							// setAudioPlaying(true); after recording stops, playback resumes.

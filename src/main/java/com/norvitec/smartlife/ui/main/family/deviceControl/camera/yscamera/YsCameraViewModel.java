@@ -250,6 +250,7 @@ public class YsCameraViewModel extends CameraViewModel {
         super.startTalk();
         if (player == null) return;
         rxPermissions.request(Manifest.permission.RECORD_AUDIO)
+                .doOnNext(hasRecordPermission::set)
                 .observeOn(Schedulers.io())
                 .map(this::toggleVoiceTalk)
                 .observeOn(AndroidSchedulers.mainThread())
