@@ -3,6 +3,7 @@
 // (addDevice) and the cameras that joined a network (startConfigWifi); every call needs an access token.
 // A camera records while a player shows it live; searchRecordFileFromDevice answers those recordings.
 // A camera turns the way controlPTZ started it until it is stopped (turning).
+// A camera streams at the level setVideoLevel gave it (videoLevel).
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -35,6 +36,8 @@ public class EZOpenSDK {
     private final Map<String, List<long[]>> recordings = new ConcurrentHashMap<>();
     /** The direction each camera is turning in, from a controlPTZ start to its stop. */
     private final Map<String, EZConstants.EZPTZCommand> turning = new ConcurrentHashMap<>();
+    /** The video level each camera was set to (0 流畅, 1 标清, 2 高清). */
+    private final Map<String, Integer> levels = new ConcurrentHashMap<>();
     private volatile String accessToken;
     private volatile boolean configuringWifi;
 
@@ -156,7 +159,16 @@ public class EZOpenSDK {
 
     public boolean setVideoLevel(String serial, int channel, int level) throws BaseException {
         check(serial);
-        return level >= 0 && level <= 2;
+        if (level < 0 || level > 2) {
+            return false;
+        }
+        levels.put(serial, level);
+        return true;
+    }
+
+    /** The video level setVideoLevel gave the camera, or null if none was set. */
+    public Integer videoLevel(String serial) {
+        return levels.get(serial);
     }
 
     public boolean controlPTZ(String serial, int channel, EZConstants.EZPTZCommand command, EZConstants.EZPTZAction action, int speed) throws BaseException {

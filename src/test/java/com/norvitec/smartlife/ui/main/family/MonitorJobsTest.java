@@ -150,12 +150,16 @@ public class MonitorJobsTest {
         now.add(Calendar.DATE, -1);
         hourAgo.add(Calendar.DATE, -1);
         assertEquals(0, records(hourAgo, now));
-        // with the microphone allowed the camera says so, shows its quality (高清) and keeps 门铃提醒
+        // with the microphone allowed the camera says so, shows its quality (高清) and keeps 门铃提醒; 画质 sets it to 标清
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         CameraActivity allowed = openCamera(centre, "客厅摄像头");
         waitUntil("the live view playing", () -> allowed.getViewModel().isPlaying.get());
         View shown = allowed.getWindow().getDecorView();
         assertTrue(visibleText(shown, "麦克风已授权") != null && visibleText(shown, "高清") != null && described(shown, "门铃提醒") != null);
+        UserJourney.tap(described(shown, "画质"));
+        UserJourney.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "标清");
+        waitUntil("the camera at 标清", () -> Integer.valueOf(1).equals(EZOpenSDK.getInstance().videoLevel("E12345678")));
+        assertTrue(visibleText(shown, "标清") != null && visibleText(shown, "高清") == null);
     }
 
     /** Taps the camera's row in the monitor centre; the system then creates the picture's surface. */

@@ -325,6 +325,7 @@ public class CameraViewModel extends BaseViewModel {
 
     public void setEncodeMode(int level){
         this.toolTipPopup.dismiss();
+        onVideoLevelChanged(level);
         if (listener != null) {
             listener.setEncodeMode(level);
         }
@@ -540,7 +541,7 @@ public class CameraViewModel extends BaseViewModel {
     public ObservableBoolean isSnapOn = new ObservableBoolean(false);
     public ObservableBoolean isHiddenButtonSnap = new ObservableBoolean(false);
     public ObservableBoolean hasRecordPermission = new ObservableBoolean(false);
-    public ObservableBoolean showDoorBellControl = new ObservableBoolean(false);
+    public ObservableBoolean showDoorBellControl = connected;
     public ObservableBoolean doorbellPower = new ObservableBoolean(false);
     public ObservableBoolean isDoorbellOn = new ObservableBoolean(false);
     public ObservableBoolean cover = new ObservableBoolean(false);

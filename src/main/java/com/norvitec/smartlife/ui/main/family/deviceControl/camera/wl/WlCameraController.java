@@ -70,6 +70,7 @@ public class WlCameraController extends CameraViewListener {
 		model.isLoading.set(false);
 		model.isPlaying.set(state == 3);
 		model.isControlEnabled.set(state == 3 || state == 5);
+		model.connected.set(state == 3 || state == 5);
 		model.isConfigShown.set(state == 5);
 		if (state == 5) {
 			model.isCoverShown.set(false);

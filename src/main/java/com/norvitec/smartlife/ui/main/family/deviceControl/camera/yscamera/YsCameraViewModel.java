@@ -105,6 +105,7 @@ public class YsCameraViewModel extends CameraViewModel {
     private void updateScreenState(int state) {
         talkActive.set(false);
         isPlaying.set(state == 3);
+        connected.set(state == 3 || state == 5);
         showControls.set(state == 3 || state == 5);
         isTalking.set(state == 5);
         // In state 5 isPlaying is false, so the enable flag depends on sound alone here.
