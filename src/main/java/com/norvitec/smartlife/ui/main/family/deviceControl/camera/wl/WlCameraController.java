@@ -70,6 +70,7 @@ public class WlCameraController extends CameraViewListener {
 		model.isLoading.set(false);
 		model.isPlaying.set(state == 3);
 		model.isControlEnabled.set(state == 3 || state == 5);
+		model.connected.set(state == 3 || state == 5);
 		model.isConfigShown.set(state == 5);
 		if (state == 5) {
 			model.isCoverShown.set(false);
@@ -194,6 +195,7 @@ public class WlCameraController extends CameraViewListener {
 				new PermissionManager.PermissionCallback() {
 					@Override
 					protected void onGranted() {
+						cameraViewModel.hasRecordPermission.set(true);
 						if (isRequest) {
 							// After recording starts, playback is stopped through
 							// setAudioPlaying(true); after recording stops, playback resumes.
