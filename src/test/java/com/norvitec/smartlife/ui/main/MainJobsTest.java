@@ -217,6 +217,13 @@ public class MainJobsTest {
         assertTrue(MainActivityTest.shows(page, "全屋"));
         assertTrue(MainActivityTest.shows(page, "45"));
         assertTrue(MainActivityTest.shows(page, "客厅"));
+        // an area's row: its temperature's label on the value's line, left of it
+        View row = (View) showing(page, "客厅").getParent().getParent();
+        View label = showing(row, "温度"), value = row.findViewById(R.id.tv_item_env_temp);
+        int[] at = new int[2], to = new int[2];
+        label.getLocationInWindow(at);
+        value.getLocationInWindow(to);
+        assertTrue(at[0] < to[0] && Math.abs(at[1] - to[1]) < label.getHeight());
         // each reading with its label
         assertNotNull(showing(page, "湿度"));
         assertNotNull(showing(page, "二氧化碳"));
