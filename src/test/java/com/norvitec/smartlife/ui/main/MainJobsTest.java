@@ -286,6 +286,10 @@ public class MainJobsTest {
         View home = fragment(main, HomeFragment.class).getView();
         assertEquals(2, fetch(favourites()).size());
         waitFor(() -> { UserJourney.layout(home); return showing(home, "床头灯") != null; });
+        // its white name reads on its tile
+        android.widget.TextView name = (android.widget.TextView) showing(home, "床头灯");
+        android.graphics.drawable.GradientDrawable tile = (android.graphics.drawable.GradientDrawable) ((View) name.getParent().getParent()).getBackground();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name.getCurrentTextColor(), tile.getColor().getDefaultColor()) >= 4.5);
         UserJourney.tap(UserJourney.find(home, v -> "编辑常用设备".contentEquals(String.valueOf(v.getContentDescription()))));
         FavDeviceActivity edit = UserJourney.follow(main, FavDeviceActivity.class);
         View page = edit.getWindow().getDecorView();
