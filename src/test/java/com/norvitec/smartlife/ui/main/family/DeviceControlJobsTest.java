@@ -205,6 +205,10 @@ public class DeviceControlJobsTest {
         SeekBar bar = (SeekBar) UserJourney.find(screen.getWindow().getDecorView(), SeekBar.class, 0);
         DevicesJobsSupport.slide(bar, 40);
         waitUntil("the curtain at 40%", () -> is("adjust_position", null, null) && valueIs("d-curtain", "position", 40));
+        screen.finish();
+        // the tile's 开, by its word
+        UserJourney.tapText((View) DevicesJobsSupport.tile(main, "客厅", "客厅窗帘").getParent(), "开");
+        waitUntil("the curtain opened from its tile", () -> is("open", "devID", "d-curtain") && valueIs("d-curtain", "position", 100));
     }
 
     @Test

@@ -25,10 +25,9 @@ public class DeviceControlAdapter$CurtainViewHolder_ViewBinding extends DeviceCo
         curtainViewHolder.deviceIconIv = Utils.findRequiredViewAsType(view, R.id.iv_device_icon, "field 'deviceIconIv'", ImageView.class);
         curtainViewHolder.deviceNameTv = Utils.findRequiredViewAsType(view, R.id.tv_device_name, "field 'deviceNameTv'", TextView.class);
         curtainViewHolder.deviceStateTv = Utils.findRequiredViewAsType(view, R.id.tv_device_state, "field 'deviceStateTv'", TextView.class);
-        // The on and off state views are bound as plain View, so any widget type works for them,
-        // while the pause view must be an ImageView.
+        // The state views are bound as plain View, so any widget type works for them.
         curtainViewHolder.stateOnView = Utils.findRequiredView(view, R.id.view_curtain_state_on, "field 'stateOnView'");
-        curtainViewHolder.statePauseView = Utils.findRequiredViewAsType(view, R.id.view_curtain_state_pause, "field 'statePauseView'", ImageView.class);
+        curtainViewHolder.statePauseView = Utils.findRequiredView(view, R.id.view_curtain_state_pause, "field 'statePauseView'");
         curtainViewHolder.stateOffView = Utils.findRequiredView(view, R.id.view_curtain_state_off, "field 'stateOffView'");
         curtainViewHolder.arrowRightIv = Utils.findRequiredViewAsType(view, R.id.iv_arrow_right, "field 'arrowRightIv'", ImageView.class);
         // Overwrites the holder's itemView with the view_item child rather than the row root.

@@ -1044,7 +1044,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
         @BindView(R.id.view_curtain_state_on)
         View stateOnView;//开
         @BindView(R.id.view_curtain_state_pause)
-        ImageView statePauseView;//暂停
+        View statePauseView;//暂停
         @BindView(R.id.view_curtain_state_off)
         View stateOffView;//关
         @BindView(R.id.iv_arrow_right)
