@@ -217,6 +217,13 @@ public class MainJobsTest {
         assertTrue(MainActivityTest.shows(page, "全屋"));
         assertTrue(MainActivityTest.shows(page, "45"));
         assertTrue(MainActivityTest.shows(page, "客厅"));
+        // an area's row: its temperature's label on the value's line, left of it
+        View row = (View) showing(page, "客厅").getParent().getParent();
+        View label = showing(row, "温度"), value = row.findViewById(R.id.tv_item_env_temp);
+        int[] at = new int[2], to = new int[2];
+        label.getLocationInWindow(at);
+        value.getLocationInWindow(to);
+        assertTrue(at[0] < to[0] && Math.abs(at[1] - to[1]) < label.getHeight());
         // each reading with its label
         assertNotNull(showing(page, "湿度"));
         assertNotNull(showing(page, "二氧化碳"));
@@ -279,6 +286,10 @@ public class MainJobsTest {
         View home = fragment(main, HomeFragment.class).getView();
         assertEquals(2, fetch(favourites()).size());
         waitFor(() -> { UserJourney.layout(home); return showing(home, "床头灯") != null; });
+        // its white name reads on its tile
+        android.widget.TextView name = (android.widget.TextView) showing(home, "床头灯");
+        android.graphics.drawable.GradientDrawable tile = (android.graphics.drawable.GradientDrawable) ((View) name.getParent().getParent()).getBackground();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name.getCurrentTextColor(), tile.getColor().getDefaultColor()) >= 4.5);
         UserJourney.tap(UserJourney.find(home, v -> "编辑常用设备".contentEquals(String.valueOf(v.getContentDescription()))));
         FavDeviceActivity edit = UserJourney.follow(main, FavDeviceActivity.class);
         View page = edit.getWindow().getDecorView();
