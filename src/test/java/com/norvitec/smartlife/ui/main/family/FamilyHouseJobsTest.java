@@ -498,9 +498,10 @@ public class FamilyHouseJobsTest {
             part.getLocationInWindow(at);
             assertTrue(part + " at " + at[0] + " " + part.getWidth() + " wide", at[0] >= 0 && at[0] < 1080 && part.getWidth() > 0 && at[0] + part.getWidth() <= 1080);
         }
-        // the history opens on its last date, 12/13, over that date's bars (25, 45, 90)
+        // the history opens on its highlighted tab, pm25 (of pm25 and co2), and last date, 12/13, over that date's bars (25, 45, 90)
         View chart = shownChart(page);
-        assertEquals("12/13 90.0", ((TextView) ((ViewGroup) ((ViewGroup) chart.getParent()).getChildAt(0)).getChildAt(1)).getText() + " "
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) ((ViewGroup) chart.getParent()).getChildAt(2);
+        assertEquals("pm25 12/13 90.0", tabs.getTabAt(tabs.getSelectedTabPosition()).getText() + " " + ((TextView) ((ViewGroup) ((ViewGroup) chart.getParent()).getChildAt(0)).getChildAt(1)).getText() + " "
                 + ((com.github.mikephil.charting.charts.BarChart) chart).getData().allEntries().stream().mapToDouble(e -> e.getY()).max().getAsDouble());
         // the advice's switch turns the lamp on, and off again
         standin.cloud.HouseCloud house = house();

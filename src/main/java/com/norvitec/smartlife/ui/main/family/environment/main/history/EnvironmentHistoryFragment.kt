@@ -228,10 +228,10 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
                 binding?.tabLayout?.newTab()?.setText(pollutant)?.setTag(pollutant)?.let { binding?.tabLayout?.addTab(it) }
             }
 
-            // last() throws NoSuchElementException on an empty, non-null pollutant list. The chart
-            // starts on the last pollutant, and update overrides the call made by the first tab's
-            // selection.
-            val initialPollutant = historical?.pollutants?.last()
+            // first() throws NoSuchElementException on an empty, non-null pollutant list. The chart
+            // starts on the first pollutant, the tab selected when added, and update redoes that
+            // selection's call with the dates and data.
+            val initialPollutant = historical?.pollutants?.first()
             if (initialPollutant != null) {
                 viewModel?.update(initialPollutant, historical?.dates, historical?.data)
             }
