@@ -2,17 +2,20 @@
 package com.haibin.calendarview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A month calendar: it shows one month at a time (month 1 to 12), reports month changes and the
- * selected day, and keeps the days marked with a scheme.
+ * A month calendar: it shows one month at a time (month 1 to 12) as week rows of day cells, the
+ * days marked with a scheme in white on blue; it reports month changes and the selected (or tapped) day.
  */
-public class CalendarView extends FrameLayout {
+public class CalendarView extends LinearLayout {
 
     public interface OnCalendarSelectListener {
         void onCalendarOutOfRange(Calendar calendar);
@@ -53,6 +56,8 @@ public class CalendarView extends FrameLayout {
         curDay = now.get(java.util.Calendar.DAY_OF_MONTH);
         shownYear = curYear;
         shownMonth = curMonth;
+        setOrientation(VERTICAL);
+        layoutMonth();
     }
 
     public int getCurYear() {
@@ -94,23 +99,60 @@ public class CalendarView extends FrameLayout {
         if (year != shownYear || month != shownMonth) {
             shownYear = year;
             shownMonth = month;
+            layoutMonth();
             if (monthChangeListener != null) {
                 monthChangeListener.onMonthChange(year, month);
             }
         }
+        select(day, false);
+    }
+
+    private void select(int day, boolean isClick) {
         Calendar calendar = new Calendar();
-        calendar.setYear(year);
-        calendar.setMonth(month);
+        calendar.setYear(shownYear);
+        calendar.setMonth(shownMonth);
         calendar.setDay(day);
-        calendar.setCurrentMonth(year == curYear && month == curMonth);
+        calendar.setCurrentMonth(shownYear == curYear && shownMonth == curMonth);
         calendar.setCurrentDay(calendar.isCurrentMonth() && day == curDay);
         if (interceptListener != null && interceptListener.onCalendarIntercept(calendar)) {
-            interceptListener.onCalendarInterceptClick(calendar, false);
+            interceptListener.onCalendarInterceptClick(calendar, isClick);
             return;
         }
         selected = calendar;
         if (selectListener != null) {
-            selectListener.onCalendarSelect(calendar, false);
+            selectListener.onCalendarSelect(calendar, isClick);
+        }
+    }
+
+    /**
+     * Lays the shown month out again: a row a week from Sunday, a tap on a day selects it.
+     */
+    private void layoutMonth() {
+        removeAllViews();
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(shownYear, shownMonth - 1, 1);
+        int blanks = first.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        int days = first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        int size = (int) (40 * getResources().getDisplayMetrics().density);
+        LinearLayout week = null;
+        for (int cell = 0; cell < blanks + days; cell++) {
+            if (cell % 7 == 0) {
+                week = new LinearLayout(getContext());
+                addView(week);
+            }
+            TextView text = new TextView(getContext());
+            text.setGravity(Gravity.CENTER);
+            week.addView(text, size, size);
+            int day = cell - blanks + 1;
+            if (day < 1) {
+                continue;
+            }
+            text.setText(String.valueOf(day));
+            if (schemeDates.containsKey(String.format("%d%02d%02d", shownYear, shownMonth, day))) {
+                text.setTextColor(Color.WHITE);
+                text.setBackgroundColor(0xFF1E88E5);
+            }
+            text.setOnClickListener(v -> select(day, true));
         }
     }
 
@@ -122,7 +164,7 @@ public class CalendarView extends FrameLayout {
         if (dates != null) {
             schemeDates.putAll(dates);
         }
-        invalidate();
+        layoutMonth();
     }
 
     public Map<String, Calendar> getSchemeDate() {

@@ -126,20 +126,22 @@ public class MonitorJobsTest {
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals("E12345678", playback.getStringExtra("key_device_id"));
-        // its date chooser opens the calendar, whose 确定 closes it
-        Activity recordings = UserJourney.open(playback);
-        UserJourney.tapText(recordings.getWindow().getDecorView(), "选择日期");
-        PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        UserJourney.tapText(calendar.getContentView(), "确定");
-        assertFalse(calendar.isShowing());
         // 前一天 and 后一天 beside the date step through the month (within it); a day without recordings says so
+        Activity recordings = UserJourney.open(playback);
         View days = recordings.getWindow().getDecorView();
         Calendar today = Calendar.getInstance();
         Calendar day = (Calendar) today.clone();
         day.set(Calendar.DAY_OF_MONTH, Math.max(today.get(Calendar.DAY_OF_MONTH) - 1, 1));
         UserJourney.tap(described(days, "前一天"));
         showsDay(days, day, today);
-        day.set(Calendar.DAY_OF_MONTH, Math.min(day.get(Calendar.DAY_OF_MONTH) + 1, day.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        // its date chooser opens the calendar: the day the camera recorded (today) is marked there, and tapping it then 确定 shows it
+        UserJourney.tapText(days, "选择日期");
+        PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        UserJourney.tapText(calendar.getContentView(), String.valueOf(today.get(Calendar.DAY_OF_MONTH)));
+        UserJourney.tapText(calendar.getContentView(), "确定");
+        assertFalse(calendar.isShowing());
+        showsDay(days, today, today);
+        day.set(Calendar.DAY_OF_MONTH, Math.min(today.get(Calendar.DAY_OF_MONTH) + 1, day.getActualMaximum(Calendar.DAY_OF_MONTH)));
         UserJourney.tap(described(days, "后一天"));
         showsDay(days, day, today);
         // what the camera recorded while it played is found by its time, as the playback screen asks
