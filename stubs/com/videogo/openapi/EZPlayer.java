@@ -105,6 +105,11 @@ public class EZPlayer {
         return true;
     }
 
+    /** Whether the phone's voice goes to the camera: from a startVoiceTalk while playing to stopVoiceTalk. */
+    public boolean isTalking() {
+        return talking;
+    }
+
     public void setVoiceTalkStatus(boolean speaking) {
     }
 

@@ -160,6 +160,14 @@ public class MonitorJobsTest {
         UserJourney.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "标清");
         waitUntil("the camera at 标清", () -> Integer.valueOf(1).equals(EZOpenSDK.getInstance().videoLevel("E12345678")));
         assertTrue(visibleText(shown, "标清") != null && visibleText(shown, "高清") == null);
+        // while it plays 悬浮窗 is drawn enabled; the camera hears the phone while 按住说话 is held, and stops on release
+        assertEquals(1f, described(shown, "悬浮窗").getAlpha(), 0f);
+        com.videogo.openapi.EZPlayer player = ((com.norvitec.smartlife.ui.main.family.deviceControl.camera.yscamera.YsCameraScreenFragment)
+                allowed.getSupportFragmentManager().findFragmentById(R.id.screen_area)).getPlayer();
+        touch(shown, "按住说话", MotionEvent.ACTION_DOWN);
+        waitUntil("the camera hearing the phone", player::isTalking);
+        touch(shown, "按住说话", MotionEvent.ACTION_UP);
+        waitUntil("the talk stopped", () -> !player.isTalking());
     }
 
     /** Taps the camera's row in the monitor centre; the system then creates the picture's surface. */

@@ -542,7 +542,7 @@ public class CameraViewModel extends BaseViewModel {
     public ObservableBoolean isHiddenButtonSnap = new ObservableBoolean(false);
     public ObservableBoolean hasRecordPermission = new ObservableBoolean(false);
     public ObservableBoolean showDoorBellControl = connected;
-    public ObservableBoolean doorbellPower = new ObservableBoolean(false);
+    public ObservableBoolean doorbellPower = connected;
     public ObservableBoolean isDoorbellOn = new ObservableBoolean(false);
     public ObservableBoolean cover = new ObservableBoolean(false);
     public ObservableBoolean stream = new ObservableBoolean(false);

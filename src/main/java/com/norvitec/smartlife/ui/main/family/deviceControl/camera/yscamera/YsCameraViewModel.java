@@ -258,6 +258,13 @@ public class YsCameraViewModel extends CameraViewModel {
                 .subscribe(YsCameraViewModel::showTalkError);
     }
 
+    /** 按住说话, 录像 and call: talk starts (true) or stops (false) through startTalk, which flips talkActive. */
+    @Override
+    public void requestRecordPermission(boolean start) {
+        talkActive.set(!start);
+        startTalk();
+    }
+
     /**
      * Requires the audio permission to be granted; talkActive decides whether talk starts or
      * stops, and a denied permission reports failure without touching the player.
