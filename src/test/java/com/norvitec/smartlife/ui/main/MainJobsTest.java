@@ -148,6 +148,16 @@ public class MainJobsTest {
         return UserJourney.find(view, v -> v instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) v).getText()).contains(part));
     }
 
+    /** Whether the text reads on the home favourite's tile holding it (a contrast of 4.5 or more). */
+    private static boolean readsOnItsTile(View text) {
+        View tile = text;
+        while (tile.getId() != R.id.card_view) {
+            tile = (View) tile.getParent();
+        }
+        int face = ((android.graphics.drawable.GradientDrawable) tile.getBackground()).getColor().getDefaultColor();
+        return androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) text).getCurrentTextColor(), face) >= 4.5;
+    }
+
     private static int unread(List<?> messages) throws Exception {
         int count = 0;
         for (Object message : messages) {
@@ -227,6 +237,11 @@ public class MainJobsTest {
         // each reading with its label
         assertNotNull(showing(page, "湿度"));
         assertNotNull(showing(page, "二氧化碳"));
+        // 卧室 has no 三恒 (its set temperature "--"): its − step sends nothing
+        int sent = cloud.getHouse().commands().size();
+        UserJourney.tap(((View) showing(page, "卧室").getParent().getParent()).findViewById(R.id.iv_temp_minus));
+        settle();
+        assertEquals(sent, cloud.getHouse().commands().size());
         // the whole house's system (dev-7) is at home: 离家, confirmed, switches it to away, and 回家 back
         com.google.gson.JsonObject system = cloud.getHouse().state("dev-7").getAsJsonObject("value");
         assertEquals("HOME", system.get("scene").getAsString());
@@ -281,15 +296,22 @@ public class MainJobsTest {
 
     @Test
     public void theFavouriteDevicesAreChosenInBothAreasAndTheHomeListShowsThem() throws Exception {
+        // 床头灯 offline for the home's first load
+        com.google.gson.JsonObject bedside = ((com.google.gson.JsonObject) field(cloud.getHouse(), "states")).getAsJsonObject("dev-3");
+        bedside.addProperty("isAlive", 0);
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         View home = fragment(main, HomeFragment.class).getView();
         assertEquals(2, fetch(favourites()).size());
         waitFor(() -> { UserJourney.layout(home); return showing(home, "床头灯") != null; });
-        // its white name reads on its tile
-        android.widget.TextView name = (android.widget.TextView) showing(home, "床头灯");
-        android.graphics.drawable.GradientDrawable tile = (android.graphics.drawable.GradientDrawable) ((View) name.getParent().getParent()).getBackground();
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name.getCurrentTextColor(), tile.getColor().getDefaultColor()) >= 4.5);
+        // the white names read on their tiles, the offline one's too, and 吸顶灯's 开/关 on its switch's face
+        assertTrue(readsOnItsTile(showing(home, "吸顶灯")));
+        assertTrue(readsOnItsTile(showing(home, "床头灯")));
+        bedside.addProperty("isAlive", 1);
+        android.widget.TextView power = ((View) showing(home, "吸顶灯").getParent().getParent()).findViewById(R.id.toggle_power);
+        android.util.TypedValue face = new android.util.TypedValue();
+        main.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorButtonNormal, face, true);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(power.getCurrentTextColor(), face.data) >= 4.5);
         UserJourney.tap(UserJourney.find(home, v -> "编辑常用设备".contentEquals(String.valueOf(v.getContentDescription()))));
         FavDeviceActivity edit = UserJourney.follow(main, FavDeviceActivity.class);
         View page = edit.getWindow().getDecorView();
@@ -329,6 +351,8 @@ public class MainJobsTest {
         for (String device : new String[]{"吸顶灯", "三恒系统", "客厅摄像头", "落地灯", "调光灯", "台灯"}) {
             assertNotNull(device, showing(home, device));
         }
+        // 三恒系统's 空气质量 label reads on its tile
+        assertTrue(readsOnItsTile(showing(home, "空气质量")));
         assertNull(showing(home, "床头灯"));
     }
 
@@ -346,6 +370,8 @@ public class MainJobsTest {
         assertTrue(temp.isShown() && temp.getHeight() > 0);
         assertEquals(reading.get("temp").getAsString(), temp.getText().toString());
         assertEquals(reading.get("humi").getAsString(), hum.getText().toString());
+        // the service modules below it show their icons
+        assertTrue(((android.widget.TextView) showing(home, "安防")).getCompoundDrawables()[1].getBounds().height() > 0);
     }
 
     /** Signed in, house r2001 chosen, 物业生活 tapped on the home tab. */

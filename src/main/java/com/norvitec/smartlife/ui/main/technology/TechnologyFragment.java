@@ -141,8 +141,11 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
                     // The position indexes the adapter's own list, which no longer holds the
                     // global device (showTech2BDevice removes it), so it lines up with what is
                     // drawn.
+                    // An area without a sanheng (shown "--") has nothing to set.
                     DeviceBean deviceBean = adapter.getDevices().get(position);
-                    presenter.setTemperature(deviceBean.getSanheng().getDevID(), temperature);
+                    if (deviceBean.getSanheng() != null) {
+                        presenter.setTemperature(deviceBean.getSanheng().getDevID(), temperature);
+                    }
                 }
             });
         }

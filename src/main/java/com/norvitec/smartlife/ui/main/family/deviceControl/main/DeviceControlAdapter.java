@@ -207,7 +207,8 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             // Offline rows, or rows with no usable state, get a flat grey card; the same test is
             // repeated in each bind method, so the card style and the row content stay in step.
             if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
-                ((BaseViewHolder) holder).cardView.setBackgroundResource(R.drawable.bg_transparent_a0a0a0_rect_radius);
+                // Mode 2 draws its texts light, so its offline card is a dark grey.
+                ((BaseViewHolder) holder).cardView.setBackgroundResource(displayMode == 2 ? R.drawable.bg_technology_device_offline : R.drawable.bg_transparent_a0a0a0_rect_radius);
                 // setElevation exists only from API 21, so older devices keep the background
                 // change but skip elevation.
                 if (Build.VERSION.SDK_INT >= 21) {
@@ -688,6 +689,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             viewHolder.deviceNameTv.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.subareaNameTv.setTextColor(context.getResources().getColor(R.color.text_color_black_20));
             viewHolder.deviceStateTv.setTextColor(context.getResources().getColor(R.color.text_color_black_20));
+            viewHolder.airGradeLabelTv.setTextColor(context.getResources().getColor(R.color.text_color_black_20));
         } else {
             viewHolder.subareaNameTv.setVisibility(View.GONE);
         }
