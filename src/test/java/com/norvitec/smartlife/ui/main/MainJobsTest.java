@@ -281,6 +281,8 @@ public class MainJobsTest {
 
     @Test
     public void theFavouriteDevicesAreChosenInBothAreasAndTheHomeListShowsThem() throws Exception {
+        // the window as large as the screen the taps lay out, so its own layout passes (after a touch on the lists' refresh layout) move nothing
+        org.robolectric.RuntimeEnvironment.setQualifiers("w1080dp-h1920dp");
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         View home = fragment(main, HomeFragment.class).getView();

@@ -11,10 +11,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvitec.smartlife.R;
@@ -156,6 +158,36 @@ public final class DevicesJobsSupport {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Pulls the view down as a finger does on the laid-out screen (down near its top, half the screen down, up).
+     * The refresh layout that takes the drag then animates its spinner into place, whose end tells its listener;
+     * Robolectric runs that animation but never reports its end to the spinner, so the end of one the drag started is reported here.
+     */
+    public static void pullDown(View view) throws Exception {
+        UserJourney.layout(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 20;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, y + 900, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        for (View v = view; v instanceof ViewGroup; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            for (int i = 0; v instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) v).isRefreshing() && i < ((ViewGroup) v).getChildCount(); i++) {
+                if (((ViewGroup) v).getChildAt(i) instanceof ImageView) {
+                    ended.invoke(((ViewGroup) v).getChildAt(i)); // the spinner
+                }
+            }
+        }
     }
 
     /** Taps the tile of the device (which opens its screen). */

@@ -96,6 +96,8 @@ public class DevicesManageJobsTest {
             DevicesJobsSupport.frame(list);
             return visibleText(list, "台灯") != null && DevicesJobsSupport.onPage(visibleText(list, "台灯"));
         });
+        // the colour lamp (type 4004) listed too, under its category
+        assertNotNull("彩灯 listed", visibleText(list, "彩灯"));
         UserJourney.tapText(list, "台灯");
         DeviceEditActivity edit = UserJourney.follow(manage, DeviceEditActivity.class);
         View form = edit.getWindow().getDecorView();
@@ -113,6 +115,18 @@ public class DevicesManageJobsTest {
         shadowOf(edit).receiveResult(new Intent(edit, SelectAreaActivity.class), shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         UserJourney.tapText(form, "保存");
         waitUntil("the device saved", edit::isFinishing);
+        // the list pulled down follows the save: the device under its new name on 客厅's page
+        DevicesJobsSupport.pullDown(pages);
+        UserJourney.tapText(list, "客厅");
+        waitUntil("the renamed device listed", () -> {
+            UserJourney.layout(list);
+            DevicesJobsSupport.frame(list);
+            return visibleText(list, "主灯") != null && DevicesJobsSupport.onPage(visibleText(list, "主灯"));
+        });
+        // and the family tab, back from device manage and pulled down: the device's tile under its new name on 客厅's page
+        manage.onBackPressed();
+        DevicesJobsSupport.pullDown(main.findViewById(R.id.vp_family_sub));
+        DevicesJobsSupport.tile(main, "客厅", "主灯");
         assertEquals("主灯", house().devicesOf("sa-1").asList().stream()
                 .filter(d -> "dev-10".equals(d.getAsJsonObject().get("id").getAsString())).findFirst().get().getAsJsonObject().get("name").getAsString());
     }
