@@ -30,6 +30,7 @@ import com.norvitec.smartlife.ui.main.technology.doorbell.PasscodeDetailActivity
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.data.api.ApiClient;
 import com.norvitec.smartlife.databinding.ActivityMessageCenterBinding;
+import com.norvitec.smartlife.ui.main.family.DevicesJobsSupport;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyFragmentNew;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupFragment;
 import com.norvitec.smartlife.ui.main.mine.MineFragment;
@@ -197,23 +198,6 @@ public class MainJobsTest {
      * place, and the end of that animation tells the layout's listener; Robolectric runs the
      * animation but does not report its end to the view, so the end is reported here.
      */
-    private static void pullDown(ViewGroup refresh) throws Exception {
-        long now = android.os.SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 40; y <= 1000; y += 30) {
-            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
-        ended.setAccessible(true);
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof android.widget.ImageView) {
-                ended.invoke(refresh.getChildAt(i)); // the spinner
-            }
-        }
-    }
-
     @Test
     public void theTechnologyPageShowsTheHouseAsTheCloudHoldsItOnAPullDown() throws Exception {
         MainActivity main = UserJourney.signIn();
@@ -221,7 +205,7 @@ public class MainJobsTest {
         UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "科技");
         View page = fragment(main, TechnologyFragment.class).getView();
         // the page loads on a pull (its refresh listener) or a change of house, not when shown
-        pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
+        DevicesJobsSupport.pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
         waitFor(() -> { UserJourney.layout(page); return MainActivityTest.shows(page, "卧室"); });
         // the whole house's panel (its sensor's humidity) above a row for each area
         assertTrue(MainActivityTest.shows(page, "全屋"));
@@ -296,6 +280,8 @@ public class MainJobsTest {
 
     @Test
     public void theFavouriteDevicesAreChosenInBothAreasAndTheHomeListShowsThem() throws Exception {
+        // the window as large as the screen the taps lay out, so its own layout passes (after a touch on the lists' refresh layout) move nothing
+        org.robolectric.RuntimeEnvironment.setQualifiers("w1080dp-h1920dp");
         // 床头灯 offline for the home's first load
         com.google.gson.JsonObject bedside = ((com.google.gson.JsonObject) field(cloud.getHouse(), "states")).getAsJsonObject("dev-3");
         bedside.addProperty("isAlive", 0);
@@ -432,7 +418,7 @@ public class MainJobsTest {
         assertTrue(image, image.startsWith(cloud.getBaseUrl() + "upload/") && image.endsWith(".jpg"));
         // back on the property page, its advices list pulled down shows the complaint
         View advices = fragment(life, com.norvitec.smartlife.ui.main.home.property.PropertyListFragment.class).getView();
-        pullDown((ViewGroup) advices);
+        DevicesJobsSupport.pullDown(advices);
         waitFor(() -> { UserJourney.layout(advices); return MainActivityTest.shows(advices, "楼道灯坏了"); });
         assertTrue(MainActivityTest.shows(advices, "投诉"));
         assertTrue(MainActivityTest.shows(advices, "楼道灯坏了"));
