@@ -181,11 +181,13 @@ public final class DevicesJobsSupport {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
         ended.setAccessible(true);
-        for (View v = view; v instanceof ViewGroup; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            for (int i = 0; v instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) v).isRefreshing() && i < ((ViewGroup) v).getChildCount(); i++) {
-                if (((ViewGroup) v).getChildAt(i) instanceof ImageView) {
-                    ended.invoke(((ViewGroup) v).getChildAt(i)); // the spinner
-                }
+        View refresh = view;
+        while (refresh != null && !(refresh instanceof SwipeRefreshLayout)) {
+            refresh = refresh.getParent() instanceof View ? (View) refresh.getParent() : null;
+        }
+        for (int i = 0; refresh != null && ((SwipeRefreshLayout) refresh).isRefreshing() && i < ((ViewGroup) refresh).getChildCount(); i++) {
+            if (((ViewGroup) refresh).getChildAt(i) instanceof ImageView) {
+                ended.invoke(((ViewGroup) refresh).getChildAt(i)); // the spinner
             }
         }
     }
