@@ -88,7 +88,7 @@ public class HouseCloud {
         categories = seed.has("categories") ? seed.getAsJsonArray("categories") : new JsonArray();
         captures = seed.has("captures") ? seed.getAsJsonArray("captures") : new JsonArray();
         ysToken = seed.has("ysToken") ? seed.get("ysToken").getAsString() : "";
-        arm.addProperty("status", "disarmed");
+        arm.addProperty("status", "0");
         this.fallbackBaseUrl = fallbackBaseUrl;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -132,6 +132,11 @@ public class HouseCloud {
 
     public synchronized JsonArray multiControls() {
         return multiControls.deepCopy();
+    }
+
+    /** The house's arming as the security route answers it. */
+    public synchronized JsonObject arm() {
+        return arm.deepCopy();
     }
 
     public synchronized JsonObject state(String deviceId) {
@@ -300,7 +305,7 @@ public class HouseCloud {
             return ok(arm.deepCopy());
         }
         if (!get && (m = match("/room/[^/]+/subarea/([^/]+)/(arm|disarm)/", path)) != null) {
-            arm.addProperty("status", "arm".equals(m.group(2)) ? "armed" : "disarmed");
+            arm.addProperty("status", "arm".equals(m.group(2)) ? m.group(1) : "0");
             arm.addProperty("subarea_id", m.group(1));
             return ok(new JsonObject());
         }

@@ -24,6 +24,7 @@ import com.norvitec.common.model.response.SubareaDevicesResponse;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.home.life.PropertyLifeActivity;
+import com.norvitec.smartlife.ui.main.family.arm.ArmActivity;
 import com.norvitec.smartlife.ui.main.service.communityNotice.CommunityNoticeActivity;
 import com.norvitec.smartlife.ui.main.service.commute.CommuteActivity;
 import com.norvitec.smartlife.ui.main.technology.doorbell.PasscodeDetailActivity;
@@ -358,6 +359,35 @@ public class MainJobsTest {
         assertEquals(reading.get("humi").getAsString(), hum.getText().toString());
         // the service modules below it show their icons
         assertTrue(((android.widget.TextView) showing(home, "安防")).getCompoundDrawables()[1].getBounds().height() > 0);
+        // 安防 opens the house's arming: armed away, the screen opened again shows it; then disarmed
+        UserJourney.tapText(home, "安防");
+        ArmActivity arm = UserJourney.follow(main, ArmActivity.class);
+        UserJourney.tapText(arm.getWindow().getDecorView(), "离家布防");
+        DevicesJobsSupport.waitUntil("the cloud holds the house armed away", () -> "1".equals(cloud.getHouse().arm().get("status").getAsString()));
+        arm.onBackPressed();
+        // back on the home page, drawn frame by frame as the phone does, until its scroll from the tap has come to rest
+        int[] was = {-1};
+        DevicesJobsSupport.waitUntil("the home page comes to rest", () -> {
+            DevicesJobsSupport.frame(home.getRootView());
+            int[] at = new int[2];
+            showing(home, "安防").getLocationInWindow(at);
+            return at[1] == was[0] || (was[0] = at[1]) < 0;
+        });
+        UserJourney.tapText(home, "安防");
+        ArmActivity again = UserJourney.follow(main, ArmActivity.class);
+        DevicesJobsSupport.waitUntil("the screen opened again shows 离家布防 chosen", () -> armChosen(again, "离家布防", R.drawable.ic_arm_away_arm_click));
+        int toasts = ShadowToast.shownToastCount();
+        UserJourney.tapText(again.getWindow().getDecorView(), "撤防");
+        DevicesJobsSupport.waitUntil("the cloud holds the house disarmed", () -> "0".equals(cloud.getHouse().arm().get("status").getAsString()));
+        DevicesJobsSupport.waitUntil("撤防 shows chosen", () -> armChosen(again, "撤防", R.drawable.ic_arm_dis_arm_click));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    /** Whether the arm screen's choice of this text shows the given (chosen) icon. */
+    private static boolean armChosen(Activity arm, String text, int icon) {
+        android.widget.TextView choice = (android.widget.TextView) showing(arm.getWindow().getDecorView(), text);
+        return ((android.graphics.drawable.GradientDrawable) choice.getCompoundDrawables()[1]).getColor().getDefaultColor()
+                == ((android.graphics.drawable.GradientDrawable) arm.getDrawable(icon)).getColor().getDefaultColor();
     }
 
     /** Signed in, house r2001 chosen, 物业生活 tapped on the home tab. */

@@ -1,6 +1,7 @@
 package com.norvitec.smartlife.ui.main.service;
 
 import com.norvitec.smartlife.R;
+import com.norvitec.smartlife.ui.main.family.arm.ArmActivity;
 import com.norvitec.smartlife.ui.main.family.energyManage.EnergyManageActivity;
 import com.norvitec.smartlife.ui.main.family.environment.EnvironmentActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
@@ -31,7 +32,7 @@ public class ServiceCatalog {
     public static final ServiceBean monitorCenter = new ServiceBean("monitor_center", "监控中心", R.drawable.ic_service_monitor_center, MonitorCenterActivity.class);
     public static final ServiceBean remoteCenter = new ServiceBean("remoter_center", "遥控中心", R.drawable.ic_service_remoter_center, RemoteControlCenterActivity.class);
     public static final ServiceBean openDoor = new ServiceBean("open_the_door", "一键开门", R.drawable.ic_service_open_the_door, OpenDoorActivity.class);
-    public static final ServiceBean arm = new ServiceBean("arm", "安防", R.drawable.ic_service_arm, null);
+    public static final ServiceBean arm = new ServiceBean("arm", "安防", R.drawable.ic_service_arm, ArmActivity.class);
     public static final ServiceBean robot = new ServiceBean("robot", "机器人", R.drawable.ic_service_robot, null);
     public static final ServiceBean communityNotice = new ServiceBean("community_notice", "社区公告", R.drawable.ic_service_community_notice, CommunityNoticeActivity.class);
     public static final ServiceBean visitorInvitation = new ServiceBean("visitor_invitation", "访客邀请", R.drawable.ic_service_visitor_invitation, null);

@@ -60,7 +60,7 @@ public class ArmViewModel {
      */
     public void setArm(int status) {
         Observable<EmptyResponse> request = status == DISARMED
-                ? DataRepository.getInstance().disarmSystem(null)
+                ? DataRepository.getInstance().disarmSystem(String.valueOf(status))
                 : DataRepository.getInstance().armSystem(String.valueOf(status));
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
