@@ -33,6 +33,7 @@ public class EZPlayer {
     private String verifyCode;
     private boolean sound;
     private boolean talking;
+    private volatile int talkStarts;
     private boolean playing;
     private Calendar playbackStart;
     private long playbackStartedAt;
@@ -94,6 +95,7 @@ public class EZPlayer {
     }
 
     public boolean startVoiceTalk() {
+        talkStarts++;
         talking = playing;
         post(talking ? MSG_REALPLAY_VOICETALK_SUCCESS : MSG_REALPLAY_VOICETALK_FAIL,
                 talking ? null : new ErrorInfo(ERROR_DEVICE_NOT_EXIST, "not playing"));
@@ -108,6 +110,11 @@ public class EZPlayer {
     /** Whether the phone's voice goes to the camera: from a startVoiceTalk while playing to stopVoiceTalk. */
     public boolean isTalking() {
         return talking;
+    }
+
+    /** How many times the app asked the camera to hear the phone (startVoiceTalk). */
+    public int talkStarts() {
+        return talkStarts;
     }
 
     public void setVoiceTalkStatus(boolean speaking) {

@@ -122,6 +122,17 @@ public class MonitorJobsTest {
         // 门铃提醒 beside it turns the reminders on
         UserJourney.tap(described(live, "门铃提醒"));
         assertTrue(screen.getViewModel().isDoorbellOn.get());
+        // 录像 with the microphone allowed when it asks starts the talk; 按住说话 then still talks while held and stops on release
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        com.videogo.openapi.EZPlayer talker = ((com.norvitec.smartlife.ui.main.family.deviceControl.camera.yscamera.YsCameraScreenFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.screen_area)).getPlayer();
+        UserJourney.tapText(live, "录像");
+        waitUntil("the talk started by 录像", talker::isTalking);
+        int starts = talker.talkStarts();
+        touch(live, "按住说话", MotionEvent.ACTION_DOWN);
+        waitUntil("the camera hearing the phone while held", () -> talker.talkStarts() > starts && talker.isTalking());
+        touch(live, "按住说话", MotionEvent.ACTION_UP);
+        waitUntil("the talk stopped on release", () -> !talker.isTalking());
         UserJourney.tapText(screen.getWindow().getDecorView(), "回放");
         Intent playback = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraPlaybackActivity.class.getName(), playback.getComponent().getClassName());
@@ -199,10 +210,12 @@ public class MonitorJobsTest {
     /** The playback shows the day, and 当天没有录像 unless it is today (the day the camera recorded). */
     private static void showsDay(View page, Calendar day, Calendar today) throws Exception {
         String date = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.getDefault()).format(day.getTime());
-        waitUntil("the day " + date, () -> visibleText(page, date) != null);
         boolean recorded = day.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH);
-        UserJourney.layout(page);
-        assertEquals(!recorded, visibleText(page, "当天没有录像") != null);
+        // the month's recordings come from the camera in the background; the message follows their answer
+        waitUntil("the day " + date + (recorded ? " without" : " with") + " 当天没有录像", () -> {
+            UserJourney.layout(page);
+            return visibleText(page, date) != null && (visibleText(page, "当天没有录像") != null) == !recorded;
+        });
     }
 
     private static void touch(View root, String text, int action) {

@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynonex.voip.sdk.EVVoipManager;
 import com.cynonex.weiju.WeijuManage;
 import com.cynonex.weiju.callback.InfoCallback;
 import com.cynonex.weiju.command.unlock.ObtainUnlockListByPageCommand;
@@ -26,6 +27,7 @@ import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
+import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.store.DoorVoipManager;
 import com.norvitec.smartlife.ui.main.home.openDoor.outdoorStation.xw.ui.monitor.MonitorActivity;
 
 import io.reactivex.Observable;
@@ -84,6 +86,10 @@ public class IntercomJobsTest {
         UserJourney.chooseHouse("阳光花园 3-1-1201");
         waitFor(() -> intercom.members(APARTMENT).contains("r2001;u1001"));
         assertTrue("bound to the apartment", intercom.members(APARTMENT).contains("r2001;u1001"));
+        // the app has taken the bind: the apartment kept (the monitor centre asks for its monitors) and its VoIP account
+        // registered with this house's SIP server (the door monitor's call needs it)
+        waitFor(() -> APARTMENT.equals(DoorVoipManager.getSettings().getApartmentId())
+                && sip.getReceived().stream().anyMatch(m -> "REGISTER".equals(m.method())) && EVVoipManager.isRegistered());
         return main;
     }
 

@@ -261,7 +261,7 @@ public class YsCameraViewModel extends CameraViewModel {
     /** 按住说话, 录像 and call: talk starts (true) or stops (false) through startTalk, which flips talkActive. */
     @Override
     public void requestRecordPermission(boolean start) {
-        setTalkActive(!start);
+        talkActive.set(!start);
         startTalk();
     }
 
