@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,11 +87,23 @@ public class DeviceControlJobsTest {
         UserJourney.tap(row.findViewById(R.id.rl_toggle));
     }
 
+    /** Whether the toggle of the device's tile, on the page shown, shows it on. */
+    private static boolean tileOn(MainActivity main, String name) {
+        View root = main.getWindow().getDecorView();
+        UserJourney.layout(root);
+        View row = UserJourney.find(root, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText()) && v.isShown() && DevicesJobsSupport.onPage(v));
+        while (row != null && row.findViewById(R.id.toggle_power) == null) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return row != null && ((android.widget.Checkable) row.findViewById(R.id.toggle_power)).isChecked();
+    }
+
     @Test
     public void dimmingLightIsSwitchedOnItsTileAndDimmedOnItsScreen() throws Exception {
         MainActivity main = familyTab();
         tapSwitch(main, "客厅", "调光灯");
-        waitUntil("the light on", () -> "1".equals(statusOf("d-dim")));
+        // its tile took the answer (the screen opens with the state the tile holds)
+        waitUntil("the light on, its tile on", () -> "1".equals(statusOf("d-dim")) && tileOn(main, "调光灯"));
 
         BaseControlActivity screen = open(main, "客厅", "调光灯", BaseControlActivity.class);
         View panel = screen.findViewById(R.id.part_devices_control_container);

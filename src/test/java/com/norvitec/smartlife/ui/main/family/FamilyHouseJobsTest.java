@@ -228,11 +228,16 @@ public class FamilyHouseJobsTest {
         View page = energy.getWindow().getDecorView();
         UserJourney.tapText(page, "历史数据");
         EnergyHistoryActivity history = UserJourney.follow(energy, EnergyHistoryActivity.class);
-        assertEquals(1, firstRecycler(history.getWindow().getDecorView()).getAdapter().getItemCount());
+        RecyclerView rankings = firstRecycler(history.getWindow().getDecorView());
+        // the list gets its rows with the history's answer
+        waitUntil("the history's rankings", () -> rankings.getAdapter() != null);
+        assertEquals(1, rankings.getAdapter().getItemCount());
 
-        UserJourney.layout(page);
         // the socket's own December (35.5 W all month), not the house's 30.5 kWh
-        assertNotNull(findText(page, "26.410kwh"));
+        waitUntil("the socket's December", () -> {
+            UserJourney.layout(page);
+            return findText(page, "26.410kwh") != null;
+        });
         UserJourney.tapText(page, "计量插座(卧室)");
         DeviceEnergyActivity device = UserJourney.follow(energy, DeviceEnergyActivity.class);
         RecyclerView months = device.findViewById(R.id.energy_list);
@@ -269,7 +274,9 @@ public class FamilyHouseJobsTest {
         firstEdit(page).setText("灯组");
         android.app.Dialog kinds = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         UserJourney.tapText(page, "添加设备");
-        waitUntil("the devices to pick", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != kinds);
+        // the list of the answer (a slow answer first shows the loading dialog)
+        waitUntil("the devices to pick", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != kinds
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         androidx.appcompat.app.AlertDialog pick = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         for (int row = 0; row < 3; row++) {
             tapRow(pick.getListView(), row);
@@ -386,7 +393,8 @@ public class FamilyHouseJobsTest {
         // task: run the "回家" profile
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         UserJourney.tapText(root, "添加任务");
-        waitUntil("the profiles to run", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
+        waitUntil("the profiles to run", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         tapRow(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView(), 0);
         UserJourney.tapText(root, "保存");
         waitUntil("the linkage saved", editor::isFinishing);
@@ -396,7 +404,7 @@ public class FamilyHouseJobsTest {
 
         LinkageEditActivity again = linkage(main, "回家开灯");
         View againRoot = again.getWindow().getDecorView();
-        assertEquals("回家开灯", firstEdit(againRoot).getText().toString());
+        waitUntil("the linkage read", () -> "回家开灯".equals(firstEdit(againRoot).getText().toString()));
         // its task row reads back the scene it runs: 回家, in 客厅
         waitUntil("the scene task's row", () -> {
             UserJourney.layout(againRoot);
@@ -485,7 +493,10 @@ public class FamilyHouseJobsTest {
         // the 环境中心 service tile starts it so
         EnvironmentActivity environment = (EnvironmentActivity) UserJourney.open(new Intent(main, EnvironmentActivity.class));
         View page = environment.getWindow().getDecorView();
-        UserJourney.tapText(environment.findViewById(R.id.tl_environment), "卧室");
+        View areaTabs = environment.findViewById(R.id.tl_environment);
+        // the area tabs come with the areas' answer, 室外 shown first (its readings, had they come later, would show over the bedroom's)
+        waitUntil("the bedroom's tab and outdoors' 12 ℃", () -> visibleText(areaTabs, "卧室") != null && findText(page, "温度 12") != null);
+        UserJourney.tapText(areaTabs, "卧室");
         // the bedroom's own sensor: 22 ℃, not outdoors' 12
         waitUntil("the bedroom's 22 ℃", () -> findText(page, "温度 22") != null);
         // its advice (the bedside lamp) and its history lie across the screen, one under the other
