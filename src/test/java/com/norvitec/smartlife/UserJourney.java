@@ -32,6 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
 
 import standin.cloud.AppCloudServer;
 import standin.weiju.WeijuCloudStandIn;
@@ -49,6 +55,43 @@ public final class UserJourney {
 
     private static AppCloudServer cloud;
     private static WeijuCloudStandIn intercom;
+    /** Whether the requests made since the last launch still take their answers on the main thread. */
+    private static AtomicBoolean answered = new AtomicBoolean(true);
+
+    static {
+        // a request's answer comes to the main thread only while the program has not been launched again since it was
+        // made: the screens of an earlier test are never closed, and an answer of theirs would write its session into
+        // the new start (a house list read after AppPrefs.clearUserSession() shows the house dialog, not the login)
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> {
+            AtomicBoolean taken = answered;
+            return new Scheduler() {
+                @Override
+                public Worker createWorker() {
+                    Worker worker = main.createWorker();
+                    return new Worker() {
+                        @Override
+                        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                            return worker.schedule(() -> {
+                                if (taken.get()) {
+                                    run.run();
+                                }
+                            }, delay, unit);
+                        }
+
+                        @Override
+                        public void dispose() {
+                            worker.dispose();
+                        }
+
+                        @Override
+                        public boolean isDisposed() {
+                            return worker.isDisposed();
+                        }
+                    };
+                }
+            };
+        });
+    }
 
     private UserJourney() {
     }
@@ -109,6 +152,9 @@ public final class UserJourney {
     /** Launches the program as its icon does: the manifest's launcher. */
     public static Activity launch() throws Exception {
         cloud();
+        // the program anew: the requests of the screens opened before (never closed) answer no more
+        answered.set(false);
+        answered = new AtomicBoolean(true);
         App app = (App) RuntimeEnvironment.getApplication();
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }

@@ -113,7 +113,7 @@ public class MainJobsTest {
     private static <T> T fetch(Observable<T> request) throws InterruptedException {
         AtomicReference<T> result = new AtomicReference<>();
         request.subscribe(result::set, Throwable::printStackTrace);
-        settle();
+        waitFor(() -> result.get() != null);
         return result.get();
     }
 
@@ -190,6 +190,7 @@ public class MainJobsTest {
         }
         // the mine page shows the signed-in user as the cloud names them
         String name = UserJourney.cloud().currentUser().get("name").getAsString();
+        waitFor(() -> MainActivityTest.shows(fragment(main, MineFragment.class).getView(), name));
         assertTrue(MainActivityTest.shows(fragment(main, MineFragment.class).getView(), name));
     }
 
@@ -230,6 +231,7 @@ public class MainJobsTest {
         com.google.gson.JsonObject system = cloud.getHouse().state("dev-7").getAsJsonObject("value");
         assertEquals("HOME", system.get("scene").getAsString());
         String[][] switches = {{"离家", "OUT"}, {"回家", "HOME"}};
+        int green = ((android.graphics.drawable.GradientDrawable) main.getDrawable(R.drawable.bg_green_corner_10)).getColor().getDefaultColor();
         for (String[] scene : switches) {
             UserJourney.tapText(page, scene[0]);
             Dialog confirm = ShadowDialog.getLatestDialog();
@@ -237,6 +239,10 @@ public class MainJobsTest {
             UserJourney.tapText(confirm.getWindow().getDecorView(), "确定");
             waitFor(() -> scene[1].equals(cloud.getHouse().state("dev-7").getAsJsonObject("value").get("scene").getAsString()));
             assertEquals(scene[1], cloud.getHouse().state("dev-7").getAsJsonObject("value").get("scene").getAsString());
+            // and the page has taken the answer: the switched scene's button is lit (the next tap starts from it)
+            View button = (View) showing(page, scene[0]).getParent();
+            waitFor(() -> ((android.graphics.drawable.GradientDrawable) button.getBackground()).getColor().getDefaultColor() == green);
+            assertEquals(green, ((android.graphics.drawable.GradientDrawable) button.getBackground()).getColor().getDefaultColor());
         }
     }
 
@@ -545,10 +551,11 @@ public class MainJobsTest {
         waitFor(() -> showing(home, "空气较差，建议开启净化器") != null);
         UserJourney.tapText(home, "消息中心");
         MessageCenterActivity centre = UserJourney.follow(main, MessageCenterActivity.class);
-        settle();
         ActivityMessageCenterBinding page = DataBindingUtil.getBinding(
                 ((ViewGroup) centre.findViewById(android.R.id.content)).getChildAt(0));
         com.google.android.material.tabs.TabLayout tabs = page.tabLayout;
+        // the tabs are the message types the cloud answers
+        waitFor(() -> tabs.getTabCount() > 0);
         assertEquals(3, tabs.getTabCount());
         assertEquals("安防记录", String.valueOf(tabs.getTabAt(0).getText()));
         View shown = page.getRoot();

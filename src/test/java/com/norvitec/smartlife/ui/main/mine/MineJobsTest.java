@@ -150,7 +150,8 @@ public class MineJobsTest {
         register("13800000009", "secret-9");
         AccountManageActivity account = account(UserJourney.signIn("13800000009", "secret-9"));
         tapText(screen(account), "注销账号");
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        // the confirm, not the loading dialog a slow answer to the screens below may show meanwhile
+        Dialog confirm = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.norvitec.smartlife.widget.DeleteAccountDialog).findFirst().get();
         tapText(confirm.getWindow().getDecorView(), "注销");
         UserJourney.follow(account, LoginActivity.class);
         assertNull(UserJourney.cloud().user("13800000009"));
