@@ -56,7 +56,7 @@ public final class UserJourney {
     private static AppCloudServer cloud;
     private static WeijuCloudStandIn intercom;
     /** Whether the requests made since the last launch still take their answers on the main thread. */
-    private static AtomicBoolean answered = new AtomicBoolean(true);
+    private static volatile AtomicBoolean answered = new AtomicBoolean(true);
 
     static {
         // a request's answer comes to the main thread only while the program has not been launched again since it was

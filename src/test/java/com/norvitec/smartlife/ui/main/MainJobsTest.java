@@ -195,11 +195,6 @@ public class MainJobsTest {
         assertTrue(MainActivityTest.shows(fragment(main, MineFragment.class).getView(), name));
     }
 
-    /**
-     * A finger pulls a refresh layout down from its top and lets go. The spinner then moves into
-     * place, and the end of that animation tells the layout's listener; Robolectric runs the
-     * animation but does not report its end to the view, so the end is reported here.
-     */
     @Test
     public void theTechnologyPageShowsTheHouseAsTheCloudHoldsItOnAPullDown() throws Exception {
         MainActivity main = UserJourney.signIn();
