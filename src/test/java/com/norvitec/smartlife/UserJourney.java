@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -57,6 +59,8 @@ public final class UserJourney {
     private static WeijuCloudStandIn intercom;
     /** Whether the requests made since the last launch still take their answers on the main thread. */
     private static volatile AtomicBoolean answered = new AtomicBoolean(true);
+    /** The deliveries to the main thread begun since followRequests() (a request's, until its answer is taken there). */
+    private static volatile Set<Scheduler.Worker> followed = ConcurrentHashMap.newKeySet();
 
     static {
         // a request's answer comes to the main thread only while the program has not been launched again since it was
@@ -68,7 +72,8 @@ public final class UserJourney {
                 @Override
                 public Worker createWorker() {
                     Worker worker = main.createWorker();
-                    return new Worker() {
+                    Set<Worker> into = followed;
+                    Worker delivery = new Worker() {
                         @Override
                         public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
                             return worker.schedule(() -> {
@@ -81,6 +86,8 @@ public final class UserJourney {
                         @Override
                         public void dispose() {
                             worker.dispose();
+                            // an answer's delivery ends once it has been taken (or the request is dropped)
+                            into.remove(this);
                         }
 
                         @Override
@@ -88,6 +95,8 @@ public final class UserJourney {
                             return worker.isDisposed();
                         }
                     };
+                    into.add(delivery);
+                    return delivery;
                 }
             };
         });
@@ -116,6 +125,19 @@ public final class UserJourney {
         }
         System.setProperty("weiju.base_url", intercom.getBaseUrl());
         return intercom;
+    }
+
+    /**
+     * Follows the requests the app makes from now on (each delivers its answer to the main thread through a worker
+     * of the main-thread scheduler, made when it is sent and disposed once its answer has been taken there).
+     */
+    public static void followRequests() {
+        followed = ConcurrentHashMap.newKeySet();
+    }
+
+    /** Whether every request made since followRequests() has been answered and its answer taken on the main thread. */
+    public static boolean answersTaken() {
+        return followed.isEmpty();
     }
 
     /** Points the app at a cloud stand-in (a test's own, or the one of the JVM). */

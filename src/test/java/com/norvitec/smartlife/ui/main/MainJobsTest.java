@@ -499,13 +499,16 @@ public class MainJobsTest {
     public void theDoorbellPasscodesAreListedWithANewOneWhichOpens() throws Exception {
         UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
+        UserJourney.followRequests();
         Activity activity = UserJourney.open(new Intent(RuntimeEnvironment.getApplication(), PasscodeActivity.class));
         View page = activity.getWindow().getDecorView();
         UserJourney.tapText(page, "添加访客密码");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) UserJourney.find(dialog.getWindow().getDecorView(), EditText.class, 0)).setText("快递员");
         UserJourney.tap(((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        waitFor(() -> { UserJourney.layout(page); return showing(page, "快递员") != null; });
+        // the list is filled anew at each of its answers (the opening's, and the one after the add, in either order):
+        // a rebind after the touch would drop the tap, so 快递员 is tapped once every answer has been taken
+        waitFor(() -> { UserJourney.layout(page); return UserJourney.answersTaken() && showing(page, "快递员") != null; });
         UserJourney.tap(showing(page, "快递员"));
         Activity details = UserJourney.follow(activity, PasscodeDetailActivity.class);
         View card = details.getWindow().getDecorView();
