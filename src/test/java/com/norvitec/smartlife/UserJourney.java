@@ -1,6 +1,8 @@
 package com.norvitec.smartlife;
 
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +21,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.permission.PermissionChecker;
 import com.norvitec.smartlife.ui.login.LoginActivity;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.home.select.SelectHouseDialog;
 import com.norvitec.smartlife.util.AppPrefs;
+import com.norvitec.smartlife.util.BaseBindingRecycleViewAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -185,16 +190,38 @@ public final class UserJourney {
         return signIn(PHONE, PASSWORD);
     }
 
-    /** Taps the row of the house dialog that shows the house's name. */
+    /**
+     * Taps the row of the house dialog that shows the house's name, once the dialog has taken its own house list, and
+     * checks that the tap chose the house.
+     */
     public static void chooseHouse(String name) throws Exception {
         waitFor(() -> houseDialog() != null);
         Dialog dialog = houseDialog();
         assertNotNull("the house dialog shows", dialog);
         RecyclerView houses = dialog.findViewById(R.id.dialog_house_list);
-        waitFor(() -> houses.getAdapter() != null && houses.getAdapter().getItemCount() > 0);
+        // the dialog shows at once the cached list it was built with, and the list of its own request in its place when
+        // that answers (the one answer to come for the dialog shown after sign-in): a rebind between the touch and the
+        // click drops the click (the row is taken off and put back), so the tap waits for that answer
+        Field cached = SelectHouseDialog.class.getDeclaredField("houses");
+        cached.setAccessible(true);
+        Object shownFirst = cached.get(dialog);
+        BaseBindingRecycleViewAdapter<?> adapter = (BaseBindingRecycleViewAdapter<?>) houses.getAdapter();
+        waitFor(() -> adapter.getItems() != shownFirst);
+        assertTrue("the house dialog took its house list", adapter.getItems() != shownFirst);
+        // the row shows the house's alias, or its name without one
+        HouseBean house = null;
+        for (Object item : adapter.getItems()) {
+            HouseBean listed = (HouseBean) item;
+            if (name.equals(TextUtils.isEmpty(listed.getAlias()) ? listed.getName() : listed.getAlias())) {
+                house = listed;
+            }
+        }
+        assertNotNull("the house dialog lists " + name, house);
         layout(houses);
         tapText(houses, name);
         waitFor(() -> !dialog.isShowing());
+        assertFalse("the house dialog closes on the tap", dialog.isShowing());
+        assertEquals("the chosen house", house.getId(), AppPrefs.getRoomId());
         // the house's permissions come with its home page, and the screens follow them
         waitFor(() -> PermissionChecker.getPerms() != null);
     }
