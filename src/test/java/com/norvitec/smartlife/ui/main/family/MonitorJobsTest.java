@@ -32,12 +32,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.data.DataRepository;
+import com.norvitec.smartlife.jni.JNITools;
 import com.norvitec.smartlife.util.AppPrefs;
 import com.google.android.material.tabs.TabLayout;
 import com.norvitec.smartlife.ui.main.MainActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraActivity;
 import com.norvitec.smartlife.ui.main.family.deviceControl.camera.CameraPlaybackActivity;
+import com.norvitec.common.model.bean.device.camera.YsParamBean;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.MonitorCenterAdapter;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.InputAddCameraActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.code.ScanAddCameraActivity;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.addState.YsCameraConfigActivity;
@@ -49,6 +52,8 @@ import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.netConf
 import com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.ysDeviceParams.YsDeviceFactory;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.codes.CameraExtraKeys;
 import com.norvitec.smartlife.ui.main.family.monitorCenter.linkageCapture.LinkageCaptureActivity;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.model.CameraListResponse;
+import com.norvitec.smartlife.ui.main.family.monitorCenter.model.MonitorCenterListItem;
 import com.norvitec.smartlife.data.api.camera.CameraSdk;
 
 import org.junit.Test;
@@ -60,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import com.videogo.exception.BaseException;
 import com.videogo.openapi.EZConstants;
 import com.videogo.openapi.EZOpenSDK;
 
@@ -99,10 +105,11 @@ public class MonitorJobsTest {
 
     @Test
     public void aCameraOpensFromTheMonitorCentresRowPlaysAndOpensItsPlayback() throws Exception {
-        MonitorCenterActivity centre = monitorCentre();
-        // the camera is on the house's EZVIZ account
+        // the camera is on the house's EZVIZ account before the centre lists it (it then has its snapshot)
+        EZOpenSDK.initLib(RuntimeEnvironment.getApplication(), JNITools.getYsCameraAppKey());
         EZOpenSDK.getInstance().setAccessToken("ys-token-standin");
         EZOpenSDK.getInstance().addDevice("E12345678", "ABCDEF");
+        MonitorCenterActivity centre = monitorCentre();
         CameraActivity screen = openCamera(centre, "客厅摄像头");
         waitUntil("the live view playing", () -> screen.getViewModel().isPlaying.get());
         // the camera turns left while 左 is held, and stops when it is let go
@@ -281,7 +288,10 @@ public class MonitorJobsTest {
         assertTrue(shows(fail.getWindow().getDecorView(), "添加设备失败, 请重试\n错误码:" + EZOpenSDK.ERROR_VERIFY_CODE));
     }
 
-    /** Signed in as the house's owner, 阳光花园 3-1-1201 chosen, 监控中心 tapped on the home page (the phone on Wi-Fi). */
+    /**
+     * Signed in as the house's owner, 阳光花园 3-1-1201 chosen, 监控中心 tapped on the home page (the phone on Wi-Fi); its
+     * cameras listed with their snapshots.
+     */
     public static MonitorCenterActivity monitorCentre() throws Exception {
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
@@ -292,7 +302,35 @@ public class MonitorJobsTest {
         tapShown(main, "监控中心");
         MonitorCenterActivity centre = UserJourney.follow(main, MonitorCenterActivity.class);
         waitUntil("the EZVIZ SDK", () -> CameraSdk.getSdk() != null);
+        // once the cameras are listed the centre asks for each EZVIZ camera's snapshot; the answer binds the list again,
+        // which detaches its rows and drops a tap sent to one just before
+        RecyclerView cameras = centre.findViewById(R.id.rv_camera);
+        waitUntil("the cameras listed with their snapshots", () -> snapshotsTaken(cameras));
         return centre;
+    }
+
+    /** The list shows the cameras, and each EZVIZ camera the EZVIZ cloud answers for has the snapshot it answered. */
+    private static boolean snapshotsTaken(RecyclerView cameras) {
+        if (!(cameras.getAdapter() instanceof MonitorCenterAdapter) || cameras.getAdapter().getItemCount() == 0) {
+            return false;
+        }
+        for (MonitorCenterListItem item : ((MonitorCenterAdapter) cameras.getAdapter()).getDataList()) {
+            CameraListResponse camera = item.getCameraData();
+            Object vendor = camera == null ? null : camera.getState().getParams().getVendorParams();
+            if (vendor instanceof YsParamBean && camera.getUrlString() == null && onEzvizAccount(((YsParamBean) vendor).getSerial())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether the camera is on the EZVIZ account (the cloud answers for it; for another it answers an error, which binds nothing). */
+    private static boolean onEzvizAccount(String serial) {
+        try {
+            return EZOpenSDK.getInstance().getDeviceInfo(serial) != null;
+        } catch (BaseException notOnIt) {
+            return false;
+        }
     }
 
     /** Lays the screen out and taps the view showing the word. */
