@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.common.model.bean.HouseBean;
+import com.norvitec.common.util.RxBus;
 import com.norvitec.smartlife.data.DataRepository;
 import com.norvitec.smartlife.permission.PermissionChecker;
 import com.norvitec.smartlife.ui.login.LoginActivity;
@@ -33,10 +34,13 @@ import com.norvitec.smartlife.util.BaseBindingRecycleViewAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import standin.cloud.AppCloudServer;
 import standin.weiju.WeijuCloudStandIn;
@@ -64,6 +69,8 @@ public final class UserJourney {
     private static WeijuCloudStandIn intercom;
     /** Whether the requests made since the last launch still take their answers on the main thread. */
     private static volatile AtomicBoolean answered = new AtomicBoolean(true);
+    /** The screens opened since the last launch (the program's task). */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** The deliveries to the main thread begun since followRequests() (a request's, until its answer is taken there). */
     private static volatile Set<Scheduler.Worker> followed = ConcurrentHashMap.newKeySet();
 
@@ -157,7 +164,9 @@ public final class UserJourney {
     /** Builds the activity an intent names, as the system would start it. */
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        Activity activity = screen.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -170,7 +179,15 @@ public final class UserJourney {
             waitFor(() -> CloudTestSupport.nextStarted(at) != null);
             Intent next = Shadows.shadowOf(at).getNextStartedActivity();
             assertNotNull(at.getClass().getSimpleName() + " started nothing", next);
+            // a screen started to clear the task closes the screens in it, as the system does
+            List<ActivityController<? extends Activity>> task = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                    ? new ArrayList<>(opened) : new ArrayList<>();
             current = open(next);
+            for (ActivityController<? extends Activity> screen : task) {
+                if (!screen.get().isDestroyed()) {
+                    screen.pause().stop().destroy();
+                }
+            }
         }
         assertTrue("reached " + current.getClass().getSimpleName(), type.isInstance(current));
         return type.cast(current);
@@ -179,9 +196,15 @@ public final class UserJourney {
     /** Launches the program as its icon does: the manifest's launcher. */
     public static Activity launch() throws Exception {
         cloud();
-        // the program anew: the requests of the screens opened before (never closed) answer no more
+        // the program anew: the requests of the screens opened before (never closed) answer no more, and the app's bus
+        // is a new process's own, which only screens subscribe to (an earlier home page would otherwise load the house
+        // chosen next, and its answer reload this test's family page under a tap)
         answered.set(false);
         answered = new AtomicBoolean(true);
+        opened.clear();
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getInstance(), PublishSubject.create().toSerialized());
         App app = (App) RuntimeEnvironment.getApplication();
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
