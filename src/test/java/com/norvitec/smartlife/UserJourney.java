@@ -71,8 +71,8 @@ public final class UserJourney {
     private static volatile AtomicBoolean answered = new AtomicBoolean(true);
     /** The screens opened since the last launch (the program's task). */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-    /** The deliveries to the main thread begun since followRequests() (a request's, until its answer is taken there). */
-    private static volatile Set<Scheduler.Worker> followed = ConcurrentHashMap.newKeySet();
+    /** The deliveries to the main thread begun since followRequests() (a request's, until its answer is taken there); none followed before it. */
+    private static volatile Set<Scheduler.Worker> followed;
 
     static {
         // a request's answer comes to the main thread only while the program has not been launched again since it was
@@ -99,7 +99,9 @@ public final class UserJourney {
                         public void dispose() {
                             worker.dispose();
                             // an answer's delivery ends once it has been taken (or the request is dropped)
-                            into.remove(this);
+                            if (into != null) {
+                                into.remove(this);
+                            }
                         }
 
                         @Override
@@ -107,7 +109,9 @@ public final class UserJourney {
                             return worker.isDisposed();
                         }
                     };
-                    into.add(delivery);
+                    if (into != null) {
+                        into.add(delivery);
+                    }
                     return delivery;
                 }
             };
@@ -181,7 +185,7 @@ public final class UserJourney {
             assertNotNull(at.getClass().getSimpleName() + " started nothing", next);
             // a screen started to clear the task closes the screens in it, as the system does
             List<ActivityController<? extends Activity>> task = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
-                    ? new ArrayList<>(opened) : new ArrayList<>();
+                    ? new ArrayList<>(opened) : List.of();
             current = open(next);
             for (ActivityController<? extends Activity> screen : task) {
                 if (!screen.get().isDestroyed()) {
@@ -201,6 +205,7 @@ public final class UserJourney {
         // chosen next, and its answer reload this test's family page under a tap)
         answered.set(false);
         answered = new AtomicBoolean(true);
+        followed = null;
         opened.clear();
         Field bus = RxBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
