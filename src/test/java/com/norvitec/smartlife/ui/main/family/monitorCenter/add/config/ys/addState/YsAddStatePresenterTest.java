@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +28,8 @@ public class YsAddStatePresenterTest {
         List<Integer> submitted = new ArrayList<>();
         List<Integer> chosen = new ArrayList<>();
         YsAddStatePresenter presenter = new YsAddStatePresenter(Robolectric.buildActivity(BaseActivity.class).get());
-        presenter.attachView(new YsCameraConfigListeners.ConfigListener() {
+        // the presenter holds its view weakly; the test holds it, as the system holds a screen
+        YsCameraConfigListeners.ConfigListener screen = new YsCameraConfigListeners.ConfigListener() {
             @Override
             public void logoutOnButton(int code) {
                 submitted.add(code);
@@ -37,7 +39,8 @@ public class YsAddStatePresenterTest {
             public void onNetworkModeSelected(int code) {
                 chosen.add(code);
             }
-        });
+        };
+        presenter.attachView(screen);
 
         // one of the probe answers
         presenter.onResultCode(120023);
@@ -54,5 +57,6 @@ public class YsAddStatePresenterTest {
         // an unknown answer starts over from nothing
         presenter.onResultCode(1);
         assertEquals(0, (int) submitted.get(1));
+        Reference.reachabilityFence(screen);
     }
 }
