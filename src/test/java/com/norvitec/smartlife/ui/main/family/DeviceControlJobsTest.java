@@ -108,8 +108,11 @@ public class DeviceControlJobsTest {
         BaseControlActivity screen = open(main, "客厅", "调光灯", BaseControlActivity.class);
         View panel = screen.findViewById(R.id.part_devices_control_container);
         waitUntil("the panel", () -> panel.isShown());
+        UserJourney.followRequests();
         DevicesJobsSupport.slide((SeekBar) UserJourney.find(panel, SeekBar.class, 0), 60);
-        waitUntil("brightness 60", () -> valueIs("d-dim", "brightness", 60));
+        // the brightness's answer reads the light's state again, and each state read sets the mode shown: one read before
+        // the eye mode is sent but taken after the eye mode's own would set it back, so 护眼模式 is tapped once both are taken
+        waitUntil("brightness 60, its answers taken", () -> valueIs("d-dim", "brightness", 60) && UserJourney.answersTaken());
 
         // the modes and the power by their images, each with its words beneath
         View eye = byDescription(panel, "护眼模式");
@@ -228,7 +231,9 @@ public class DeviceControlJobsTest {
     public void airConditionerTemperatureGoesOutAsItsRemotesStoredCode() throws Exception {
         BaseControlActivity screen = open(familyTab(), "卧室", "卧室空调", BaseControlActivity.class);
         View panel = screen.findViewById(R.id.part_devices_control_container);
-        waitUntil("the panel", () -> visibleText(panel, "温度 +") != null);
+        // the screen reads the air conditioner's state as it opens, and that answer sets its power and settings (its
+        // temperature, 26, shown): taken after the power's own answer it would show it off again, so 电源 waits for it
+        waitUntil("the panel, the air conditioner's state shown", () -> visibleText(panel, "温度 +") != null && visibleText(panel, "26") != null);
         UserJourney.tap(byDescription(panel, "电源"));
         View up = (View) visibleText(panel, "温度 +").getParent();
         waitUntil("the air conditioner on, 温度 + enabled", () -> "1".equals(statusOf("d-ac")) && up.isEnabled());
