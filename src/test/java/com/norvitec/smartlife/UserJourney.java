@@ -156,6 +156,14 @@ public final class UserJourney {
         return followed.isEmpty();
     }
 
+    /**
+     * How many deliveries begun since followRequests() are still to be taken: a request's until its answer has been
+     * taken, a subscription of a screen to the app's bus for as long as the screen lives.
+     */
+    public static int answersAwaited() {
+        return followed.size();
+    }
+
     /** Points the app at a cloud stand-in (a test's own, or the one of the JVM). */
     public static void pointAt(AppCloudServer server) throws Exception {
         server.pointAppHere();

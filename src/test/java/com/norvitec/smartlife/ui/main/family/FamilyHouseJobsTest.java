@@ -238,6 +238,9 @@ public class FamilyHouseJobsTest {
             UserJourney.layout(page);
             return findText(page, "26.410kwh") != null;
         });
+        // the socket's screen asks for its state beside its months, and takes later states from the app's bus for as
+        // long as it shows: its requests followed from here
+        UserJourney.followRequests();
         UserJourney.tapText(page, "计量插座(卧室)");
         DeviceEnergyActivity device = UserJourney.follow(energy, DeviceEnergyActivity.class);
         RecyclerView months = device.findViewById(R.id.energy_list);
@@ -250,9 +253,11 @@ public class FamilyHouseJobsTest {
         // its switch: 打开 turns the socket (dev-4) on and then offers 关闭, which turns it off again
         View devicePage = device.getWindow().getDecorView();
         standin.cloud.HouseCloud house = house();
-        waitUntil("its switch", () -> {
+        // 打开 shows before the state is read: the tap waits until the state's answer has been taken, the bus's the one
+        // delivery left (a state read before the command and taken after its answer sets the switch back to 打开)
+        waitUntil("its switch, its state taken", () -> {
             UserJourney.layout(devicePage);
-            return visibleText(devicePage, "打开") != null;
+            return UserJourney.answersAwaited() == 1 && visibleText(devicePage, "打开") != null;
         });
         UserJourney.tapText(devicePage, "打开");
         waitUntil("the socket on", () -> "1".equals(house.state("dev-4").get("status").getAsString())
