@@ -133,11 +133,16 @@ public class MonitorJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         com.videogo.openapi.EZPlayer talker = ((com.norvitec.smartlife.ui.main.family.deviceControl.camera.yscamera.YsCameraScreenFragment)
                 screen.getSupportFragmentManager().findFragmentById(R.id.screen_area)).getPlayer();
+        UserJourney.followRequests();
         UserJourney.tapText(live, "录像");
         waitUntil("the talk started by 录像", talker::isTalking);
         int starts = talker.talkStarts();
         touch(live, "按住说话", MotionEvent.ACTION_DOWN);
-        waitUntil("the camera hearing the phone while held", () -> talker.talkStarts() > starts && talker.isTalking());
+        // the camera tells the screen it hears the phone only after it does, and the screen then counts the talk as on: taken
+        // after the release, that would turn the release's talk off into talk on again, so the release waits until the screen
+        // has taken the answers of the talks started
+        waitUntil("the camera hearing the phone while held, the screen told", () -> talker.talkStarts() > starts && talker.isTalking()
+                && UserJourney.answersTaken());
         touch(live, "按住说话", MotionEvent.ACTION_UP);
         waitUntil("the talk stopped on release", () -> !talker.isTalking());
         UserJourney.tapText(screen.getWindow().getDecorView(), "回放");
@@ -177,15 +182,20 @@ public class MonitorJobsTest {
         View shown = allowed.getWindow().getDecorView();
         assertTrue(visibleText(shown, "麦克风已授权") != null && visibleText(shown, "高清") != null && described(shown, "门铃提醒") != null);
         UserJourney.tap(described(shown, "画质"));
+        UserJourney.followRequests();
         UserJourney.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "标清");
-        waitUntil("the camera at 标清", () -> Integer.valueOf(1).equals(EZOpenSDK.getInstance().videoLevel("E12345678")));
+        // 标清 is set on the camera first, then its live view is stopped and started again at it in the background, whose
+        // answer then comes to the screen: a talk started in between is refused, so 按住说话 waits for that answer
+        waitUntil("the camera at 标清, playing again", () -> Integer.valueOf(1).equals(EZOpenSDK.getInstance().videoLevel("E12345678"))
+                && UserJourney.answersTaken());
         assertTrue(visibleText(shown, "标清") != null && visibleText(shown, "高清") == null);
         // while it plays 悬浮窗 is drawn enabled; the camera hears the phone while 按住说话 is held, and stops on release
         assertEquals(1f, described(shown, "悬浮窗").getAlpha(), 0f);
         com.videogo.openapi.EZPlayer player = ((com.norvitec.smartlife.ui.main.family.deviceControl.camera.yscamera.YsCameraScreenFragment)
                 allowed.getSupportFragmentManager().findFragmentById(R.id.screen_area)).getPlayer();
         touch(shown, "按住说话", MotionEvent.ACTION_DOWN);
-        waitUntil("the camera hearing the phone", player::isTalking);
+        // the release waits until the screen has taken the talk's answers, as on the first screen
+        waitUntil("the camera hearing the phone, the screen told", () -> player.isTalking() && UserJourney.answersTaken());
         touch(shown, "按住说话", MotionEvent.ACTION_UP);
         waitUntil("the talk stopped", () -> !player.isTalking());
     }
