@@ -449,6 +449,12 @@ public class MainJobsTest {
         assertTrue(image, image.startsWith(cloud.getBaseUrl() + "upload/") && image.endsWith(".jpg"));
         // back on the property page, its advices list pulled down shows the complaint
         View advices = fragment(life, com.norvitec.smartlife.ui.main.home.property.PropertyListFragment.class).getView();
+        // the list's own load, sent as the page opened (before the complaint was stored), may still be on its way: once it
+        // takes over half a second the list shows its spinner and takes no pull while it spins, and that answer then leaves
+        // the list without the complaint. So the pull waits until the list has taken it: it then shows its rows or its
+        // empty view, with the other gone (both show until then)
+        DevicesJobsSupport.waitUntil("the advices list takes its first answer", () -> advices.findViewById(R.id.recycler_view).getVisibility() == View.GONE
+                || advices.findViewById(R.id.empty_view).getVisibility() == View.GONE);
         DevicesJobsSupport.pullDown(advices);
         waitFor(() -> { UserJourney.layout(advices); return MainActivityTest.shows(advices, "楼道灯坏了"); });
         assertTrue(MainActivityTest.shows(advices, "投诉"));
