@@ -5,6 +5,7 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class EncodeContext {
     private static EncodeContext instance;
 
     private volatile boolean running;
-    private Thread player;
+    private volatile Thread player;
 
     public EncodeContext(int headerCode) {
         this.headerCode = headerCode;
@@ -88,7 +89,7 @@ public final class EncodeContext {
                     track.write(pcm, 0, pcm.length);
                     track.setLoopPoints(0, pcm.length, -1);
                     track.play();
-                    while (running) {
+                    while (running && player == this) {
                         Thread.sleep(100);
                     }
                     track.stop();
@@ -118,7 +119,7 @@ public final class EncodeContext {
         int total = 0;
         List<byte[]> bytes = new ArrayList<byte[]>();
         for (String p : packets) {
-            byte[] b = p.getBytes();
+            byte[] b = p.getBytes(Charset.forName("ISO-8859-1"));
             bytes.add(b);
             total += b.length * symbol + gap;
         }
