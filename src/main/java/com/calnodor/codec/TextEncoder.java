@@ -174,9 +174,9 @@ final class TextEncoder {
         // them being the last two bytes.
         buffer.put((byte) ('x'));
         buffer.put((byte) ('x'));
-        // Decoded with the platform default charset. encode later calls getBytes() again, so byte
-        // values that do not round-trip would shift the packet layout.
-        String s = new String(buffer.array(), 0, len);
+        // Decoded as ISO-8859-1 so that every byte value maps to one char. encode re-encodes with
+        // the same charset, which keeps the packet layout.
+        String s = new String(buffer.array(), 0, len, Charset.forName("ISO-8859-1"));
         return s;
     }
 
@@ -255,7 +255,7 @@ final class TextEncoder {
      */
     List<String> encode(List<byte[]> src) {
         // 用于存放可合并的单元的长度
-        int canMergeDataLen[] = new int[6];
+        int canMergeDataLen[] = new int[25];
         // 编码
         List<byte[]> newsrcs = encodeSegments(src);
         // From here on, src refers to the encoded list.
@@ -354,7 +354,7 @@ final class TextEncoder {
             }
             // 写入总包数和校验
             for (int i = 0; i < dataPacks.size(); i++) {
-                byte[] data2 = dataPacks.get(i).getBytes();
+                byte[] data2 = dataPacks.get(i).getBytes(Charset.forName("ISO-8859-1"));
                 data2[1] = (byte) (small + '@');
                 // Covers everything except the two trailing placeholder bytes.
                 byte ck1 = checksum(data2, data2.length - 2);
@@ -366,7 +366,7 @@ final class TextEncoder {
                 // the data.
                 data2[data2.length - 2] = (byte) ((ck1 & 0x3f) + 0x3f);
                 data2[data2.length - 1] = (byte) ((ck2 & 0x3f) + 0x3f);
-                dataPacks.set(i, new String(data2));
+                dataPacks.set(i, new String(data2, Charset.forName("ISO-8859-1")));
             }
             return dataPacks;
         }
