@@ -259,7 +259,7 @@ public class AirV6Command  implements AirEvent, Serializable {
 		case Mode:
 			getNextIndex(catogery, indexMode,   keyMode, isNext);
 			//按当前模式重置各档位列表
-			String key = keyMode.get(indexMode);
+			String key = indexMode < keyMode.size() ? keyMode.get(indexMode) : "";
 			if (key.equals("a")) {
 				resetList(aSpeedSet, keySpeed);
 				resetList(aTempSet, keyTemp);
@@ -777,22 +777,22 @@ public class AirV6Command  implements AirEvent, Serializable {
 							hSpeed.add(keys[1]);
 						}
 					}
-					if (!(Utility.isEmpty(keys[0]))) {
+					if (!(Utility.isEmpty(keys[0])) && !"*".equals(keys[0])) {
 						keyRealMode.add(keys[0]);
 					}
-					if (!(Utility.isEmpty(keys[1]))) {
+					if (!(Utility.isEmpty(keys[1])) && !"*".equals(keys[1])) {
 						keyRealSpeed.add(keys[1]);
 					}
-					if (!(Utility.isEmpty(keys[2]))) {
+					if (!(Utility.isEmpty(keys[2])) && !"*".equals(keys[2])) {
 						keyRealTemp.add(keys[2]);
 					}
-					if (!(Utility.isEmpty(keys[3]))) {
+					if (!(Utility.isEmpty(keys[3])) && !"*".equals(keys[3])) {
 						keyRealWindUp.add(keys[3]);
 					}
-					if (!(Utility.isEmpty(keys[4]))) {
+					if (!(Utility.isEmpty(keys[4])) && !"*".equals(keys[4])) {
 						keyRealWindLeft.add(keys[4]);
 					}
-					if (!(Utility.isEmpty(keys[5]))) {
+					if (!(Utility.isEmpty(keys[5])) && !"*".equals(keys[5])) {
 						keyRealSleep.add(keys[5]);
 					}
 				}
