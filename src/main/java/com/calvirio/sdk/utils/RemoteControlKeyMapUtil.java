@@ -194,34 +194,34 @@ public class RemoteControlKeyMapUtil {
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.TVPOWER.getKey(),
 				DVDRemoteControlDataKeyCH.TVPOWER.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.VOLUME_ADD.getKey(),
-				DVDRemoteControlDataKey.VOLUME_ADD.getKey());
+				DVDRemoteControlDataKeyCH.VOLUME_ADD.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.VOLUME_SUB.getKey(),
-				DVDRemoteControlDataKey.VOLUME_SUB.getKey());
+				DVDRemoteControlDataKeyCH.VOLUME_SUB.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.ZERO.getKey(),
-				DVDRemoteControlDataKey.ZERO.getKey());
+				DVDRemoteControlDataKeyCH.ZERO.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.ONE.getKey(),
-				DVDRemoteControlDataKey.ONE.getKey());
+				DVDRemoteControlDataKeyCH.ONE.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.TWO.getKey(),
-				DVDRemoteControlDataKey.TWO.getKey());
+				DVDRemoteControlDataKeyCH.TWO.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.THREE.getKey(),
-				DVDRemoteControlDataKey.THREE.getKey());
+				DVDRemoteControlDataKeyCH.THREE.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.FOUR.getKey(),
-				DVDRemoteControlDataKey.FOUR.getKey());
+				DVDRemoteControlDataKeyCH.FOUR.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.FIVE.getKey(),
-				DVDRemoteControlDataKey.FIVE.getKey());
+				DVDRemoteControlDataKeyCH.FIVE.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.SIX.getKey(),
-				DVDRemoteControlDataKey.SIX.getKey());
+				DVDRemoteControlDataKeyCH.SIX.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.SEVEN.getKey(),
-				DVDRemoteControlDataKey.SEVEN.getKey());
+				DVDRemoteControlDataKeyCH.SEVEN.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.EIGHT.getKey(),
-				DVDRemoteControlDataKey.EIGHT.getKey());
+				DVDRemoteControlDataKeyCH.EIGHT.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.NINE.getKey(),
-				DVDRemoteControlDataKey.NINE.getKey());
+				DVDRemoteControlDataKeyCH.NINE.getKey());
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.SIGNAL.getKey(),
-				DVDRemoteControlDataKey.SIGNAL.getKey());
+				DVDRemoteControlDataKeyCH.SIGNAL.getKey());
 
 		mDVDRemoteControlDataKey.put(DVDRemoteControlDataKey.BOOT.getKey(),
-				DVDRemoteControlDataKey.BOOT.getKey());
+				DVDRemoteControlDataKeyCH.BOOT.getKey());
 
 	}
 
