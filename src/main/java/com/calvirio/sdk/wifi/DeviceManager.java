@@ -203,13 +203,17 @@ public class DeviceManager {
             String mac = mDevice.getMacAddress();
             String productKey = mDevice.getProductKey();
             // Finds the position of the device's product key. With no match, i ends up equal to
-            // the list size, and ProductSecretList.get(i) then throws IndexOutOfBoundsException.
+            // the list size, and the device is rejected.
             int i = 0;
             for (String x : ProductKeyList) {
                 if (x.equals(productKey)) {
                     break;
                 }
                 i++;
+            }
+            if (i >= ProductKeyList.size() || i >= ProductSecretList.size()) {
+                Logger.d(TAG, "productKey not configured: " + productKey);
+                return;
             }
             String productSecret = ProductSecretList.get(i);
 
@@ -250,13 +254,17 @@ public class DeviceManager {
         } else {
             String mac = mDevice.getMacAddress();
             String productKey = mDevice.getProductKey();
-            // Same positional lookup as bindRemoteDevice. An unknown product key throws at get(i).
+            // Same positional lookup as bindRemoteDevice. An unknown product key is rejected.
             int i = 0;
             for (String x : ProductKeyList) {
                 if (x.equals(productKey)) {
                     break;
                 }
                 i++;
+            }
+            if (i >= ProductKeyList.size() || i >= ProductSecretList.size()) {
+                Logger.d(TAG, "productKey not configured: " + productKey);
+                return;
             }
             String productSecret = ProductSecretList.get(i);
             if (!mac.isEmpty()) {
@@ -289,6 +297,10 @@ public class DeviceManager {
                     break;
                 }
                 i++;
+            }
+            if (i >= ProductKeyList.size() || i >= ProductSecretList.size()) {
+                Logger.d(TAG, "productKey not configured: " + productKey);
+                return;
             }
             String productSecret = ProductSecretList.get(i);
 
@@ -476,12 +488,14 @@ public class DeviceManager {
     }
 
     /**
-     * Clears only the stored values. The uid and token in memory stay set until the process
-     * restarts, so isneedLogin and bind calls still see the old login.
+     * Clears the stored values and the uid and token in memory, so isneedLogin and bind calls
+     * no longer see the old login.
      */
     public void exitLogin() {
         spf.edit().putString("Uid", "").commit();
         spf.edit().putString("Token", "").commit();
+        this.uid = "";
+        this.token = "";
     }
 
 
