@@ -156,16 +156,16 @@ public final class EVVoipCall {
      * @param enabl
      */
     public void enableMicrophone(boolean enabl){
-    	// Passing true mutes the microphone, so true means it is off.
-    	LinphoneManager.getLc().muteMic(enabl);
+    	// Passing true turns the microphone on, false mutes it.
+    	LinphoneManager.getLc().muteMic(!enabl);
     }
     
     /***
      * 判断麦克风是否开启
      */
     public boolean isMicrophoneEnabled(){
-    	// Returns the muted flag, so true means the microphone is muted.
-    	return LinphoneManager.getLc().isMicMuted();
+    	// Returns the inverse of the muted flag, so true means the microphone is on.
+    	return !LinphoneManager.getLc().isMicMuted();
     }
     
     /***
@@ -396,7 +396,7 @@ public final class EVVoipCall {
 	}
 	public CallState getCallState() 
 	{		
-		// Any state not mapped here, such as paused or streams running, is reported as END.
+		// Any state not mapped here is reported as END.
 		CallState state = CallState.END;
 		if( this.call!= null) {
 			if( LinphoneCall.State.IncomingReceived == this.call.getState()) {
@@ -404,7 +404,10 @@ public final class EVVoipCall {
 			}else if( LinphoneCall.State.OutgoingProgress == this.call.getState()) {
 				state = CallState.OUTGOING;
 			}
-			else if( LinphoneCall.State.Connected  == this.call.getState()) {
+			else if( LinphoneCall.State.Connected  == this.call.getState() ||
+					LinphoneCall.State.StreamsRunning  == this.call.getState() ||
+					LinphoneCall.State.Paused  == this.call.getState() ||
+					LinphoneCall.State.Resuming  == this.call.getState()) {
 				 state  =CallState.CONNECTED;
 			}
 			else if( LinphoneCall.State.CallEnd  == this.call.getState() || 
