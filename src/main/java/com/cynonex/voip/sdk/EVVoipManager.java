@@ -88,6 +88,7 @@ public final class EVVoipManager {
         initCallback = initRequest;
         mContext = context;
         mAudioManager = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
+        mVibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
         try {
             final LinphoneCoreListenerBase listener = new LinphoneCoreListenerBase() {
@@ -159,10 +160,10 @@ public final class EVVoipManager {
                             if (lc.getCallsNb() == 0 && isRinging) {
                                 stopRinging();
                             }
-                            // The mode returns to normal on every end or error, even while other
-                            // calls are still up.
+                            // The mode returns to normal on end or error only when no calls
+                            // remain.
                             AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-                            if (audioManager.getMode() != AudioManager.MODE_NORMAL)
+                            if (lc.getCallsNb() == 0 && audioManager.getMode() != AudioManager.MODE_NORMAL)
                                 audioManager.setMode(AudioManager.MODE_NORMAL);
 
                             if (null != voipCall)
@@ -312,6 +313,9 @@ public final class EVVoipManager {
     }
 
     private static synchronized void stopRinging() {
+        if (mVibrator != null) {
+            mVibrator.cancel();
+        }
         if (mRingerPlayer != null) {
             mRingerPlayer.stop();
             mRingerPlayer.release();
