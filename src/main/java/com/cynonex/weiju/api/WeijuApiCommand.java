@@ -317,6 +317,16 @@ public abstract class WeijuApiCommand extends WeijuCommand {
         if (!TextUtils.isEmpty(type)) {
             url += "&type=" + type;
         }
+        if (page >= 0) {
+            url += "&" + "page=" + page;
+        } else {
+            url += "&" + "page=" + 0;
+        }
+        if (limit >= 0) {
+            url += "&" + "size=" + limit;
+        } else {
+            url += "&" + "size=" + 0;
+        }
         WeijuHttp.get(context, url, ApplianceInfoList.class, new ResultCallback<ApplianceInfoList>() {
             @Override
             public void onSuccess(ApplianceInfoList result) {
