@@ -24,9 +24,7 @@ public final class BindApartmentByCodeCommand extends ApartmentCommand {
      */
     @Override
     protected void perform() {
-        // Passes context2, a field no constructor here sets, instead of the context from
-        // WeijuCommand.
-        bindApartmentCode(context2, getToken(), encryptData, place, callback);
+        bindApartmentCode(context, getToken(), encryptData, place, callback);
     }
 
     public String getEncryptData() {
