@@ -166,6 +166,10 @@ public class BroadcastUnlockBluetoothCommand extends WeijuCommand {
 	protected void perform() {
 		initAdvertiser();
 
+		if (adapter == null || advertiser == null) {
+			return;
+		}
+
 		if (!adapter.isEnabled()) {
 			error.setMessage("蓝牙未开启");
 
