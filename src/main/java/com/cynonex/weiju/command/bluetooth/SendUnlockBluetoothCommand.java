@@ -44,6 +44,7 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 	private InfoCallback<com.cynonex.weiju.info.Info> callback;
 	private CommandError error = new CommandError();
 	private boolean written;
+	private boolean connecting;
 	private int rssi;
 	private int mode = 1;
 	
@@ -78,6 +79,7 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 		// earlier scan.
 		scanResults.clear();
 		written = false;
+		connecting = false;
 
 		gattCallback = new BluetoothGattCallback() {
 			@Override
@@ -87,7 +89,13 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 				// Setting this flag makes the mode 0 check after the scan skip the failure report.
 				written = true;
 
-				callback.onSuccess(new Info(rssi));
+				if (status == BluetoothGatt.GATT_SUCCESS) {
+					callback.onSuccess(new Info(rssi));
+				} else {
+					error.setStatus(status);
+					error.setMessage("开锁失败");
+					callback.onFailure(error);
+				}
 
 				try {
 					// The pause gives the write time to finish before the link is dropped.
@@ -127,8 +135,13 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 						// unlike the broadcast command.
 						characteristic.setValue(key.getBytes());
 						gatt.writeCharacteristic(characteristic);
+						return;
 					}
 				}
+
+				error.setMessage("未找到服务");
+				callback.onFailure(error);
+				gatt.disconnect();
 			}
 		};
 
@@ -173,6 +186,7 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 					scanResults.clear();
 					scanner.stopScan(scanCallback);
 
+					connecting = true;
 					result.getDevice().connectGatt(context, false, gattCallback);
 				} else if (mode == 1) {
 					// In mode 1 results are only collected here. The strongest one is chosen after
@@ -186,6 +200,9 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 	@Override
 	protected void perform() {
 		prepareScan();
+		if (adapter == null) {
+			return;
+		}
 
 		if (!adapter.isEnabled()) {
 			error.setMessage("蓝牙未开启");
@@ -213,9 +230,9 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 		scanner.stopScan(scanCallback);
 
 		if (mode == 0) {
-			// If a mode 0 write has already succeeded, success was reported from the GATT callback
+			// If a mode 0 connection has been started, the GATT callbacks report the result
 			// and nothing more is sent here.
-			if (written || scanResults == null) {
+			if (written || connecting || scanResults == null) {
 				return;
 			}
 
