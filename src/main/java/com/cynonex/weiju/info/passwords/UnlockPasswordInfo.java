@@ -26,7 +26,7 @@ public final class UnlockPasswordInfo extends Info implements Serializable {
     private Integer rest_count; // 剩余次数
 
     public int getCount() {
-	return count;
+	return count == null ? 0 : count;
     }
 
     public long getCreate_time() {
