@@ -26,6 +26,7 @@ public class PluginDownloader {
                 listener.onStart();
             }
             int status = -1;
+            boolean writing = false;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 status = connection.getResponseCode();
@@ -35,6 +36,7 @@ public class PluginDownloader {
                         parent.mkdirs();
                     }
                     try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+                        writing = true;
                         byte[] buffer = new byte[8192];
                         int n;
                         while ((n = in.read(buffer)) != -1) {
@@ -45,6 +47,9 @@ public class PluginDownloader {
                 connection.disconnect();
             } catch (Exception e) {
                 status = -1;
+                if (writing) {
+                    target.delete();
+                }
             }
             if (listener != null) {
                 listener.onFinish(target.getAbsolutePath(), status);
