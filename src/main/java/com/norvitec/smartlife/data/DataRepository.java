@@ -1304,7 +1304,7 @@ public class DataRepository {
     }
 
     public Observable<EmptyResponse> removeSubarea(String subareaId) {
-        return unwrapEmpty(api.notifyOpenCamera(AppPrefs.getRoomId(), subareaId));
+        return unwrapEmpty(api.deleteSubarea(AppPrefs.getRoomId(), subareaId));
     }
 
     public Observable<NewVersionResponse> checkNewVersion(NewVersionRequest request) {
@@ -1710,14 +1710,17 @@ public class DataRepository {
                         public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                                 @Nullable Exception realCause) {
                             // Only a COMPLETED end emits the path and completes. Any other end
-                            // reports the cause of realCause as the error.
+                            // reports the cause of realCause, else realCause, else the end cause.
                             if (cause == EndCause.COMPLETED) {
                                 emitter.onNext(
                                         Environment.getExternalStorageDirectory() + File.separator
                                                 + task.getFilename());
                                 emitter.onComplete();
+                            } else if (realCause == null) {
+                                emitter.onError(new Exception(cause.name()));
                             } else {
-                                emitter.onError(realCause.getCause());
+                                emitter.onError(realCause.getCause() != null
+                                        ? realCause.getCause() : realCause);
                             }
                         }
 
