@@ -5,6 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
+import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.Charset
 
@@ -37,9 +38,13 @@ class LoggingInterceptor : Interceptor {
         source?.request(java.lang.Long.MAX_VALUE)
         val responseContent = source?.buffer()?.clone()?.readString(UTF_8)
         responseContent?.let {
-          // A non-JSON body makes JSONObject throw here; an absent "code" gives an empty string,
+          // A non-JSON body gives an empty string; an absent "code" gives an empty string,
           // which is not reported.
-          val responseCode = JSONObject(it).optString("code")
+          val responseCode = try {
+            JSONObject(it).optString("code")
+          } catch (e: JSONException) {
+            ""
+          }
           // Any business code other than these three counts as a failure even with HTTP 200.
           if (responseCode.isNotEmpty()
               && responseCode != "OK"
