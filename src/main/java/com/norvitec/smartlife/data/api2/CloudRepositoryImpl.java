@@ -760,6 +760,8 @@ public class CloudRepositoryImpl implements ApiService
             } finally  {
                 emitter.onComplete();
             }
+        }else{
+            emitter.onComplete();
         }
 
     }
