@@ -359,7 +359,7 @@ public class ActivityEnvironmentBindingImpl extends ActivityEnvironmentBinding i
                 } else {
                     dirtyFlags |= 0x8000L;
                 }
-                ViewModelshowSecondViewGONEViewVISIBLE = ViewModelshowSecondGet ? View.VISIBLE : View.GONE;
+                ViewModelshowSecondViewGONEViewVISIBLE = ViewModelshowSecondGet ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 // read viewModel.backgroundRes.get()
