@@ -317,7 +317,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelErrorGet);
+            this.mboundView1.setError(viewModelErrorGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
