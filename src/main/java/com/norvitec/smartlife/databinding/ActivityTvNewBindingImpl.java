@@ -706,7 +706,7 @@ public class ActivityTvNewBindingImpl extends ActivityTvNewBinding  {
             this.key5.setEnabled(remoteStateKey5boolHiddenKeys5ContainsRemaini);
             this.key6.setEnabled(remoteStateKey6boolHiddenKeys6ContainsRemaini);
             this.key7.setEnabled(remoteStateKey7boolHiddenKeys7ContainsRemaini);
-            this.key8.setEnabled(remoteStateKey9boolHiddenKeys9ContainsRemaini);
+            this.key8.setEnabled(remoteStateUseDefault || (remoteStateHiddenKeys != null && remoteStateHiddenKeys.contains("8")));
             this.key9.setEnabled(remoteStateKey9boolHiddenKeys9ContainsRemaini);
             this.okKey.setEnabled(remoteStateOkboolHiddenKeysokContainsRemainin);
             this.powerKey.setEnabled(remoteStatePowerboolHiddenKeyspowerContainsRe);
