@@ -310,11 +310,11 @@ public class ControllerDoorbellBindingImpl extends ControllerDoorbellBinding imp
                 }
             }
         }
-        // Listeners are set once on full invalidation; recordClickListener goes on talkLayout, so
+        // Listeners are set once on full invalidation; recordClickListener goes on recordLayout, so
         // tapping it calls record().
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.talkLayout.setOnClickListener(recordClickListener);
+            this.recordLayout.setOnClickListener(recordClickListener);
             this.muteLayout.setOnClickListener(muteClickListener);
             this.callLayout.setOnClickListener(callClickListener);
         }
