@@ -344,6 +344,7 @@ public class LayoutInfoCenterBindingImpl extends LayoutInfoCenterBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             // The value string is passed to the image adapter as a URL for ivSecond.
             BindingAdapters.setImageUrl(this.ivSecond, viewModelValueGet);
+            TextViewBindingAdapter.setText(this.tvInfoValue, viewModelValueGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The same subtitle text feeds both tvEnvTitle and tvInfoSubtitle.
@@ -353,12 +354,11 @@ public class LayoutInfoCenterBindingImpl extends LayoutInfoCenterBinding {
         if ((dirtyFlags & 0x70L) != 0) {
             // tvEnvValue shows the unit string.
             TextViewBindingAdapter.setText(this.tvEnvValue, viewModelUnitGet);
+            TextViewBindingAdapter.setText(this.tvInfoUnit, viewModelUnitGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // The title text is written to three views: title, value and unit.
+            // The title text is written to the title view.
             TextViewBindingAdapter.setText(this.tvInfoTitle, viewModelTitleGet);
-            TextViewBindingAdapter.setText(this.tvInfoValue, viewModelTitleGet);
-            TextViewBindingAdapter.setText(this.tvInfoUnit, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.tvInfoAction.setOnClickListener(viewModelClickListener);
