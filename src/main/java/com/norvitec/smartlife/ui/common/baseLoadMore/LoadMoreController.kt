@@ -138,10 +138,8 @@ abstract class LoadMoreController<T>(activity: BaseVMActivity) : BaseViewModel(a
         if (loadMoreData?.data?.isNotEmpty() == true) {
             emptyState.set(false)
         }
-        // Once next_page is null, load-more is never re-enabled by this class.
-        if (loadMoreData?.next_page == null) {
-            swipeToLoadLayout?.isLoadMoreEnabled = false
-        }
+        // Load-more is enabled only while next_page is set.
+        swipeToLoadLayout?.isLoadMoreEnabled = loadMoreData?.next_page != null
         setupAdapter()
     }
 
