@@ -56,7 +56,7 @@ class DiscoveryFragment : BaseCFragment() {
                 // The titles and fragments are matched by position, so both lists must keep the
                 // same order and length.
                 adapter = MyFragmentStatePagerAdapter(
-                    activity?.supportFragmentManager,
+                    childFragmentManager,
                     listOf("智能场景", "功能服务"),
                     listOf<BaseFragment?>(smartSceneFragment, serviceFragment)
                 )
