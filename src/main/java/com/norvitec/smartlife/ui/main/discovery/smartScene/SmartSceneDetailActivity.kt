@@ -31,7 +31,7 @@ class SmartSceneDetailActivity : BaseCActivity() {
         // A missing extra gives -1, which the range check below rejects. The activity then shows a
         // toast and closes before any view or data is touched.
         val configType = intent.getIntExtra("config_type", -1)
-        if (configType !in 0..5) {
+        if (configType !in 0..4) {
             ToastUtils.show(this, "参数有误，请检查")
             finish()
             return
