@@ -79,6 +79,10 @@ class SmartSceneFragment : BaseCFragment() {
                 requireView().findViewById<RadioGroup>(R.id.rg_smart_scene).check(R.id.rb_env)
             }
 
+            if (envList.isNotEmpty() && dailyScene.isNotEmpty()) {
+                requireView().findViewById<RadioGroup>(R.id.rg_smart_scene).check(R.id.rb_env)
+            }
+
         } else {
             // Without custom UI, the full catalog lists are shown and the env tab starts selected.
             envList = ArrayList(SmartSceneCatalog.envItems())
@@ -106,7 +110,7 @@ class SmartSceneFragment : BaseCFragment() {
         fun onItemClick(obj: SmartSceneItem) {
             val bundle = Bundle()
             // The configType is passed as "config_type". SmartSceneDetailActivity reads it with
-            // getIntExtra and rejects values outside 0..5.
+            // getIntExtra and rejects values outside 0..4.
             bundle.putSerializable("config_type", obj.configType())
             fragment.openActivity(SmartSceneDetailActivity::class.java, bundle)
         }
@@ -126,6 +130,7 @@ class SmartSceneFragment : BaseCFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        sceneAdapter = null
     }
 
 }
