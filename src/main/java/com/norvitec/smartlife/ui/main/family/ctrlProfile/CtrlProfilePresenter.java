@@ -47,9 +47,9 @@ public class CtrlProfilePresenter extends BasePresenter<CtrlProfileContract.View
                         for (int i = 0; i < subareas.size(); i++) {
                             SubareaBean tmpSubarea = subareaList.get(i);
                             SubareaBean subarea = subareas.get(i);
-                            // Both id and name must differ at the same index to count as changed;
-                            // a renamed subarea that keeps its id is not refreshed.
-                            if ((!tmpSubarea.getId().equals(subarea.getId()) && !tmpSubarea.getName().equals(subarea.getName()))) {
+                            // A different id or name at the same index counts as changed;
+                            // a renamed subarea that keeps its id is refreshed.
+                            if ((!tmpSubarea.getId().equals(subarea.getId()) || !tmpSubarea.getName().equals(subarea.getName()))) {
                                 isNeedUpdateSubAreaData = true;
                                 break;
                             }
