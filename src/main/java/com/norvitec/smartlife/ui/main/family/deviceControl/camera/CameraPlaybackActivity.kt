@@ -91,6 +91,8 @@ class CameraPlaybackActivity : BaseActivity() {
         return true
     }
 
+    private var mVerifyCodeApplied = false
+
     @SuppressLint("HandlerLeak")
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -147,11 +149,15 @@ class CameraPlaybackActivity : BaseActivity() {
                     when ((msg.obj as? ErrorInfo)?.errorCode ?: 0) {
                         // 录像密码错误
                         400036, 400035 -> {
-                            // Codes 400036 and 400035 supply the stored verify code and retry; if
-                            // that code is itself rejected, this branch runs again on the next
-                            // failure and retries without limit.
-                            mEzPlayer.setPlayVerifyCode(mVerifyCode)
-                            restartPlayback()
+                            // Codes 400036 and 400035 supply the stored verify code and retry once;
+                            // if that code is itself rejected, the user is told instead.
+                            if (!mVerifyCodeApplied) {
+                                mVerifyCodeApplied = true
+                                mEzPlayer.setPlayVerifyCode(mVerifyCode)
+                                restartPlayback()
+                            } else {
+                                ToastUtils.showToast("设备验证码错误")
+                            }
                         }
 
                         // 所选时间段无录像文件
@@ -352,6 +358,8 @@ class CameraPlaybackActivity : BaseActivity() {
     override fun onDestroy() {
         // All pending messages, including the repeating 5555 tick, are removed so the handler does
         // not touch the player or views after destroy.
+        mEzPlayer.stopPlayback()
+        mEzPlayer.release()
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
