@@ -203,7 +203,7 @@ public class CameraViewModel extends BaseViewModel {
     }
 
     /**
-     * Press starts the wave and recording, release stops both; other actions such as CANCEL are
+     * Press starts the wave and recording, release or cancel stops both; other actions are
      * not consumed and leave talking unchanged.
      */
     private boolean onTalkTouch(View v, MotionEvent event) {
@@ -214,6 +214,7 @@ public class CameraViewModel extends BaseViewModel {
                 requestRecordPermission(true);
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 binding.waveView.stop();
                 talking.set(false);
                 requestRecordPermission(false);
@@ -288,7 +289,7 @@ public class CameraViewModel extends BaseViewModel {
     }
 
     void exitFullScreen() {
-        if(!connected.get()){
+        if(!connected.get() && !fullScreen.get()){
             return;
         }
 
