@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.deviceControl.camera.wl;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -156,13 +157,14 @@ public class WlCameraScreenFragment extends CameraScreenFragment {
 	 * re-registers up to 5 times, and on the sixth 4 the failure is shown and the counter reset.
 	 */
 	private void onCallResult(int result) {
+		Activity activity = getActivity();
 		if (result != 0&&result!=4) {
-			getActivity().runOnUiThread(this::showCallFailed);
+			if (activity != null) activity.runOnUiThread(this::showCallFailed);
 		}else if (result==4&&retryCount<5){
 			retryCount++;
 			registerAccount();
 		}else if (result==4&&retryCount==5){
-			getActivity().runOnUiThread(this::showRetryFailed);
+			if (activity != null) activity.runOnUiThread(this::showRetryFailed);
 			retryCount=0;
 		}
 	}
