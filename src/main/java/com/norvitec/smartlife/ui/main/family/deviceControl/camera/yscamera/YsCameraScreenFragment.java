@@ -51,6 +51,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
     private EZPlayer player;
     private YsParamBean param2;
     private SurfaceHolder surfaceHolder;
+    private boolean verifyCodeApplied;
 
     @Nullable
     @Override
@@ -93,7 +94,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
                 .observeOn(Schedulers.io())
                 .flatMap(this::getDeviceInfoSource)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(YsCameraScreenFragment::postDeviceCapability);
+                .subscribe(YsCameraScreenFragment::postDeviceCapability, e -> Logger2.error("initCamera:" + e));
     }
 
     private EZOpenSDK setupPlayer(Object o) throws Exception {
@@ -102,6 +103,10 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
         if (o instanceof EZOpenSDK) {
             sdk = (EZOpenSDK) o;
             sdk.setAccessToken(param2.getAccessToken());
+            if (player != null) {
+                player.stopRealPlay();
+                player.release();
+            }
             player = sdk.createPlayer(param2.getSerial(), param2.getChannelInt());
             if (player != null) {
                 player.setPlayVerifyCode(param2.getValidateCode());
@@ -232,9 +237,10 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
             Logger2.error("handlePlayFail:" + error.errorCode);
         }
         player.stopRealPlay();
-        // Both codes mean a verify code is needed, so it is set again and play restarts without
-        // reporting a failure.
-        if (code == 400036 || code == 400035) { // 需要验证码
+        // Both codes mean a verify code is needed, so it is set again and play restarts once
+        // without reporting a failure; if the stored code is itself rejected, the failure is shown.
+        if ((code == 400036 || code == 400035) && !verifyCodeApplied) { // 需要验证码
+            verifyCodeApplied = true;
             player.setPlayVerifyCode(param2.getValidateCode());
             player.startRealPlay();
         } else {
