@@ -100,10 +100,9 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
                         notifyItemChanged(index);
                     }
                 } else {
-                    // An id missing from deviceIndex ends the whole update here, so any ids after
-                    // it in the map are not applied in this call; a null deviceIndex (setDevices
-                    // never called) ends it the same way.
-                    return;
+                    // An id missing from deviceIndex is skipped, and the ids after it in the map
+                    // are still applied; a null deviceIndex (setDevices never called) skips every id.
+                    continue;
                 }
             }
         } catch (Exception e) {
@@ -365,6 +364,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             holder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 256, bean.getIcon()));
 
             holder.itemView.setOnClickListener(view -> onTinySwitchOfflineClick(bean, view));
+            holder.rlToggle.setOnClickListener(view -> onTinySwitchOfflineClick(bean, view));
 
             holder.togglePower.setChecked(false);
             holder.togglePower.setEnabled(false);
@@ -521,6 +521,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             holder.deviceStateTv.setTextColor(ContextCompat.getColor(context, R.color.color_text_black_03));
             holder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 256, bean.getIcon()));
             holder.itemView.setOnClickListener(view -> onOneKeyOfflineClick(bean, view));
+            holder.rlToggle.setOnClickListener(view -> onOneKeyOfflineClick(bean, view));
         } else {
             if (SubareaDeviceFilter.isSpecialType(bean.getDevType())) {
                 holder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 1, bean.getIcon()));
