@@ -96,9 +96,8 @@ class AirConditionViewModel(
         } else {
             ability.windSpeedScope.forEach {
                 val key = it.toInt()
-                // Only scope entries that are keys of WIND_SPEED_MAP are copied, and the test is
-                // greater than zero, so key 0 at index 0 is never added from the scope.
-                if (windSpeedMap.indexOfKey(key) > 0) {
+                // Only scope entries that are keys of WIND_SPEED_MAP are copied.
+                if (windSpeedMap.indexOfKey(key) >= 0) {
                     mSpeedMap.put(key, windSpeedMap[key])
                 }
             }
@@ -144,7 +143,7 @@ class AirConditionViewModel(
             } else if (mode > mModeMap.keyAt(mModeMap.size() - 1)) {
                 mModeMap.valueAt(mModeMap.size() - 1)
             } else {
-                mModeMap[mode]
+                mModeMap[mode] ?: MODE_MAP[mode]
             }
         } else {
             MODE_MAP[0]
@@ -159,7 +158,7 @@ class AirConditionViewModel(
             } else if (mode > mModeMap.keyAt(mModeMap.size() - 1)) {
                 mModeMap.valueAt(mModeMap.size() - 1)
             } else {
-                mModeMap[mode]
+                mModeMap[mode] ?: MODE_MAP[mode]
             }
         } else {
             MODE_MAP[0]
@@ -176,7 +175,7 @@ class AirConditionViewModel(
             } else if (level > mSpeedMap.keyAt(mSpeedMap.size() - 1)) {
                 mSpeedMap.valueAt(mSpeedMap.size() - 1)
             } else {
-                mSpeedMap[level]
+                mSpeedMap[level] ?: WIND_SPEED_MAP[level]
             }
         } else {
             WIND_SPEED_MAP[0]
@@ -191,7 +190,7 @@ class AirConditionViewModel(
             } else if (level > mSpeedMap.keyAt(mSpeedMap.size() - 1)) {
                 mSpeedMap.valueAt(mSpeedMap.size() - 1)
             } else {
-                mSpeedMap[level]
+                mSpeedMap[level] ?: WIND_SPEED_MAP[level]
             }
         } else {
             WIND_SPEED_MAP[0]
@@ -203,11 +202,13 @@ class AirConditionViewModel(
      * assertion throws.
      */
     fun increaseTemperature() {
+        if (!this::mAirConditionParams.isInitialized) return
         mAirConditionParams.temperature = (temperature.get()!! + 1).toString()
         sendControl(mAirConditionParams)
     }
 
     fun decreaseTemperature() {
+        if (!this::mAirConditionParams.isInitialized) return
         mAirConditionParams.temperature = (temperature.get()!! - 1).toString()
         sendControl(mAirConditionParams)
     }
@@ -216,6 +217,7 @@ class AirConditionViewModel(
         // Advances to the next allowed mode in key order and wraps to the first; a mode not in
         // mModeMap gives indexOfKey -1, so the result is index 0. With keys 0,1,2 and mode 2,
         // (2+1)%3 selects key 0.
+        if (!this::mAirConditionParams.isInitialized) return
         val index = (mModeMap.indexOfKey(mode.get()) + 1) % mModeMap.size()
         mAirConditionParams.mode = mModeMap.keyAt(index).toString()
         sendControl(mAirConditionParams)
@@ -224,12 +226,14 @@ class AirConditionViewModel(
     fun switchFan() {
         // Same cycling rule as switchMode over the allowed wind speeds; an unknown current fan
         // value restarts at the first allowed key.
+        if (!this::mAirConditionParams.isInitialized) return
         val index = (mSpeedMap.indexOfKey(fan.get()) + 1) % mSpeedMap.size()
         mAirConditionParams.fan = mSpeedMap.keyAt(index).toString()
         sendControl(mAirConditionParams)
     }
 
     fun toggleWindVertical() {
+        if (!this::mAirConditionParams.isInitialized) return
         mAirConditionParams.windVertical = if (windVertical.get()) "0" else "1"
         // 如果开启了上下扫风，则关闭左右扫风
         if (mAirConditionParams.windVertical == "1") {
@@ -239,6 +243,7 @@ class AirConditionViewModel(
     }
 
     fun toggleWindHorizontal() {
+        if (!this::mAirConditionParams.isInitialized) return
         mAirConditionParams.windHorizontal = if (windHorizontal.get()) "0" else "1"
         // 如果开启了左右扫风，则关闭上下扫风
         if (mAirConditionParams.windHorizontal == "1") {
