@@ -91,11 +91,11 @@ class DehumidifierViewModel(activity: BaseActivity, fragment: BaseFragment,
     }
 
     fun increaseSpeed() {
-        if (speed.get() < maxSpeed.get()) setSpeed(speed.get() + 1)
+        if (targetSpeed.get() < maxSpeed.get()) setSpeed(targetSpeed.get() + 1)
     }
 
     fun decreaseSpeed() {
-        if (speed.get() > minSpeed.get()) setSpeed(speed.get() - 1)
+        if (targetSpeed.get() > minSpeed.get()) setSpeed(targetSpeed.get() - 1)
     }
 
     companion object {
