@@ -65,6 +65,8 @@ class DimmingLightViewModel(activity: BaseActivity, fragment: BaseFragment,
     private fun adjustBrightness(value: Int) {
         if (extra) {
             brightness = value
+            @Suppress("UNCHECKED_CAST")
+            (bean?.deviceState?.value as? MutableMap<String, Any?>)?.put("brightness", value)
             return
         }
         control("adjust_light", CommonValueBean(value.toString()))
@@ -76,6 +78,8 @@ class DimmingLightViewModel(activity: BaseActivity, fragment: BaseFragment,
     fun switchMode(newMode: String) {
         if (extra) {
             mode.set(newMode)
+            @Suppress("UNCHECKED_CAST")
+            (bean?.deviceState?.value as? MutableMap<String, Any?>)?.put("mode", newMode)
             return
         }
         control(if (newMode == "eyeMode") "eye_mode" else "child_mode", null, true)
