@@ -56,11 +56,11 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
 
         // 没有风速档位列表时，按最小/最大风速从全部档位中筛选
         val list = abilityJson?.windSpeedScope
-        // The range filter dereferences abilityJson with !!, so a device with no parseable ability
-        // and no scope list throws here.
+        // The range filter uses the bounds set above, so a device with no parseable ability
+        // and no scope list falls back to the full level table.
         if(list == null || list.isEmpty()){
             for (i in 0 until tempWindSpeedSparseArray.size()) {
-                if(tempWindSpeedSparseArray.keyAt(i) <= abilityJson!!.maxWindSpeed && tempWindSpeedSparseArray.keyAt(i) >= abilityJson!!.minWindSpeed){
+                if(tempWindSpeedSparseArray.keyAt(i) <= primaryValue.get() && tempWindSpeedSparseArray.keyAt(i) >= secondaryValue.get()){
                     watchDeviceUpdate().put(tempWindSpeedSparseArray.keyAt(i), tempWindSpeedSparseArray.valueAt(i))
                 }
             }
@@ -101,7 +101,7 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
                 it.size() <= 0 -> getWindSpeedMap().get(0)
                 speed < it.keyAt(0) -> it.valueAt(0)
                 speed > it.keyAt(it.size() - 1) -> it.valueAt(it.size() - 1)
-                else -> it[speed]
+                else -> it[speed] ?: getWindSpeedMap()[speed]
             }
         }[0] as Int
     }
@@ -115,7 +115,7 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
                 it.size() <= 0 -> getWindSpeedMap().get(0)
                 speed < it.keyAt(0) -> it.valueAt(0)
                 speed > it.keyAt(it.size() - 1) -> it.valueAt(it.size() - 1)
-                else -> it[speed]
+                else -> it[speed] ?: getWindSpeedMap()[speed]
             }
         }[1].let { getString2(it) }
     }
