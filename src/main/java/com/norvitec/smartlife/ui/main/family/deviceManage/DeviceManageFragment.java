@@ -226,8 +226,9 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
             mTabLayout.setupWithViewPager(mViewPager, false);
         } else {
             // On refresh, existing pages are updated in place and looked up by subarea id; a
-            // subarea added after the first load has no page here.
-            if (hasNonSort) {
+            // subarea (or the unsorted group) added after the first load has no page here and is
+            // skipped.
+            if (hasNonSort && pagerAdapter.getFragment("") != null) {
                 DeviceManagePagerFragment nonSortFragment = pagerAdapter.getFragment("");
                 LinkedHashMap<String, List<SubareaDeviceAndStateBean>> nonSortDevicesMap = devices.get("");
                 if (nonSortDevicesMap == null || nonSortDevicesMap.size() == 0) {
@@ -238,6 +239,9 @@ public class DeviceManageFragment extends BasePFragment implements DeviceManageC
             }
             for (SubareaBean subarea : subareas) {
                 DeviceManagePagerFragment fragment = pagerAdapter.getFragment(subarea.getId());
+                if (fragment == null) {
+                    continue;
+                }
                 String key = subarea.getId();
                 if (!devices.containsKey(key)) {
                     fragment.setHasData(false);
