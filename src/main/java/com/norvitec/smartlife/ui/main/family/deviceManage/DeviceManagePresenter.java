@@ -97,9 +97,9 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageContract.De
                                     SubareaBean newBean = response.get(i);
                                     SubareaBean oldBean = subareas.get(i);
 
-                                    // An item counts as changed only if both id and name differ; a
-                                    // rename that keeps the id is not reported.
-                                    isChanged = !(newBean.getId().equals(oldBean.getId()) || newBean.getName().equals(oldBean.getName()));
+                                    // An item counts as changed if either its id or its name
+                                    // differs.
+                                    isChanged = !(newBean.getId().equals(oldBean.getId()) && newBean.getName().equals(oldBean.getName()));
                                     if (isChanged){
                                         break;
                                     }
