@@ -105,7 +105,7 @@ public class DeviceEditCameraTestFragment extends DeviceEditBaseFragment {
                 case R.id.tv_play_icon:
                     if (device.getDeviceState().getIsAlive() == 0) {
                         ToastUtils.showToast("设备已离线, 请恢复后再试");
-                    } else {
+                    } else if (cameraFragment != null) {
                         showCover.set(false);
                         showPlayer.set(true);
                         // Adds the player on first play; if it is already attached, it is only
