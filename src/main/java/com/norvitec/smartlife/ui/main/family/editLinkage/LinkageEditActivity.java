@@ -69,6 +69,10 @@ public class LinkageEditActivity extends BasePActivity implements EditLinkageCon
         editType = getIntent().getIntExtra("editType", 1);
         linkageId = getIntent().getStringExtra("conditionId");
         setTitle(editType == 2 ? "编辑联动" : "添加联动");
+        if (savedInstanceState != null) {
+            limitContainerId = savedInstanceState.getInt("limitContainerId");
+            taskContainerId = savedInstanceState.getInt("taskContainerId");
+        }
         setContentView(buildContent());
 
         limitFragment = new LinkageEditLimitFragment();
@@ -76,8 +80,8 @@ public class LinkageEditActivity extends BasePActivity implements EditLinkageCon
         taskFragment = new LinkageEditTaskFragment();
         taskFragment.setTasks(new ArrayList<>());
         getSupportFragmentManager().beginTransaction()
-                .add(limitContainerId, limitFragment)
-                .add(taskContainerId, taskFragment)
+                .replace(limitContainerId, limitFragment)
+                .replace(taskContainerId, taskFragment)
                 .commitNow();
 
         presenter = new EditLinkagePresenter(this);
@@ -118,7 +122,9 @@ public class LinkageEditActivity extends BasePActivity implements EditLinkageCon
 
         content.addView(sectionTitle("限制条件"));
         FrameLayout limitContainer = new FrameLayout(this);
-        limitContainerId = View.generateViewId();
+        if (limitContainerId == 0) {
+            limitContainerId = View.generateViewId();
+        }
         limitContainer.setId(limitContainerId);
         content.addView(limitContainer);
         content.addView(button("添加时间段", v -> launchActivityForResult(LinkageEditTimeRangeActivity.class, REQUEST_LIMIT)));
@@ -126,7 +132,9 @@ public class LinkageEditActivity extends BasePActivity implements EditLinkageCon
 
         content.addView(sectionTitle("就执行"));
         FrameLayout taskContainer = new FrameLayout(this);
-        taskContainerId = View.generateViewId();
+        if (taskContainerId == 0) {
+            taskContainerId = View.generateViewId();
+        }
         taskContainer.setId(taskContainerId);
         content.addView(taskContainer);
         content.addView(button("添加任务", v -> pickProfileTask()));
@@ -274,7 +282,6 @@ public class LinkageEditActivity extends BasePActivity implements EditLinkageCon
 
     @Override
     public void showLimitConditions(ArrayList<ConditionsWithObjectInfoBean> conditions) {
-        // the fragment's list adapter keeps the list it was made with, so that list is refilled
         ArrayList<ConditionsWithObjectInfoBean> limits = limitFragment.getConditions();
         limits.clear();
         limits.addAll(conditions);
@@ -302,6 +309,13 @@ public class LinkageEditActivity extends BasePActivity implements EditLinkageCon
         EventBus.getDefault().postSticky(new RequestLinkageEvent());
         setResult(Activity.RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("limitContainerId", limitContainerId);
+        outState.putInt("taskContainerId", taskContainerId);
     }
 
     @Override
