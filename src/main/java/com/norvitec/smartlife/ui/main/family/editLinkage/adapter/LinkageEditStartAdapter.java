@@ -17,6 +17,7 @@ import com.norvitec.common.model.bean.linkage.ConditionsWithObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.objectInfo.DeviceObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.objectInfo.TimeObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.relationParams.RelationActionBean;
+import com.norvitec.common.model.bean.linkage.relationParams.RelationRangeBean;
 import com.norvitec.common.model.bean.linkage.relationParams.TimeTriggerBean;
 import com.norvitec.common.util.project.DeviceIconUtils;
 import com.norvitec.smartlife.R;
@@ -165,20 +166,24 @@ public class LinkageEditStartAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
      */
     private void bindDeviceViewHolder(DeviceViewHolder holder, ConditionsWithObjectInfoBean conditionsBean) {
         DeviceObjectInfoBean objectInfoBean = (DeviceObjectInfoBean) conditionsBean.getObjectInfo();
-        // "RANGE" conditions return before any view is set, so a recycled holder keeps its
-        // previous contents.
-        if ("RANGE".equals(conditionsBean.getRelation())) {
-            return;
-        }
-        RelationActionBean relationActionBean = (RelationActionBean) conditionsBean.getRelationParams();
-        if (objectInfoBean == null || relationActionBean == null) {
+        // "RANGE" conditions do not carry a RelationActionBean, so only the object info is
+        // required for them.
+        boolean isRange = "RANGE".equals(conditionsBean.getRelation());
+        RelationActionBean relationActionBean = isRange ? null : (RelationActionBean) conditionsBean.getRelationParams();
+        if (objectInfoBean == null || (!isRange && relationActionBean == null)) {
             return;
         }
         holder.nameTv.setText(objectInfoBean.getName());
         holder.subareaTv.setText(objectInfoBean.getSubarea());
         // The icon is chosen from both the device type and its icon style.
         holder.iconIv.setImageDrawable(DeviceIconUtils.getDrawableForStyle(objectInfoBean.getType(),objectInfoBean.getIcon()));
-        holder.descTv.setText(SceneUtils.describeCondition(conditionsBean));
+        // A range is described by its begin and end, which only a RelationRangeBean carries.
+        if (isRange) {
+            holder.descTv.setText(conditionsBean.getRelationParams() instanceof RelationRangeBean
+                    ? SceneUtils.describeRangeOrCommand(conditionsBean) : "");
+        } else {
+            holder.descTv.setText(SceneUtils.describeCondition(conditionsBean));
+        }
     }
 
     /**
