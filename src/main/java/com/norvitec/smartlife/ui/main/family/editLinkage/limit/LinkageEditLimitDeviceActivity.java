@@ -39,6 +39,10 @@ public class LinkageEditLimitDeviceActivity extends BaseCActivity {
     private TempSensorRangeDialog tempDialog;
     private HumiditySensorRangeDialog humidityDialog;
     private TempAndHumSensorRangeDialog tempAndHumDialog;
+    private SubareaDeviceAndStateBean lightDevice;
+    private SubareaDeviceAndStateBean tempDevice;
+    private SubareaDeviceAndStateBean humidityDevice;
+    private SubareaDeviceAndStateBean tempAndHumDevice;
 
     /**
      * Hosts the device list fragment; a device tap arrives as a DeviceSelectEvent and ends in one
@@ -56,9 +60,10 @@ public class LinkageEditLimitDeviceActivity extends BaseCActivity {
     //region 光照传感器
 
     private LightSensorRangeDialog obtainLightDialog(SubareaDeviceAndStateBean subareaDeviceAndStateBean) {
+        lightDevice = subareaDeviceAndStateBean;
         if (lightDialog == null) {
             lightDialog = new LightSensorRangeDialog(this);
-            lightDialog.addOnLightRangeSelectListener((begin, end) -> onLightRangeSelected(subareaDeviceAndStateBean, begin, end));
+            lightDialog.addOnLightRangeSelectListener((begin, end) -> onLightRangeSelected(lightDevice, begin, end));
         }
         return lightDialog;
     }
@@ -76,9 +81,10 @@ public class LinkageEditLimitDeviceActivity extends BaseCActivity {
     //region 温度传感计范围
 
     private TempSensorRangeDialog obtainTempDialog(SubareaDeviceAndStateBean subareaDeviceAndStateBean) {
+        tempDevice = subareaDeviceAndStateBean;
         if (tempDialog == null) {
             tempDialog = new TempSensorRangeDialog(this);
-            tempDialog.addOnTempRangeSelectListener((begin, end) -> onTempRangeSelected(subareaDeviceAndStateBean, begin, end));
+            tempDialog.addOnTempRangeSelectListener((begin, end) -> onTempRangeSelected(tempDevice, begin, end));
         }
         return tempDialog;
     }
@@ -93,9 +99,10 @@ public class LinkageEditLimitDeviceActivity extends BaseCActivity {
     //region 湿度传感器范围
 
     private HumiditySensorRangeDialog obtainHumidityDialog(SubareaDeviceAndStateBean deviceAndStateBean) {
+        humidityDevice = deviceAndStateBean;
         if (humidityDialog == null) {
             humidityDialog = new HumiditySensorRangeDialog(this);
-            humidityDialog.addOnHumRangeSelectListener((begin, end) -> onHumidityRangeSelected(deviceAndStateBean, begin, end));
+            humidityDialog.addOnHumRangeSelectListener((begin, end) -> onHumidityRangeSelected(humidityDevice, begin, end));
         }
         return humidityDialog;
     }
@@ -112,9 +119,10 @@ public class LinkageEditLimitDeviceActivity extends BaseCActivity {
     //region 温湿度传感器范围
 
     private TempAndHumSensorRangeDialog obtainTempAndHumDialog(SubareaDeviceAndStateBean deviceAndStateBean) {
+        tempAndHumDevice = deviceAndStateBean;
         if (tempAndHumDialog == null) {
             tempAndHumDialog = new TempAndHumSensorRangeDialog(this);
-            tempAndHumDialog.addOnTempAndHumRangeSelectListener((beginTemp, beginHum, operator) -> onTempAndHumRangeSelected(deviceAndStateBean, beginTemp, beginHum, operator));
+            tempAndHumDialog.addOnTempAndHumRangeSelectListener((beginTemp, beginHum, operator) -> onTempAndHumRangeSelected(tempAndHumDevice, beginTemp, beginHum, operator));
         }
         return tempAndHumDialog;
     }
