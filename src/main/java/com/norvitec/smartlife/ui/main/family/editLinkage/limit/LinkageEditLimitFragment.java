@@ -52,7 +52,8 @@ public class LinkageEditLimitFragment extends Fragment {
     public void updateConditions(ArrayList<ConditionsWithObjectInfoBean> conditions) {
         this.conditions = conditions;
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter = new LinkageEditLimitAdapter(getActivity(), conditions);
+            mSwipeRecyclerView.setAdapter(adapter);
         }
         SessionUtils.post();
     }
