@@ -51,8 +51,8 @@ class LinkageEditTaskFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        // The adapter gets the list reference held at this moment, so a later updateTasks with a
-        // new list is not seen by the adapter.
+        // The adapter gets the list reference held at this moment; updateTasks builds a new
+        // adapter for a new list.
         adapter = LinkageEditTaskAdapter(activity, tasks)
         adapter!!.setOnItemClickListener(EditTimeClickListener(adapter!!, this))
 
@@ -89,6 +89,11 @@ class LinkageEditTaskFragment : BaseFragment() {
 
     fun updateTasks(tasks: ArrayList<TasksBean<*>>) {
         this.tasks = tasks
+        if (adapter != null) {
+            adapter = LinkageEditTaskAdapter(activity, tasks)
+            adapter!!.setOnItemClickListener(EditTimeClickListener(adapter!!, this))
+            view?.findViewById<SwipeMenuRecyclerView>(R.id.rv_linkage_edit_task)?.adapter = adapter
+        }
         adapter?.notifyDataSetChanged()
         SessionUtils.post()
     }
