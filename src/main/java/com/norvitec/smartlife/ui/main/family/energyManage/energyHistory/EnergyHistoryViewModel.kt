@@ -58,7 +58,7 @@ class EnergyHistoryViewModel(activity: BaseVMActivity) : BaseViewModel(activity)
                         if (historyBean?.charts?.isEmpty() != false) {
                             hasData.set(false)
                         }
-                        chartsBean.set(historyBean?.charts?.last())
+                        chartsBean.set(historyBean?.charts?.lastOrNull())
                         updateRankings()
                         updateChart()
                     }
