@@ -56,6 +56,7 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
             viewModel?.dates = newDates
             viewModel?.dataMap = newDataMap
             viewModel?.selectedIndex = viewModel?.dates?.lastIndex ?: -1
+            viewModel?.isFirst?.set(selectedIndex <= 0)
             // A date such as "Y-M-D" splits on "-" into three parts for display.
             viewModel?.dateParts?.set(newDates?.getOrNull(selectedIndex)?.split("-"))
             viewModel?.pollutantName?.set(pollutant)
@@ -67,8 +68,8 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
         fun selectPollutant(pollutant: String) {
             currentPollutant = pollutant
             isLast.set(true)
-            isFirst.set(false)
             selectedIndex = dates?.lastIndex ?: -1
+            isFirst.set(selectedIndex <= 0)
             dateParts.set(dates?.getOrNull(selectedIndex)?.split("-"))
             pollutantName.set(pollutant)
             unitText.set(dataMap?.getValue(pollutant)?.unit)
@@ -205,7 +206,7 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is kept so that the view model's chart refresh can reach historyChart.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
         binding?.setViewModel(viewModel)
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -239,7 +240,7 @@ class EnvironmentHistoryFragment : BaseVMFragment() {
 
 
 
-        return view
+        return binding?.root
     }
 
     fun clearViewCache() {
