@@ -37,6 +37,7 @@ class EnvironmentSettingViewModel(activity: BaseVMActivity) : BaseViewModel(acti
         startPicker?.setOnTimePickListener(object : TimePicker.OnTimePickListener {
             override fun onTimePicked(hour: String, minute: String) {
                 mStartTime.set("$hour:$minute")
+                mNextDay.set(isStartAfterEnd(mStartTime.get()!!, mEndTime.get()!!))
             }
         })
         endPicker = TimePicker(activity, 3)
@@ -103,6 +104,7 @@ class EnvironmentSettingViewModel(activity: BaseVMActivity) : BaseViewModel(acti
 
     fun subscribeAreaUpdate() {
         RxBus.getInstance().toObservable(AreaUpdateEvent::class.java)
+                .compose(activity.bindToLifecycle())
                 .subscribe { t ->
                     subareas = t.subareaBeen
                     // The area label is rebuilt from the event's list, which replaces subareas and
