@@ -78,10 +78,9 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
         // stops the rest of the batch instead of crashing.
         try {
             for (String id : states.keySet()) {
-                // An unknown ID ends the whole update, so any IDs after it in iteration order are
-                // skipped too; HashMap-style maps give no fixed order.
+                // An unknown ID is skipped and the rest of the batch is still applied.
                 if (!positionById.containsKey(id)) {
-                    return;
+                    continue;
                 }
                 int position = positionById.get(id);
                 DeviceStateBean oldState = devices.get(position).getDeviceState();
@@ -298,18 +297,18 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
             curtainViewHolder.curtainCloseTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
             curtainViewHolder.curtainIv.setImageResource(R.drawable.ic_curtain_e1_offline_large);
             curtainViewHolder.curtainStateTv.setText("离线");
-            // Holders are reused, so each branch sets its own listeners. The online branch sets no
-            // item listener for type 3003, so a recycled 3003 row keeps whatever item listener was
-            // set on it before.
+            // Holders are reused, so each branch sets its own listeners. The online branch clears
+            // the item listener for type 3003.
             curtainViewHolder.itemView.setOnClickListener(view -> onOfflineCurtainItemClick(bean, view));
             curtainViewHolder.curtainOpenTv.setOnClickListener(view -> onOfflineCurtainOpenClick(bean, view));
             curtainViewHolder.curtainStopTv.setOnClickListener(view -> onOfflineCurtainStopClick(bean, view));
             curtainViewHolder.curtainCloseTv.setOnClickListener(view -> onOfflineCurtainCloseClick(bean, view));
         } else {
-            // Integer.valueOf throws NumberFormatException on a non-numeric status, and the
-            // adapter does not catch it. Status 2 lights only stop, 0 lights only close, 1 lights
-            // only open; any other value keeps the previous backgrounds.
-            switch (Integer.valueOf(bean.getDeviceState().getStatus())) {
+            curtainViewHolder.curtainStateTv.setText("");
+            // A missing or non-numeric status counts as an unknown value. Status 2 lights only
+            // stop, 0 lights only close, 1 lights only open; any other value keeps the previous
+            // backgrounds.
+            switch (parseStatus(bean.getDeviceState().getStatus())) {
                 case 2:
                     curtainViewHolder.curtainOpenTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
                     curtainViewHolder.curtainStopTv.setBackgroundResource(R.drawable.bg_curtain_ops_enable);
@@ -340,6 +339,8 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
             // Only type 3005 curtains send control type 3 when the row is tapped.
             if (bean.getDevType() == 3005) {
                 curtainViewHolder.itemView.setOnClickListener(view -> onCurtainItemClick(bean, view));
+            } else {
+                curtainViewHolder.itemView.setOnClickListener(null);
             }
 
         }
@@ -377,6 +378,14 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
         sendDeviceCommand(bean, 3);
     }
 
+    private static int parseStatus(String status) {
+        try {
+            return Integer.parseInt(status);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     private void bindWindowOpenerViewHolder(@NonNull RecyclerView.ViewHolder holder, SubareaDeviceAndStateBean bean) {
         WindowOpenerViewHolder windowOpenerViewHolder = (WindowOpenerViewHolder) holder;
@@ -388,17 +397,17 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
             windowOpenerViewHolder.windowOpenerStopTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
             windowOpenerViewHolder.windowOpenerCloseTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
             windowOpenerViewHolder.windowOpenerIv.setImageResource(R.drawable.ic_window_opener_e1_offline_large);
-            // The online branch never sets the state text, so a reused view can keep "离线" after
-            // the device comes back online.
+            // The online branch clears the state text.
             windowOpenerViewHolder.windowOpenerStateTv.setText("离线");
             windowOpenerViewHolder.itemView.setOnClickListener(view -> onOfflineWindowOpenerItemClick(bean, view));
             windowOpenerViewHolder.windowOpenerOpenTv.setOnClickListener(view -> onOfflineWindowOpenerOpenClick(bean, view));
             windowOpenerViewHolder.windowOpenerStopTv.setOnClickListener(view -> onOfflineWindowOpenerStopClick(bean, view));
             windowOpenerViewHolder.windowOpenerCloseTv.setOnClickListener(view -> onOfflineWindowOpenerCloseClick(bean, view));
         } else {
+            windowOpenerViewHolder.windowOpenerStateTv.setText("");
             // Same status mapping as the curtain card: 2 lights stop, 0 lights close, 1 lights
             // open.
-            switch (Integer.valueOf(bean.getDeviceState().getStatus())) {
+            switch (parseStatus(bean.getDeviceState().getStatus())) {
                 case 2:
                     windowOpenerViewHolder.windowOpenerOpenTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
                     windowOpenerViewHolder.windowOpenerStopTv.setBackgroundResource(R.drawable.bg_curtain_ops_enable);
@@ -421,7 +430,8 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
                     break;
             }
             // Window openers get no online row click; a listener set while the row was offline
-            // stays on the reused view.
+            // is cleared.
+            windowOpenerViewHolder.itemView.setOnClickListener(null);
             windowOpenerViewHolder.windowOpenerOpenTv.setOnClickListener(view -> onWindowOpenerOpenClick(bean, view));
             windowOpenerViewHolder.windowOpenerStopTv.setOnClickListener(view -> onWindowOpenerStopClick(bean, view));
             windowOpenerViewHolder.windowOpenerCloseTv.setOnClickListener(view -> onWindowOpenerCloseClick(bean, view));
@@ -539,9 +549,13 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
     private void bindNormalViewHolder(@NonNull RecyclerView.ViewHolder holder, SubareaDeviceAndStateBean bean) {
         NormalViewHolder normalViewHolder = (NormalViewHolder) holder;
         normalViewHolder.deviceNameTv.setText(bean.getName());
-        // Returns before any listener or icon is set, so a reused holder keeps the previous
-        // device's icon, state and click listener.
+        // Without a state, the icon, state text, battery mark and click listener are reset.
         if (AppUtils.canConvertToString(bean.getDeviceState())) {
+            normalViewHolder.lowBatteryIv.setVisibility(View.GONE);
+            normalViewHolder.deviceStateTv.setText("");
+            normalViewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(
+                    bean.getDevType(), 1, bean.getIcon()));
+            normalViewHolder.deviceItem.setOnClickListener(null);
             return;
         }
         // 是否显示低电量标志
@@ -570,11 +584,12 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
                 // 通过status确定显示
                 String status = bean.getDeviceState().getStatus();
                 // Type 1001 reads its status from the data field of the parsed value instead of
-                // getStatus; if parsing returns null, calling getData on it throws.
+                // getStatus; if parsing returns null, the status is treated as empty.
                 if (bean.getDevType() == 1001) {
                     // 门磁类型的data
-                    status = BaseUtil.convert(bean.getDeviceState().getValue(),
-                            DoorMagnetInductorValueBean.class).getData();
+                    DoorMagnetInductorValueBean doorValue = BaseUtil.convert(bean.getDeviceState().getValue(),
+                            DoorMagnetInductorValueBean.class);
+                    status = doorValue != null ? doorValue.getData() : null;
                 }
                 // A value that canConvertToString accepts is replaced with "", because switching
                 // on a null string throws NullPointerException.
