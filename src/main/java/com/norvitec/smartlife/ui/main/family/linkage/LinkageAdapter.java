@@ -318,9 +318,10 @@ public class LinkageAdapter extends SwipeMenuAdapter {
             }
         }
 
-        // This dereferences params and actionParams again without the null checks above, so null
-        // there throws.
-        taskDesc = subareaArmTask.getParams().getActionParams().getSubareaName() + taskDesc;
+        // Prefixes the subarea name when params and actionParams are present.
+        if (paramsBean != null && paramsBean.getActionParams() != null) {
+            taskDesc = paramsBean.getActionParams().getSubareaName() + taskDesc;
+        }
         holder.taskDescTv.setText(taskDesc);
     }
 
