@@ -76,10 +76,11 @@ class MonitorCenterAdapter(
             cameraNameTv.text = cameraInfo.name
             cameraSubareaTv.text = " - ${cameraInfo.subarea}"
 
-            // Capture visibility is only set for type 9000, so other camera types keep the value
-            // left by a recycled holder.
+            // Capture visibility starts as the layout shows it, so a recycled holder binds like a
+            // new one; type 9000 cameras show it only when their params allow it.
+            captureIv.visibility = View.VISIBLE
             if (cameraInfo.state.type==9000){
-                val paramBean = (cameraInfo.state.params as CameraParamBean?)?.vendorParams
+                val paramBean = (cameraInfo.state.params as? CameraParamBean)?.vendorParams
                 if (paramBean is WlParamBean) {
                     captureIv.visibility = if (paramBean.isCapture || paramBean.isMotionDetect) View.VISIBLE else View.INVISIBLE
                 } else if (paramBean is YsParamBean) {
@@ -99,9 +100,9 @@ class MonitorCenterAdapter(
             // can override them just below.
             if (1 == cameraInfo.state.isAlive) {
                 showOnlineControls(holder,position)
-                // Unlike the check above, this cast is not null-safe and throws if params is not a
-                // CameraParamBean.
-                if ((cameraInfo.state.params as CameraParamBean).vendorParams is YsParamBean) {
+                // This safe cast treats params that is null or not a CameraParamBean as having no
+                // YS vendor params.
+                if ((cameraInfo.state.params as? CameraParamBean)?.vendorParams is YsParamBean) {
                     if (!TextUtils.isEmpty(cameraInfo.urlString)) {
                         // The presenter stores this marker in urlString when the record query
                         // fails with an offline error code, so a camera reported alive is still
@@ -131,6 +132,7 @@ class MonitorCenterAdapter(
     private fun bindOutdoorStationItem(holder: ViewHolder?, info: MonitorInfo, position: Int) {
         holder?.apply {
             cameraNameTv.text = info.name
+            cameraSubareaTv.text = ""
             // Stations have no capture action, and GONE also removes the icon's space from the
             // row.
             captureIv.visibility = View.GONE
