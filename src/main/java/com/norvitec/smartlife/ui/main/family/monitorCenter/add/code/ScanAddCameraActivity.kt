@@ -66,8 +66,12 @@ class ScanAddCameraActivity : BaseCActivity() {
         if (!isFromInputResult) { // 来源于扫描出的结果
             if (code.startsWith("ys7", ignoreCase = true)) {
                 // The scanned text is split on carriage returns and the serial is read from the
-                // second field; a code with no carriage return throws on params[1].
+                // second field; a code with no carriage return shows the error toast.
                 val params = ArrayList(code.split("\r"))
+                if (params.size < 2) {
+                    ToastUtils.show(this@ScanAddCameraActivity, "二维码有误，请重试!")
+                    return
+                }
                 val serialCode = params[1]
                 this.probeDevice(serialCode, params)
             } else {
