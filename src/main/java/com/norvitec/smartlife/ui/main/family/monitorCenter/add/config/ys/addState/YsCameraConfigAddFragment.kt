@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.family.monitorCenter.add.config.ys.addState
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,10 +23,17 @@ class YsCameraConfigAddFragment : BaseCFragment() , View.OnClickListener{
     private var lanButton: Button? = null
 
     /**
-     * Set only in newInstance and not kept in the arguments, so after the fragment is recreated it
-     * is null and clicks do nothing.
+     * Set in newInstance and not kept in the arguments; after the fragment is recreated it is
+     * taken again from the parent fragment or host activity in onAttach.
      */
     private var listener: NetworkTypeSelectListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? NetworkTypeSelectListener) ?: (context as? NetworkTypeSelectListener)
+        }
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
