@@ -142,8 +142,10 @@ class YsCameraConfigNetPrepareWirelessActivity : BaseCActivity() {
                 val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
                 val wifiInfo = wifiManager.connectionInfo
                 val ssid = wifiInfo.ssid
-                // the SSID is reported wrapped in quotes
-                wifiName = ssid.substring(1, ssid.length - 1)
+                // the SSID is reported wrapped in quotes; the unknown-SSID marker keeps the placeholder
+                if (ssid != "<unknown ssid>") {
+                    wifiName = ssid.substring(1, ssid.length - 1)
+                }
             }
             return wifiName
         }
