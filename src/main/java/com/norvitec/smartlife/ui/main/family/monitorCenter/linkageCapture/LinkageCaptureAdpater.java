@@ -70,6 +70,7 @@ public class LinkageCaptureAdpater extends RecyclerView.Adapter<LinkageCaptureAd
 
         holder.linkageNameTv.setText(linkageResponse.getLinkageName());
         holder.updateTimeTv.setText(linkageResponse.getUpdateTime());
+        holder.linkageCaptureIv.setTag(R.id.iv_linkage_capture, linkageResponse);
 
         Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
             try {
@@ -87,13 +88,19 @@ public class LinkageCaptureAdpater extends RecyclerView.Adapter<LinkageCaptureAd
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
-                    // Results arrive asynchronously and go into the holder as it is now; a
-                    // recycled holder can receive a picture from an earlier position.
+                    // Results arrive asynchronously; a holder rebound to another item since
+                    // this load started keeps its current picture.
                     bitmapCache.put(position, bitmap);
+                    if (holder.linkageCaptureIv.getTag(R.id.iv_linkage_capture) != linkageResponse) {
+                        return;
+                    }
 
                     holder.linkageCaptureIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     holder.linkageCaptureIv.setImageBitmap(bitmap);
                 }, throwable -> {
+                    if (holder.linkageCaptureIv.getTag(R.id.iv_linkage_capture) != linkageResponse) {
+                        return;
+                    }
                     // CENTER keeps the placeholder at its own size instead of cropping it like a
                     // photo.
                     holder.linkageCaptureIv.setScaleType(ImageView.ScaleType.CENTER);
