@@ -117,6 +117,12 @@ public class AddIrAdapterActivity extends BaseCActivity implements AddIrAdapterC
             WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
             WifiInfo winfo = wifiManager.getConnectionInfo();
             String ssid = winfo.getSSID();
+            if ("<unknown ssid>".equals(ssid)) {
+                wifiName = "";
+                viewModel.wifiName.set("未连接wifi, 请连接");
+                viewModel.wifiConnected.set(false);
+                return;
+            }
 
             // The platform returns the SSID wrapped in quotes, e.g. "\"Home\"" becomes Home. A
             // name shorter than two chars would throw.
@@ -252,7 +258,7 @@ public class AddIrAdapterActivity extends BaseCActivity implements AddIrAdapterC
         // Set before show so the first takeWhile check after subscribe sees true; the initial tick
         // 0 is emitted immediately.
         addingInProgress = true;
-        dialogBuilder.show();
+        progressDialog.show();
     }
 
     /**
@@ -301,8 +307,8 @@ public class AddIrAdapterActivity extends BaseCActivity implements AddIrAdapterC
     public void setPasswordVisible(boolean passwordVisible) {
 
         if (passwordVisible) {
-            // This sets only the variation without TYPE_CLASS_TEXT, unlike the hidden branch.
-            mPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            // This sets the visible-password variation together with TYPE_CLASS_TEXT, like the hidden branch.
+            mPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
