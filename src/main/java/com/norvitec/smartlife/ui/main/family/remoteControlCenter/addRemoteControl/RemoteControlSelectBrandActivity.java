@@ -112,8 +112,11 @@ public class RemoteControlSelectBrandActivity extends BaseCActivity {
     }
 
     private void scrollToLetter(String index) {
-        // Before the brands load, adapter is null and touching the sidebar throws. A return of -1
+        // Before the brands load, adapter is null and the touch is ignored. A return of -1
         // means no brand starts with that letter.
+        if (adapter == null || layoutManager == null) {
+            return;
+        }
         int position = adapter.getPositionForLetter(index.charAt(0));
         if (position != -1) {
             layoutManager.scrollToPositionWithOffset(position, 0);
