@@ -92,9 +92,11 @@ class NetworkingFragment : BaseQualerixFragment() {
     }
 
     private fun createTimeoutTimer(): Disposable {
-        // Runs on the timer's background scheduler; addQualerixFailed moves the animation cancel to
-        // the UI thread itself.
-        return Observable.timer(60000, TimeUnit.MILLISECONDS).subscribe { addQualerixFailed() }
+        // Delivered on the main thread, as addQualerixFailed navigates back; it also posts the
+        // animation cancel to the UI thread itself.
+        return Observable.timer(60000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { addQualerixFailed() }
     }
 
     private fun fadeInView(view: TextView, duration: Long = 500, delay: Long = 0) {
