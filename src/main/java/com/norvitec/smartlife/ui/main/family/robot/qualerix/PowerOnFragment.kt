@@ -59,10 +59,10 @@ class PowerOnFragment : BaseQualerixFragment() {
                     .compose(existFragment())
                     .skipWhile { foundDevices.isEmpty() }
                     .subscribe({
-                        // Disposing the container ends the remaining ticks, so the first tick with
-                        // a device navigates exactly once; a disposed container also drops
-                        // anything added to it later.
-                        mCompositeDisposable.dispose()
+                        // Clearing the container ends the remaining ticks, so the first tick with
+                        // a device navigates exactly once; the container stays usable for later
+                        // clicks.
+                        mCompositeDisposable.clear()
                         mSearchLoading.dismiss()
                         addFragment(DeviceFoundFragment())
                     }, {}, {
