@@ -11,7 +11,9 @@ class QualerixActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_qualerix)
-        showFragment(PowerOnFragment())
+        if (savedInstanceState == null) {
+            showFragment(PowerOnFragment())
+        }
     }
 
     /**
