@@ -135,6 +135,8 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
     private String tempDeviceId, humDeviceId;
 
+    private String giftId;
+
     HomeViewModel(Context context, BaseFragment fragment, ViewDataBinding binding) {
         super(context, fragment);
         this.homeFragment = (HomeFragment) fragment;
@@ -374,12 +376,12 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
     }
 
     /**
-     * tempDeviceId is set to the message text, which openGiftScan sends as the gift id. Gift
+     * giftId is set to the message text, which openGiftScan sends as the gift id. Gift
      * states are reloaded only when the code is 1, and no callback is passed.
      */
     private void onGiftState(CodeMessage codeMessage) throws Exception {
         hasGift.set(codeMessage.getCode() == 1);
-        tempDeviceId = codeMessage.getMessage();
+        giftId = codeMessage.getMessage();
         if (codeMessage.getCode() == 1) {
             loadDeviceStates(null);
         }
@@ -697,7 +699,9 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
                 ActivityUtil.startActivity(activity, clazz);
             } else {
                 Intent intent = App.getInstance().getPackageManager().getLaunchIntentForPackage(redirectPkg);
-                App.getInstance().startActivity(intent);
+                if (intent != null) {
+                    App.getInstance().startActivity(intent);
+                }
             }
         }
     }
@@ -900,7 +904,7 @@ public class HomeViewModel extends BaseViewModel implements HomeContract {
 
     public void openGiftScan() {
         Bundle bundle = new Bundle();
-        bundle.putString("giftId", tempDeviceId);
+        bundle.putString("giftId", giftId);
         ActivityUtil.startActivity(activity, ScanActivity.class, bundle);
     }
 
