@@ -86,13 +86,6 @@ abstract class CommonListFragment<T> : BaseFragment() {
     private var pageIndex = 1
 
     /**
-     * 默认的布局管理器
-     */
-    private val mDefaultLayoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(activity)
-    }
-
-    /**
      * 默认的装饰器
      */
     private val mDefaultDividerItemDecoration: LinearDividerItemDecoration by lazy {
@@ -111,7 +104,7 @@ abstract class CommonListFragment<T> : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentCommonListBinding>(inflater, R.layout.fragment_common_list, container, false)
         binding.recyclerView.layoutManager =
-            layoutManager ?: mDefaultLayoutManager
+            layoutManager ?: LinearLayoutManager(activity)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
             itemDecoration ?: mDefaultDividerItemDecoration
@@ -157,12 +150,13 @@ abstract class CommonListFragment<T> : BaseFragment() {
         // Clearing before the request means a pull-to-refresh shows the old rows gone until the
         // first page arrives.
         items.clear()
+        adapter?.notifyDataSetChanged()
         loadPage()
     }
 
     open fun loadNextPage() {
-        // The index advances before the request and is not rolled back on failure, so a retry
-        // after loadFailed asks for the following page.
+        // The index advances before the request and is rolled back on failure, so a retry
+        // after loadFailed asks for the same page again.
         pageIndex++
         loadPage()
     }
@@ -188,6 +182,7 @@ abstract class CommonListFragment<T> : BaseFragment() {
                 // that resets the load-more footer.
                 override fun showToast(message: String?) {
                     super.showToast(message)
+                    if (pageIndex > 1) pageIndex--
                     mBinding.recyclerView.setLoadStatus(true, mBinding.recyclerView.hasMore())
                 }
 
