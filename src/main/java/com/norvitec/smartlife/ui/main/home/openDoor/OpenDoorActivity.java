@@ -44,6 +44,13 @@ public class OpenDoorActivity extends BaseVMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            for (Object fragment : new ArrayList<>(getSupportFragmentManager().getFragments())) {
+                if (fragment instanceof LockFragment) {
+                    getSupportFragmentManager().beginTransaction().remove((LockFragment) fragment).commitNow();
+                }
+            }
+        }
         setContentView(R.layout.activity_open_door);
         setTitle("一键开门");
         ViewGroup root = findViewById(android.R.id.content);
