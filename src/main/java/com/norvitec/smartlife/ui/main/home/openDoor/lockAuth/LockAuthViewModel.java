@@ -35,7 +35,7 @@ public class LockAuthViewModel extends BaseViewModel {
         this.binding = binding;
         binding.hintText.setText(VendorHelper.getVendorHint(lockInfo.getVendor()));
         binding.leftLayout.setOnClickListener(v -> save(false));
-        binding.rightLayout.setOnClickListener(v -> save(true));
+        binding.rightLayout.setOnClickListener(v -> confirmEnable());
         binding.confirmButton.setOnClickListener(v -> confirmEnable());
     }
 
