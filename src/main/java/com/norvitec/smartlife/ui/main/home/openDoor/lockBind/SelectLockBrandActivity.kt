@@ -39,7 +39,7 @@ class SelectLockBrandActivity : BaseCActivity() {
             .subscribe(object : ApiObserver<UserAppPluginConfigResponse>(this, true) {
                 override fun onSuccess(body: UserAppPluginConfigResponse?) {
                     body?.fyPlugin?.android?.let {
-                        if (FyLockPM.getInstance().isUpToDate(it.version)) {
+                        if (!FyLockPM.getInstance().isUpToDate(it.version)) {
                             confirmDownload(it.url, it.version)
                         } else {
                             showLoading()
