@@ -40,8 +40,7 @@ public class SeekBarMediaPlayer implements
             mediaPlayer.setOnErrorListener(this);
         } catch (Exception e) {
         }
-        // Polls once a second from the first tick; the timer is never cancelled here, so it keeps
-        // running after release() and only sees a null player.
+        // Polls once a second from the first tick; release() cancels the timer.
         timer.schedule(timerTask, 0, 1000);
     }
 
@@ -67,6 +66,7 @@ public class SeekBarMediaPlayer implements
     }
 
     public void release() {
+        timer.cancel();
         if (mediaPlayer != null) {
             // After release the field is null, so playUrl and the timer task both become no-ops;
             // calling release twice is harmless.
@@ -100,6 +100,8 @@ public class SeekBarMediaPlayer implements
     Handler progressHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mediaPlayer == null)
+                return;
             int position = mediaPlayer.getCurrentPosition();
             int duration = mediaPlayer.getDuration();
             if (duration > 0 && seekBar != null) {
