@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 public class DoorVoipManager extends BasePresenter {
     private static XwSettings settings;
     public static EVVoipCall currentCall;
-    private static boolean loggingIn;
+    private static volatile boolean loggingIn;
     private static boolean loggedIn;
     private static EVVoipAccount account;
     private static Long loginTimestamp;
@@ -166,11 +166,13 @@ public class DoorVoipManager extends BasePresenter {
     private void loginInternal(final String roomId, @Nullable final ResultCallback callback) {
         while (true) {
             // 等待上一次登录结束
-            if (isLoggingIn()) {
-                continue;
-            }
+            synchronized (DoorVoipManager.class) {
+                if (isLoggingIn()) {
+                    continue;
+                }
 
-            loggingIn = true;
+                loggingIn = true;
+            }
             // The permission request and SDK setup have to run on the UI thread.
             activity.runOnUiThread(() -> requestPhonePermissionAndLogin(roomId, callback));
             return;
@@ -274,7 +276,7 @@ public class DoorVoipManager extends BasePresenter {
                     if (ret instanceof ApartmentInfoList) {
                         ApartmentInfoList rtn = (ApartmentInfoList) ret;
                         if (CollectionUtils2.isEmpty((Collection<?>) rtn.getList())) {
-                            return Observable.empty();
+                            return Observable.error(new IllegalStateException("apartment not found"));
                         } else {
                             return Observable.just(rtn.getList().get(0));
                         }
@@ -425,8 +427,11 @@ public class DoorVoipManager extends BasePresenter {
                     protected void onSuccess(CreateUnlockWaveInfo info) {
                         super.onSuccess(info);
                         // The resulting audio URL is saved in preferences, and the callback is
-                        // never given the success result.
+                        // given the success result.
                         settings.setUnlockWaveAudioUrl(info.getAudio_url());
+                        if (callback != null) {
+                            callback.onSuccess(info);
+                        }
                     }
 
                     @Override
@@ -586,12 +591,13 @@ public class DoorVoipManager extends BasePresenter {
                     @Override
                     protected void showErrorMessage(final String msg, Throwable e) {
                         super.showErrorMessage(msg, e);
-                        // A CommandException with any other status neither creates a wave nor
-                        // fails the emitter, so subscribers get no terminal event.
+                        // A CommandException with any other status fails the emitter.
                         if (e instanceof CommandException) {
                             if (((CommandException) e).getCommandError().getStatus() == 10119) {
                                 Logger2.info("没有人脸找到声波");
                                 createFaceWave(apartmentId, emitter);
+                            } else {
+                                emitter.onError(e);
                             }
                         } else {
                             emitter.onError(e);
