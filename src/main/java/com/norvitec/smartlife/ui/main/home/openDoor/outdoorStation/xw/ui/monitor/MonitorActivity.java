@@ -322,9 +322,6 @@ public class MonitorActivity extends BaseCActivity {
         } else {
             call.enableMicrophone(false);
         }
-        // This unconditional call overrides the direction branch above. The microphone always ends
-        // up off.
-        call.enableMicrophone(false);
         call.enableSpeaker(true);
         binding.ivIcon.setVisibility(View.GONE);
         binding.tvFirst.setVisibility(View.GONE);
@@ -338,7 +335,7 @@ public class MonitorActivity extends BaseCActivity {
         if (EVVoipCall.CallState.INCOMING == callState || EVVoipCall.CallState.OUTGOING == callState) {
             // nothing to do while the call is ringing
         } else if (EVVoipCall.CallState.CONNECTED == callState) {
-            binding.tvSecond.setText("进入通话状态");
+            mainHandler.post(() -> binding.tvSecond.setText("进入通话状态"));
             if (call != null) {
                 mainHandler.post(() -> MonitorActivity.this.onCallConnected());
             }
