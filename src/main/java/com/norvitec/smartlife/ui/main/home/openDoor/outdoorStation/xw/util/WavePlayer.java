@@ -13,19 +13,19 @@ public class WavePlayer {
     private static SeekBarMediaPlayer player = new SeekBarMediaPlayer(null);
 
     /**
-     * Does nothing once an error has released the player, because the field stays null and nothing
-     * here recreates it.
+     * Creates a new shared player first if an error has released the previous one.
      */
     public static void playAudio(String voipUrl) {
-        if (player != null) {
-            player.setListener(playerCallback);
-            player.playUrl(voipUrl);
+        if (player == null) {
+            player = new SeekBarMediaPlayer(null);
         }
+        player.setListener(playerCallback);
+        player.playUrl(voipUrl);
     }
 
     /**
-     * On any playback error the shared player is released and cleared, so every later playAudio
-     * call is silently skipped.
+     * On any playback error the shared player is released and cleared; the next playAudio
+     * call creates a new one.
      */
     private static PlayerCallback playerCallback = new PlayerCallback() {
         @Override
