@@ -92,6 +92,10 @@ public class MultiSelectAreaActivity extends BaseActivity {
 
     /** Posts the areas checked and closes the screen. */
     public void confirm() {
+        if (listView.getAdapter() == null) {
+            finish();
+            return;
+        }
         List<SubareaBean> chosen = new ArrayList<>();
         for (int i = 0; i < areas.size(); i++) {
             if (listView.isItemChecked(i)) {
