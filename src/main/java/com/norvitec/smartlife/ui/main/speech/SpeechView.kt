@@ -345,7 +345,7 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
         val text1: String? = mSpeechExtra.audioPaths[reply]
         if (text1 != null) {
             val f = File(text1)
-            if (f.exists()) {
+            if (f.exists() && listener == null) {
                 text = null
                 mSpeechExtra.play(text1)
             } else {
@@ -481,9 +481,9 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
                                     message?.also { msg -> speakReply(msg, it) }
                                 } else {
                                     // When the reply carries a navigateUri, navigation waits until
-                                    // speech completes so the reply is heard first. Note that a
-                                    // cached local file played via mSpeechExtra bypasses TTS, so
-                                    // this callback would not fire in that case.
+                                    // speech completes so the reply is heard first. A cached local
+                                    // file is not played when a listener is given, so TTS runs and
+                                    // this callback fires.
                                     speakReply(message!!, listener = object : Speech.SynthesizerAdapter() {
                                         override fun onCompleted() {
                                             super.onCompleted()
