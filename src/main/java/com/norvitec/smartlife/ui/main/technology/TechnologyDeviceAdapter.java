@@ -94,6 +94,7 @@ public class TechnologyDeviceAdapter extends RecyclerView.Adapter {
 
         final int finalMinTemp = minTemp;
         final int finalMaxTemp = maxTemp;
+        final float[] lastTemp = {temp};
         // The dial is updated 800 ms after binding. If the holder is rebound to another row before
         // then, this older runnable still runs with the old row's values.
         handler.postDelayed(new Runnable() {
@@ -120,25 +121,26 @@ public class TechnologyDeviceAdapter extends RecyclerView.Adapter {
             }
         });
         ((TechnologyDevicesViewHolder) holder).ivMinus.setOnClickListener(view -> {
-            // The step starts from the value read at bind time, not from the last pressed value.
-            // For example, with temp 24 and whole steps, repeated minus presses all send 23 until
-            // the row is rebound. The half-degree step comes from the current house setting.
-            float currentTemp = temp - (AppPrefs.getCurrentHouse().isIs_jinji_temp_half_set() ? 0.5F : 1);
+            // The step starts from the last pressed value, or from the value read at bind time
+            // before any press. The half-degree step comes from the current house setting.
+            float currentTemp = lastTemp[0] - (AppPrefs.getCurrentHouse().isIs_jinji_temp_half_set() ? 0.5F : 1);
             currentTemp = clamp(currentTemp, finalMinTemp, finalMaxTemp);
 
             // The display refreshes only when a listener is set, so without one the press changes
             // nothing on screen.
             if (tempChangeListener != null) {
+                lastTemp[0] = currentTemp;
                 tempChangeListener.onTempChange(i, currentTemp);
 
                 refreshTemp(holder, currentTemp);
             }
         });
         ((TechnologyDevicesViewHolder) holder).ivPlus.setOnClickListener(view -> {
-            float currentTemp = temp + (AppPrefs.getCurrentHouse().isIs_jinji_temp_half_set() ? 0.5F : 1);
+            float currentTemp = lastTemp[0] + (AppPrefs.getCurrentHouse().isIs_jinji_temp_half_set() ? 0.5F : 1);
             currentTemp = clamp(currentTemp, finalMinTemp, finalMaxTemp);
 
             if (tempChangeListener != null) {
+                lastTemp[0] = currentTemp;
                 tempChangeListener.onTempChange(i, currentTemp);
 
                 refreshTemp(holder, currentTemp);
