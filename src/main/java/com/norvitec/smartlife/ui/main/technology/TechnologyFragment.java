@@ -134,7 +134,6 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
         // showTech2BDevice later refills the list, it reuses this adapter instead of replacing it.
         if (adapter == null) {
             adapter = new TechnologyDeviceAdapter(getActivity(), new ArrayList<>());
-            recyclerView.setAdapter(adapter);
             adapter.setOnTempChangeListener(new TechnologyDeviceAdapter.TempChangeListener() {
                 @Override
                 public void onTempChange(int position, float temperature) {
@@ -149,6 +148,7 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
                 }
             });
         }
+        recyclerView.setAdapter(adapter);
         mIvChart.setOnClickListener(this);
         mIvShare.setOnClickListener(this);
 
@@ -324,14 +324,13 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
             DeviceBean global = sanhengList.get(0);
             if (global != null) {
                 globalArea.setText(global.getArea_name());
+                global.getPm25();
             }
-            // This runs even when global is null, so a null first entry fails here despite the
-            // check above.
-            DeviceStateBean sanheng = global.getSanheng();
-            DeviceStateBean temp = global.getTemp();
-            DeviceStateBean co2 = global.getCo2();
-            DeviceStateBean humi = global.getHumi();
-            global.getPm25();
+            // A null first entry leaves the top panel readings as they are.
+            DeviceStateBean sanheng = global != null ? global.getSanheng() : null;
+            DeviceStateBean temp = global != null ? global.getTemp() : null;
+            DeviceStateBean co2 = global != null ? global.getCo2() : null;
+            DeviceStateBean humi = global != null ? global.getHumi() : null;
             if (sanheng != null) {
                 Map map = (Map) sanheng.getValue();
                 String minTemperatureStr = (String) sanheng.getAbility().get("minTemperature");
@@ -410,9 +409,11 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
             recyclerView.setAdapter(adapter);
         } else {
             // The contents are copied into the adapter's existing list, so the list the adapter
-            // holds stays the same object. A null sanhengList throws here.
+            // holds stays the same object. A null sanhengList leaves it empty.
             adapter.getDevices().clear();
-            adapter.getDevices().addAll(sanhengList);
+            if (sanhengList != null) {
+                adapter.getDevices().addAll(sanhengList);
+            }
             adapter.notifyDataSetChanged();
         }
     }
@@ -481,8 +482,8 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
                     } else {
                         List<DeviceBean> deviceBeanList = adapter.getDevices();
                         for (DeviceBean sb : deviceBeanList) {
-                            // Every row must carry a sanheng device, or this throws.
-                            if (sb.getSanheng().getDevID().equals(bean.getDevID())) {
+                            // Rows without a sanheng device are skipped.
+                            if (sb.getSanheng() != null && sb.getSanheng().getDevID().equals(bean.getDevID())) {
                                 sb.setSanheng(bean);
                                 adapter.notifyDataSetChanged();
                                 break;
@@ -576,9 +577,6 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
                 }
                 break;
         }
-        // This shows the confirm dialog again even when no switch is needed. If no dialog has been
-        // created yet, confirmDialog is null and this throws.
-        confirmDialog.show();
     }
 
     private interface ConfirmAction {
