@@ -79,6 +79,9 @@ public class TechnologyTocDeviceAdapter extends RecyclerView.Adapter {
         DeviceStateBean sanheng = deviceBean.getSanheng();
         int minTemp = 0, maxTemp = 0;
         float defTemp = 0;
+        ((TechnologyDevicesViewHolder) holder).tvMode.setVisibility(View.GONE);
+        ((TechnologyDevicesViewHolder) holder).tvMode1.setVisibility(View.GONE);
+        ((TechnologyDevicesViewHolder) holder).tvMode2.setVisibility(View.GONE);
         if (sanheng != null) {
             // The ability and value maps carry numbers as strings; a missing key or a non-numeric
             // string makes the parse below throw and aborts the bind.
@@ -90,9 +93,8 @@ public class TechnologyTocDeviceAdapter extends RecyclerView.Adapter {
             // The first capability picks which on/off state the mode button shows and toggles; an
             // empty func list throws here.
             String fun_ = func.get(0);
-            // Any entry other than "coil" or "rad" turns on tvMode1. Labels are only ever set
-            // visible here, never hidden, so a recycled row can keep labels from an earlier
-            // device.
+            // Any entry other than "coil" or "rad" turns on tvMode1. Labels are hidden before
+            // this, so a recycled row shows only the labels of the bound device.
             for (String string : func) {
                 if ("coil".equals(string)) {
                     ((TechnologyDevicesViewHolder) holder).tvMode.setVisibility(View.VISIBLE);
@@ -119,11 +121,15 @@ public class TechnologyTocDeviceAdapter extends RecyclerView.Adapter {
             ((TechnologyDevicesViewHolder) holder).ivModeBtn.setOnClickListener(view -> {
                 notifyToggle(finalState, sanheng, finalFun_, view);
             });
+        } else {
+            ((TechnologyDevicesViewHolder) holder).ivModeBtn.setOnClickListener(null);
+            ((TechnologyDevicesViewHolder) holder).ivModeBtn.setBackgroundResource(R.drawable.ic_common_switch_off);
         }
 
-        // Captured for the lambdas below, so each minus or plus press steps from the bound value,
-        // not from earlier taps. Two taps on minus before a rebind both send defTemp - 1.
         float finalDefTemp = defTemp;
+        // Each minus or plus press steps from the last pressed value, or from the bound value
+        // before any press.
+        float[] lastTemp = {defTemp};
         DeviceStateBean humi = deviceBean.getHumi();
         DeviceStateBean temp = deviceBean.getTemp();
         TechnologyDevicesViewHolder deviceViewHolder = (TechnologyDevicesViewHolder) holder;
@@ -153,10 +159,10 @@ public class TechnologyTocDeviceAdapter extends RecyclerView.Adapter {
         int finalMinTemp = minTemp;
         int finalMaxTemp = maxTemp;
         deviceViewHolder.ivMinus.setOnClickListener(view -> {
-            onMinusClick(finalDefTemp, finalMinTemp, finalMaxTemp, position, holder, view);
+            onMinusClick(lastTemp, finalMinTemp, finalMaxTemp, position, holder, view);
         });
         deviceViewHolder.ivPlus.setOnClickListener(view -> {
-            onPlusClick(finalDefTemp, finalMinTemp, finalMaxTemp, position, holder, view);
+            onPlusClick(lastTemp, finalMinTemp, finalMaxTemp, position, holder, view);
         });
         // When disabled, the overlay is shown and every control of the row stops taking input.
         if (enabled) {
@@ -180,23 +186,25 @@ public class TechnologyTocDeviceAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void onMinusClick(float defTemp, int minTemp, int maxTemp, int position, @NonNull RecyclerView.ViewHolder holder, View view) {
+    private void onMinusClick(float[] lastTemp, int minTemp, int maxTemp, int position, @NonNull RecyclerView.ViewHolder holder, View view) {
         // The step is 0.5 when the current house allows half-degree setpoints, else 1. For
         // example, with half steps, 22.0 becomes 21.5, then is clamped into [minTemp, maxTemp].
-        float temp = defTemp - (AppPrefs.getCurrentHouse().isIs_jinji_temp_half_set() ? 0.5f : 1);
+        float temp = lastTemp[0] - (AppPrefs.getCurrentHouse().isIs_jinji_temp_half_set() ? 0.5f : 1);
         temp = clamp(temp, minTemp, maxTemp);
         // With no listener the press has no effect, and the display is not updated either.
         if (tempChangeListener != null) {
+            lastTemp[0] = temp;
             tempChangeListener.onTempChange(position, temp);
             // The text changes at once; the dial follows after the 500 ms delay in showTemp.
             showTemp(holder, temp);
         }
     }
 
-    private void onPlusClick(float defTemp, int minTemp, int maxTemp, int position, @NonNull RecyclerView.ViewHolder holder, View view) {
-        float temp = defTemp + (AppPrefs.getCurrentHouse().isIs_jinji_temp_half_set() ? 0.5f : 1);
+    private void onPlusClick(float[] lastTemp, int minTemp, int maxTemp, int position, @NonNull RecyclerView.ViewHolder holder, View view) {
+        float temp = lastTemp[0] + (AppPrefs.getCurrentHouse().isIs_jinji_temp_half_set() ? 0.5f : 1);
         temp = clamp(temp, minTemp, maxTemp);
         if (tempChangeListener != null) {
+            lastTemp[0] = temp;
             tempChangeListener.onTempChange(position, temp);
             showTemp(holder, temp);
         }
