@@ -175,12 +175,12 @@ public class TechnologyTocFragment extends BaseCFragment implements View.OnClick
         // showDevices also creates the adapter if it is still null.
         if (deviceAdapter == null) {
             deviceAdapter = new TechnologyTocDeviceAdapter(getActivity(), new ArrayList<>());
-            recyclerView.setAdapter(deviceAdapter);
 
             deviceAdapter.setOnTempChangeListener((position, target) -> changeDeviceTemp(position, target));
             deviceAdapter.setOnToggleCheckedChangeListener((value, deviceId, order) -> sendDeviceCommand(value, deviceId, order));
 
         }
+        recyclerView.setAdapter(deviceAdapter);
 
         mIvChart.setOnClickListener(this);
         mIvShare.setOnClickListener(this);
@@ -446,11 +446,10 @@ public class TechnologyTocFragment extends BaseCFragment implements View.OnClick
                     public void onSuccess() {
                         ((Map<String, String>) globalState.getValue()).put("hotWaterOn", str);
                         toggleButton.setBackgroundResource(hotWater == 1 ? R.drawable.ic_common_switch_off : R.drawable.ic_common_switch_on);
-                        // hotWater holds the value from before the toggle. So this enables the
-                        // bathtub only when hot water was on and has just been switched off, which
-                        // is the opposite of the rule in showDevices, where the bathtub needs hot
-                        // water on.
-                        if (hotWater == 1&&globalState.getStatus().equals("1"))
+                        // str holds the value after the toggle. So this enables the bathtub only
+                        // when hot water has just been switched on, matching the rule in
+                        // showDevices, where the bathtub needs hot water on.
+                        if (str.equals("1")&&globalState.getStatus().equals("1"))
                         {
                             toggleWash.setClickable(true);
                             mark2.setVisibility(View.GONE);
@@ -716,14 +715,15 @@ public class TechnologyTocFragment extends BaseCFragment implements View.OnClick
             if (globalDevice != null) {
                 globalArea.setText(globalDevice.getArea_name());
             }
+            // A null first entry leaves the header as it is.
             //获取全屋系统设备
-            globalState = globalDevice.getGlobal_sanheng();
+            globalState = globalDevice != null ? globalDevice.getGlobal_sanheng() : null;
             //获取co2
-            DeviceStateBean co2State = globalDevice.getCo2();
+            DeviceStateBean co2State = globalDevice != null ? globalDevice.getCo2() : null;
             //获取相对湿度
-            DeviceStateBean humiState = globalDevice.getHumi();
+            DeviceStateBean humiState = globalDevice != null ? globalDevice.getHumi() : null;
             //获取温度
-            DeviceStateBean temp = globalDevice.getTemp();
+            DeviceStateBean temp = globalDevice != null ? globalDevice.getTemp() : null;
 
             if (globalState != null) {
                 Map<String, String> maps = (Map<String, String>) globalState.getValue();
@@ -982,10 +982,10 @@ public class TechnologyTocFragment extends BaseCFragment implements View.OnClick
         //加载区域下的设备
         if (deviceBeans != null && !deviceBeans.isEmpty()) {
             // Drops the whole-house entry so the adapter only receives the per-area devices. When
-            // the list is null this step is skipped, but the next line then calls isEmpty on null.
+            // the list is null this step is skipped, and the list below is left empty.
             deviceBeans.remove(0); //去掉全屋系统
         }
-        mSubareaDevicesTitleView.setVisibility(deviceBeans.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        mSubareaDevicesTitleView.setVisibility(deviceBeans == null || deviceBeans.isEmpty() ? View.INVISIBLE : View.VISIBLE);
 
         if (deviceAdapter == null) {
             deviceAdapter = new TechnologyTocDeviceAdapter(getActivity(), deviceBeans);
@@ -995,7 +995,9 @@ public class TechnologyTocFragment extends BaseCFragment implements View.OnClick
             recyclerView.setAdapter(deviceAdapter);
         } else {
             deviceAdapter.getDevices().clear();
-            deviceAdapter.getDevices().addAll(deviceBeans);
+            if (deviceBeans != null) {
+                deviceAdapter.getDevices().addAll(deviceBeans);
+            }
             if (globalState != null)
                 deviceAdapter.setEnabled(globalState.getStatus().equals("1")?true :false);
             deviceAdapter.notifyDataSetChanged();
@@ -1340,8 +1342,8 @@ public class TechnologyTocFragment extends BaseCFragment implements View.OnClick
         {
             for (DeviceBean deviceBean : deviceAdapter.getDevices()) {
                 DeviceStateBean bean = deviceBean.getSanheng();
-                // Every area device is assumed to have a sanheng state. A null here throws.
-                if (deviceStateBean.getDevID().equals(bean.getDevID())) {
+                // Area devices without a sanheng state are skipped.
+                if (bean != null && deviceStateBean.getDevID().equals(bean.getDevID())) {
 
                     // The whole pushed bean replaces the stored one, unlike the humidity and
                     // temperature branches, which copy only the value.
