@@ -37,6 +37,7 @@ public class DoorbellViewModel extends BaseViewModel implements BluetoothUnlockL
     private DoorBellAnimal doorBellAnimal;
     private String bluetoothCode;
     private ActivityDoorbellBinding binding;
+    private DoorCountdownTimer doorCountdownTimer;
     //默认是蓝牙开门
     public ObservableField<Integer> openState = new ObservableField<>(1);  //1:蓝牙开门 2:二维码开门
     public ObservableField<String> buttonText = new ObservableField<>("点击开锁");
@@ -138,9 +139,12 @@ public class DoorbellViewModel extends BaseViewModel implements BluetoothUnlockL
                         // The returned span is discarded; the countdown below is fixed at 120000
                         // ms, 2 minutes, not taken from the start and end times.
                         calculateTimeSpan(response.getStartTime(), response.getEndTime());
-                        // A new timer is built on every request. Earlier timers are never
-                        // cancelled, so an older one can still fire and hide a newer code.
-                        DoorCountdownTimer doorCountdownTimer = new DoorCountdownTimer(120000, 1000, binding.countdownText);
+                        // A new timer is built on every request. The earlier timer is
+                        // cancelled first, so it cannot fire and hide a newer code.
+                        if (doorCountdownTimer != null) {
+                            doorCountdownTimer.cancel();
+                        }
+                        doorCountdownTimer = new DoorCountdownTimer(120000, 1000, binding.countdownText);
                         doorCountdownTimer.setListener(() -> {
                             //门禁二维码过期
                             binding.countdownText.setText("已过期");
