@@ -57,12 +57,16 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
             ToastUtils.showToast("二维码已过期");
             return;
         }
-        // The result comes back through a(), which reports success whatever the success flag says.
+        // The result comes back through a(), which reports whether the save succeeded.
         com.hd.viewcapture.ViewCapture.with(binding.captureLayout).asJPG().setOnSaveResultListener(this).save();
     }
 
     @Override
     public void onSaveResult(boolean success, String imagePath, Uri imageUri) {
+        if (!success) {
+            ToastUtils.showToastMessage("保存失败");
+            return;
+        }
         ToastUtils.showToastMessage("保存成功");
     }
 }
