@@ -127,6 +127,7 @@ public class QingpingWifiConfigPresenter extends BasePresenter<QingpingContract.
                 writeCharacteristic(mac, QingpingContract.SERVICE_UUID, QingpingContract.AUTH_CHARACTERISTIC_UUID,
                         QingpingContract.BIND_COMMAND);
             } else {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (null != joinApListener)
                     joinApListener.onJoinResult(false);
             }
@@ -210,7 +211,7 @@ public class QingpingWifiConfigPresenter extends BasePresenter<QingpingContract.
         // The first packet carries the 2-byte header plus up to 18 payload bytes, 20 bytes in all;
         // each later packet carries up to 20 payload bytes. Example: a 45-byte payload goes out as
         // 2+18, then 20, then 7.
-        if (value.length >= 0x12) { //前18位
+        if (value.length > 0) { //前18位
             byte[] src1 = ArrayUtils.addAll(header, ArrayUtils.subarray(value, 0, 18));
             bluetoothClient.b(deviceMac, QingpingContract.SERVICE_UUID, QingpingContract.DATA_CHARACTERISTIC_UUID,
                     src1, new BleWriteResponse() {
@@ -219,8 +220,8 @@ public class QingpingWifiConfigPresenter extends BasePresenter<QingpingContract.
                     Log.e(TAG, "ap write left: " + i);
                 }
             });
-            // If the payload is shorter than 18 bytes, this branch is skipped and the loop sends
-            // the whole payload with no header.
+            // If the payload is shorter than 18 bytes, all of it goes in this first packet and the
+            // loop sends nothing more.
             length -= 0x12;
         }
         //剩下的部分
@@ -296,8 +297,8 @@ public class QingpingWifiConfigPresenter extends BasePresenter<QingpingContract.
                         else apListMessage.append(msg);
                         if (msg.isLast()) {
                             Log.i(TAG, "ap list msg : " + apListMessage.getData());
-                            // The AP list is comma separated. An empty list gives null, and
-                            // toUniqueList would then throw when it loops over it.
+                            // The AP list is comma separated. An empty list gives an empty
+                            // array.
                             String[] itemList = splitApList(apListMessage.getData());
                             // Duplicate SSIDs are removed while keeping the order of first
                             // appearance.
@@ -354,7 +355,7 @@ public class QingpingWifiConfigPresenter extends BasePresenter<QingpingContract.
      */
     private String[] splitApList(String str) {
         if (!TextUtils.isEmpty(str)) return str.split(",");
-        return null;
+        return new String[0];
     }
 
     /**
@@ -423,6 +424,7 @@ public class QingpingWifiConfigPresenter extends BasePresenter<QingpingContract.
     public void disconnectDevice() {
         // The client is set to null after disconnecting, so any later call on this presenter that
         // uses bluetoothClient will throw.
+        handler.removeCallbacksAndMessages(null);
         bluetoothClient.a(deviceMac);
         bluetoothClient = null;
     }
