@@ -132,19 +132,23 @@ public class JPushReceiver extends BroadcastReceiver {
             return;
         }
         JsonParser parse = new JsonParser();
-        // Non-JSON or non-object extras throw from the parser here.
-        JsonObject jsonObject = parse.parse(extraString).getAsJsonObject();
+        try {
+            // Non-JSON or non-object extras are logged and ignored.
+            JsonObject jsonObject = parse.parse(extraString).getAsJsonObject();
 
-        if (jsonObject.has("room_id")) {
-            String roomId = jsonObject.get("room_id").getAsString();
-            // A room id other than the current one posts EmptyResult. A type of 1015 posts the
-            // interface code; a missing "type" or "content" throws.
-            if (!TextUtils.isEmpty(roomId) && !roomId.equals(AppPrefs.getRoomId())) {
-                EventBus.getDefault().postSticky(new EmptyResult());
-            } else if (jsonObject.get("type").getAsInt() == 1015) {
-                JsonObject content = jsonObject.getAsJsonObject("content");
-                EventBus.getDefault().postSticky(new CodeHolder(content.get("interface").getAsInt()));
+            if (jsonObject.has("room_id")) {
+                String roomId = jsonObject.get("room_id").getAsString();
+                // A room id other than the current one posts EmptyResult. A type of 1015 posts the
+                // interface code; a missing "type" or "content" is logged and ignored.
+                if (!TextUtils.isEmpty(roomId) && !roomId.equals(AppPrefs.getRoomId())) {
+                    EventBus.getDefault().postSticky(new EmptyResult());
+                } else if (jsonObject.get("type").getAsInt() == 1015) {
+                    JsonObject content = jsonObject.getAsJsonObject("content");
+                    EventBus.getDefault().postSticky(new CodeHolder(content.get("interface").getAsInt()));
+                }
             }
+        } catch (RuntimeException e) {
+            Log.w("JPushReceiver", "Unreadable notification extras", e);
         }
     }
 
