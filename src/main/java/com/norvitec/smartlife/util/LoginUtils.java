@@ -41,8 +41,8 @@ public class LoginUtils {
      * @return true 已登录
      */
     public static boolean isLoggedIn() {
-        // Returns the visitor flag, the same check that sends a user to login above.
-        return AppPrefs.isUserVisitor();
+        // Returns the inverse of the visitor flag, the check that sends a user to login above.
+        return !AppPrefs.isUserVisitor();
     }
 
 }

@@ -164,7 +164,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
         mAppBarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
         // The initial rule here must stay the exact inverse of updateMoreVisibility. Otherwise the
         // icon could flip state on the first EmptyRecord event.
-        if (!LoginUtils.isSessionValid() || LoginUtils.isLoggedIn()) {
+        if (!LoginUtils.isSessionValid() || !LoginUtils.isLoggedIn()) {
             mMoreIv.setVisibility(View.GONE);
         }
         subscribeMoreVisibility();
@@ -265,7 +265,7 @@ public class FamilyFragmentNew extends BaseCFragment implements View.OnClickList
     }
 
     private void updateMoreVisibility(final EmptyRecord emptyRecord) throws Exception {
-        if (LoginUtils.isSessionValid() && !LoginUtils.isLoggedIn()) {
+        if (LoginUtils.isSessionValid() && LoginUtils.isLoggedIn()) {
             mMoreIv.setVisibility(View.VISIBLE);
         } else {
             mMoreIv.setVisibility(View.GONE);
