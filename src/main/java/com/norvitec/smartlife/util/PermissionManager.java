@@ -122,7 +122,7 @@ public class PermissionManager {
 
                                 // Positions other than 0 and 1 emit nothing, leaving the
                                 // observable open.
-                                private static void notifyDialogChoice(Observer observer, int position) {
+                                private void notifyDialogChoice(Observer observer, int position) {
                                     if (position == 0) {
                                         observer.onNext(false);
                                     } else if (position == 1) {
