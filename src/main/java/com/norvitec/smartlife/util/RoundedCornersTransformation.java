@@ -20,10 +20,9 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
 
     /**
-     * The radius is static, so each new instance overwrites it for all instances, including ones
-     * already in use.
+     * The radius is held per instance, so each transformation keeps its own value.
      */
-    private static float radius;
+    private float radius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -41,7 +40,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         return roundCorners(pool, toTransform);
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Tries to reuse a pooled ARGB_8888 bitmap of the source size, and allocates a new one
