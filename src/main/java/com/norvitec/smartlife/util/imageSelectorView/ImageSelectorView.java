@@ -281,7 +281,7 @@ public class ImageSelectorView extends LinearLayout {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(throwable -> onCompressError(bean, throwable))
-                    .subscribe(file -> uploadFile(bean, file));
+                    .subscribe(file -> uploadFile(bean, file), throwable -> { });
         }
     }
 
