@@ -59,9 +59,9 @@ public class IconSeekBar extends LinearLayout {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconSeekBar);
-            // Reads the attribute as a raw int, with drawable ids as defaults.
-            iconSmall = typedArray.getInt(1, R.drawable.ic_light_small);
-            iconLarge = typedArray.getInt(2, R.drawable.ic_light_large);
+            // Reads the attribute as a resource id, with drawable ids as defaults.
+            iconSmall = typedArray.getResourceId(1, R.drawable.ic_light_small);
+            iconLarge = typedArray.getResourceId(2, R.drawable.ic_light_large);
             // The spacing attribute is in dp and is stored in pixels.
             spacing = DensityUtil.dp2px(context, typedArray.getFloat(0, 0.0f));
             maxValue = typedArray.getInt(3, 10);
