@@ -64,8 +64,8 @@ public class IndicatorDotView extends LinearLayout {
     }
 
     public void setCurrentDot(int currentDot) {
-        // Only checks the upper bound; the modulo then keeps the index inside the array.
-        if (currentDot < dots.length) {
+        // Checks both bounds; the modulo then keeps the index inside the array.
+        if (dots != null && currentDot >= 0 && currentDot < dots.length) {
             dots[this.currentDot % dotNum].setEnabled(false);
             dots[currentDot % dotNum].setEnabled(true);
             this.currentDot = currentDot;
