@@ -27,7 +27,9 @@ public class KVTextView extends LinearLayout {
         valueView = new TextView(context);
         valueView.setGravity(Gravity.END);
         if (attrs != null) {
-            CharSequence label = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+            int labelRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+            CharSequence label = labelRes != 0 ? context.getText(labelRes)
+                    : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
             keyView.setText(label);
         }
         addView(keyView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
