@@ -55,7 +55,8 @@ fun GuideView.applyDirection(layoutParams: RelativeLayout.LayoutParams, position
 
 // bit flags: margins taken from the anchor edges, then parent alignment rules
 fun GuideView.applyAnchorAlignment(layoutParams: RelativeLayout.LayoutParams, i: Int, anchorRectF: RectF) {
-    // The margins are set to absolute edge coordinates. They replace any margin set by
+    // The left and top margins are the anchor edge coordinates; the right and bottom margins are
+    // measured from the far window edge. They replace any margin set by
     // applyDirection on the same side.
     if (i and 0x8 != 0) {
         layoutParams.leftMargin = anchorRectF.left.toInt()
@@ -64,10 +65,10 @@ fun GuideView.applyAnchorAlignment(layoutParams: RelativeLayout.LayoutParams, i:
         layoutParams.topMargin = anchorRectF.top.toInt()
     }
     if (i and 0x10 != 0) {
-        layoutParams.rightMargin = anchorRectF.right.toInt()
+        layoutParams.rightMargin = WINDOW_WIDTH - anchorRectF.right.toInt()
     }
     if (i and 0x4 != 0) {
-        layoutParams.bottomMargin = anchorRectF.bottom.toInt()
+        layoutParams.bottomMargin = WINDOW_HEIGHT - anchorRectF.bottom.toInt()
     }
     if (i and 0x80 != 0) {
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
