@@ -16,6 +16,7 @@ import com.qualerix.mobile.lib.BaseLibrary;
 import com.qualerix.mobile.lib.base.util.Logger;
 import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
@@ -40,6 +41,9 @@ public final class BTMirror {
     private IBTConnectCallBack connectCallBack;
     private IBTSendCallBack<Object> pending;
     private final StringBuilder incoming = new StringBuilder();
+    private final ByteArrayOutputStream received = new ByteArrayOutputStream();
+    private byte[] outgoing;
+    private int outgoingOffset;
 
     public BTMirror(BTScanner scanner) {
         this.scanner = scanner;
@@ -88,12 +92,25 @@ public final class BTMirror {
         }
         pending = cb;
         incoming.setLength(0);
+        received.reset();
         byte[] bytes = (json + "\n").getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < bytes.length; i += PART) {
-            characteristic.setValue(Arrays.copyOfRange(bytes, i, Math.min(bytes.length, i + PART)));
-            characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
-            gatt.writeCharacteristic(characteristic);
+        outgoing = bytes;
+        outgoingOffset = 0;
+        writeNextPart();
+    }
+
+    /** Writes the next 20-byte part of the request; the rest follows once this write completes. */
+    private synchronized void writeNextPart() {
+        BluetoothGattCharacteristic characteristic = characteristic(WRITE_UUID);
+        if (characteristic == null || outgoing == null || outgoingOffset >= outgoing.length) {
+            outgoing = null;
+            return;
         }
+        int end = Math.min(outgoing.length, outgoingOffset + PART);
+        characteristic.setValue(Arrays.copyOfRange(outgoing, outgoingOffset, end));
+        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+        outgoingOffset = end;
+        gatt.writeCharacteristic(characteristic);
     }
 
     private BluetoothGattCharacteristic characteristic(UUID uuid) {
@@ -109,13 +126,16 @@ public final class BTMirror {
         IBTSendCallBack<Object> cb;
         String reply;
         synchronized (this) {
-            incoming.append(new String(value, StandardCharsets.UTF_8));
+            received.write(value, 0, value.length);
+            incoming.setLength(0);
+            incoming.append(new String(received.toByteArray(), StandardCharsets.UTF_8));
             int end = incoming.indexOf("\n");
             if (end < 0) {
                 return;
             }
             reply = incoming.substring(0, end);
             incoming.setLength(0);
+            received.reset();
             cb = pending;
             pending = null;
         }
@@ -131,16 +151,29 @@ public final class BTMirror {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 g.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                BTDeviceBean device = current;
                 IBTConnectCallBack cb = connectCallBack;
                 connectCallBack = null;
                 IBTSendCallBack<Object> p = pending;
                 pending = null;
+                synchronized (BTMirror.this) {
+                    if (g == gatt) {
+                        disconnect();
+                    }
+                }
                 if (cb != null) {
-                    cb.onConnectFailed(current, new BleException("ble_disconnected", "status " + status));
+                    cb.onConnectFailed(device, new BleException("ble_disconnected", "status " + status));
                 }
                 if (p != null) {
-                    p.onSendFailed(current, new BleException("ble_disconnected", "status " + status));
+                    p.onSendFailed(device, new BleException("ble_disconnected", "status " + status));
                 }
+            }
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+            if (WRITE_UUID.equals(characteristic.getUuid()) && status == BluetoothGatt.GATT_SUCCESS) {
+                writeNextPart();
             }
         }
 
