@@ -81,6 +81,7 @@ public abstract class HttpAdapter<T> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onFailureResultAsync(call, "-1", e.getMessage(), callback);
         } finally {
             if (body != null) {
                 body.close();
