@@ -59,10 +59,12 @@ public class DownloadHelper {
                     if(okHttpCall.isCanceled()){
                         Logger.w("RequestTag["+call.getRequestTag()+"] - The request has been cancelled.");
                         sendFailed(call.isCallbackOnUiThread(), "-1", "请求被取消", callback);
+                        response.close();
 
                     }else if(!response.isSuccessful()){
                         Logger.w("RequestTag["+call.getRequestTag()+"] - The request is failed.");
                         sendFailed(call.isCallbackOnUiThread(), "response_str_empty", "The response is failed.", callback);
+                        response.close();
 
                     }else{
                         downloadSuccessResult(call,response, callback);
