@@ -129,7 +129,8 @@ public class RequestCall {
             return (D) text;
         }
         // As the SDK's adapters do: an array reply to an item type is read as a list of it.
-        if (typeOfT instanceof Class && text != null && text.trim().startsWith("[")) {
+        if (typeOfT instanceof Class && !((Class<?>) typeOfT).isArray()
+                && text != null && text.trim().startsWith("[")) {
             return (D) JSONHelper.fromJson(jsonVersion, text, List.class, typeOfT);
         }
         return JSONHelper.fromJson(jsonVersion, text, typeOfT);
