@@ -34,6 +34,7 @@ public class ImageLoadBuilder {
      */
     private static final int SIZE_INVALID = 0;
     private boolean isResizeSelf = false;
+    private ResizeOptions mResizeOptions;
     private boolean isAutoPlayAnimations = false;
     /**
      * Zero or below means no blur; only values above zero add a postprocessor in into().
@@ -290,8 +291,8 @@ public class ImageLoadBuilder {
 
     public ImageLoadBuilder resizeOptions(@IntRange(from = 1) int width, @IntRange(from = 1) int height) {
         Logger.d("Set resize form resize options, width: " + width + " ;height: " + height);
-        // into() always overwrites mRequest, so the resize options set here do not reach the
-        // loaded request.
+        // into() rebuilds mRequest, so the resize options are kept and applied there.
+        mResizeOptions = new ResizeOptions(width, height);
         mRequest = ImageRequestBuilder.newBuilderWithSource(mUri)
                 .setResizeOptions(new ResizeOptions(width, height))
                 .setLocalThumbnailPreviewsEnabled(true)
@@ -301,7 +302,7 @@ public class ImageLoadBuilder {
 
     public ImageLoadBuilder small() {
         Logger.d("Set the image small.");
-        // Like resizeOptions, the SMALL cache choice is lost once into() rebuilds the request.
+        // The SMALL cache choice is lost once into() rebuilds the request.
         mRequest = ImageRequestBuilder.newBuilderWithSource(mUri)
                 .setCacheChoice(ImageRequest.CacheChoice.SMALL)
                 .setLocalThumbnailPreviewsEnabled(true)
@@ -334,6 +335,9 @@ public class ImageLoadBuilder {
         }
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(mUri)
                 .setLocalThumbnailPreviewsEnabled(true);
+        if (mResizeOptions != null) {
+            requestBuilder.setResizeOptions(mResizeOptions);
+        }
         if (isResizeSelf) {
             int width = imageView.getLayoutParams().width;
             int height = imageView.getLayoutParams().height;
