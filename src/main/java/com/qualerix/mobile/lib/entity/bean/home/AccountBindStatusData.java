@@ -68,9 +68,9 @@ public class AccountBindStatusData extends RCBaseBean{
      */
     public String getBindStatusKey() {
         String key = KEY_UNKNOWN;
-        // A switch on a null String throws NullPointerException. So calling this before bindStatus
-        // is set fails instead of returning "unknown".
-        switch (bindStatus) {
+        // A switch on a null String throws NullPointerException. So a null bindStatus is switched
+        // as an empty string and returns "unknown".
+        switch (bindStatus == null ? "" : bindStatus) {
             case Bind_Status.NORMAL:
                 key = KEY_DEFAULT;
                 break;
