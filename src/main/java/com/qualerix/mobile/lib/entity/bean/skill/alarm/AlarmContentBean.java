@@ -170,6 +170,7 @@ public class AlarmContentBean extends BaseBean implements Parcelable, Cloneable 
         dest.writeString(this.alarmId);
         dest.writeString(this.topicId);
         dest.writeString(this.topicName);
+        dest.writeInt(this.valid);
     }
 
     public AlarmContentBean() {
@@ -193,6 +194,7 @@ public class AlarmContentBean extends BaseBean implements Parcelable, Cloneable 
         this.alarmId = in.readString();
         this.topicId = in.readString();
         this.topicName = in.readString();
+        this.valid = in.readInt();
     }
 
     /**
