@@ -80,8 +80,8 @@ final class AccountTokenApi {
             return;
         }
         ((PostRequest) HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + REVOKE_PATH))
-                .body("client_id", "YOUR_CLIENT_ID")
-                .body("client_secret", "YOUR_CLIENT_SECRET")
+                .body("client_id", AppCenter.Companion.getInfo().getAppKey())
+                .body("client_secret", AppCenter.Companion.getInfo().getAppSecret())
                 .body("token", accessToken)
                 .build()
                 .enqueue(new LogoutCallbackAdapter(callback));
