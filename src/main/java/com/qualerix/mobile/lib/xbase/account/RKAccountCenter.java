@@ -486,8 +486,8 @@ public class RKAccountCenter {
     }
     HttpRequest.post()
         .url(RKEnvManager.app().getAccountServiceUrl() + "/oauth/revoke.do")
-        .body(AccountConstant.Key.CLIENT_ID, "YOUR_CLIENT_ID")
-        .body(AccountConstant.Key.CLIENT_SECRET, "YOUR_CLIENT_SECRET")
+        .body(AccountConstant.Key.CLIENT_ID, AppCenter.Companion.getInfo().getAppKey())
+        .body(AccountConstant.Key.CLIENT_SECRET, AppCenter.Companion.getInfo().getAppSecret())
         .body(AccountConstant.Key.TOKEN, token).build()
         .enqueue(new LogoutCallbackAdapter(callback));
   }
