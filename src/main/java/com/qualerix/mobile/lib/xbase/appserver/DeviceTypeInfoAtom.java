@@ -154,9 +154,8 @@ public class DeviceTypeInfoAtom {
     }
 
     public List<DeviceSettingBean> getDefaultQuickActionList(String typeId) {
-        // Overwrites the shared in-memory list with the bundled defaults, so later lookups use the
-        // defaults until a save or refresh replaces them.
-        deviceTypeInfoList = RKStorageCenter.config().getDefaultDeviceTypeInfoList();
+        // Reads the bundled defaults into a local list, leaving the shared in-memory list as it is.
+        List<DeviceTypeInfoBean> deviceTypeInfoList = RKStorageCenter.config().getDefaultDeviceTypeInfoList();
         if (CollectionUtils.isEmpty(deviceTypeInfoList)) {
             return null;
         }
@@ -214,9 +213,9 @@ public class DeviceTypeInfoAtom {
      * 获取设备默认设置列表
      */
     public List<List<DeviceSettingBean>> getDeviceDefaultSettingList(String typeId) {
-        // Like the quick action lookup, this replaces the shared in-memory list with the bundled
-        // defaults.
-        deviceTypeInfoList = RKStorageCenter.config().getDefaultDeviceTypeInfoList();
+        // Like the quick action lookup, this reads the bundled defaults into a local list and
+        // leaves the shared in-memory list as it is.
+        List<DeviceTypeInfoBean> deviceTypeInfoList = RKStorageCenter.config().getDefaultDeviceTypeInfoList();
         if (CollectionUtils.isEmpty(deviceTypeInfoList)) {
             return null;
         }
