@@ -55,8 +55,8 @@ public final class ChannelScheduler {
             reconnectExecutor = Executors.newSingleThreadScheduledExecutor(
                     new ReconnectThreadFactory(this));
         }
-        // The given time is ignored; a fixed delay is used.
-        reconnectExecutor.schedule(runnable, 5L, timeUnit);
+        // The task runs after the given time.
+        reconnectExecutor.schedule(runnable, time, timeUnit);
     }
 
     /**
@@ -92,8 +92,8 @@ public final class ChannelScheduler {
             timeoutExecutor = Executors.newSingleThreadScheduledExecutor(
                     new TimeoutThreadFactory(this));
         }
-        // The given time is ignored; a fixed delay is used.
-        timeoutExecutor.schedule(runnable, 30L, timeUnit);
+        // The task runs after the given time.
+        timeoutExecutor.schedule(runnable, time, timeUnit);
     }
 
     /**
