@@ -129,10 +129,13 @@ final class PublishTask implements Runnable {
 
                 try {
                     // The result arrives asynchronously through PublishListener; a synchronous
-                    // MqttException is only printed and the callback never hears of it.
+                    // MqttException is printed and reported to the callback as a failure.
                     channelCenter.mqttClient.publish(mqttTopic, mqttMessage, null, new PublishListener(this));
                 } catch (MqttException e) {
                     e.printStackTrace();
+                    if (null != callback) {
+                        callback.onFailed();
+                    }
                 }
             }
         } else {
