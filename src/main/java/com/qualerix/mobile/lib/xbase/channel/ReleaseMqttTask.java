@@ -45,6 +45,11 @@ final class ReleaseMqttTask implements Runnable {
             } finally {
                 // The client reference is cleared even if disconnect throws, so the next start
                 // builds a new client.
+                try {
+                    center.mqttClient.close();
+                } catch (MqttException e) {
+                    e.printStackTrace();
+                }
                 center.mqttClient = null;
             }
         } finally {
