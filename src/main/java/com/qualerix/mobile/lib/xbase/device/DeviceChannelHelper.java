@@ -46,7 +46,7 @@ public class DeviceChannelHelper {
 
     /**
      * Holds at most one pending ping timeout per device id. It is read and written from the event
-     * bus background thread and from the scheduler thread without locking.
+     * bus background thread and from the scheduler thread while holding the helper's lock.
      */
     private Map<String, FutureTask> mTaskMap = new HashMap<>();
 
@@ -224,7 +224,7 @@ public class DeviceChannelHelper {
         pingDevice(0, device);
     }
 
-    private void pingDevice(int tryCount, RKDevice device) {
+    private synchronized void pingDevice(int tryCount, RKDevice device) {
 
         if (device == null || TextUtils.isEmpty(device.getId())) {
             Logger.e("RCShakingHands sendACK deviceId is null");
@@ -326,7 +326,7 @@ public class DeviceChannelHelper {
 
     // 以下为超时Task 相关逻辑
 
-    private void removeTask(String deviceId) {
+    private synchronized void removeTask(String deviceId) {
         Logger.i("RCConnection removeTask is called deviceId: " + deviceId);
         FutureTask task = mTaskMap.remove(deviceId);
         if (task != null) {
@@ -369,21 +369,27 @@ public class DeviceChannelHelper {
 
             String deviceId = this.device.getId();
             Logger.w("3s not have topic pong: " + deviceId + " ;count: " + tryCount);
-            // The map entry must be gone before re-pinging, because otherwise pingDevice would
-            // reject the retry as a duplicate task.
-            if (helper.mTaskMap.containsKey(deviceId)) {
-                Logger.d("removeTask is called deviceId: " + deviceId);
-                helper.mTaskMap.remove(deviceId);
-            }
-            // Counts 0 through 19 retry. At 20 the device is declared offline and the event is
-            // uploaded.
-            if (tryCount < 20) {
-                Logger.d("The ping device: " + deviceId + " is failed, so retry to ping.");
-                tryCount += 1;
-                helper.pingDevice(tryCount, device);
-            } else {
-                RKDeviceCenter.getInstance().updateOnlineStatusForDevice(deviceId, "offline");
-                LogCenter.Companion.getInstance().upload(LogTopic.DEVICE, "status/pingOffline", JSONHelper.toJson(device));
+            synchronized (helper) {
+                // A pong that arrived while this task was starting has cancelled it already.
+                if (Thread.interrupted()) {
+                    return null;
+                }
+                // The map entry must be gone before re-pinging, because otherwise pingDevice would
+                // reject the retry as a duplicate task.
+                if (helper.mTaskMap.containsKey(deviceId)) {
+                    Logger.d("removeTask is called deviceId: " + deviceId);
+                    helper.mTaskMap.remove(deviceId);
+                }
+                // Counts 0 through 19 retry. At 20 the device is declared offline and the event is
+                // uploaded.
+                if (tryCount < 20) {
+                    Logger.d("The ping device: " + deviceId + " is failed, so retry to ping.");
+                    tryCount += 1;
+                    helper.pingDevice(tryCount, device);
+                } else {
+                    RKDeviceCenter.getInstance().updateOnlineStatusForDevice(deviceId, "offline");
+                    LogCenter.Companion.getInstance().upload(LogTopic.DEVICE, "status/pingOffline", JSONHelper.toJson(device));
+                }
             }
 
             return null;
