@@ -1034,6 +1034,11 @@ public class RKDeviceCenter {
         // The device type id is read from the cached device, so the device must be in the cached
         // list.
         RKDevice userSelectDevice = RKDeviceCenter.getInstance().getDevice(deviceId);
+        if (userSelectDevice == null) {
+            Logger.e("changeTTSValue device is not found: " + deviceId);
+            callback.onChangeTTSValueFailed("miss_argument", String.format("miss argument： %1$1s", "device"));
+            return;
+        }
 
         HttpRequest.post()
                 .url(RKEnvManager.app().getAPPServiceUrl() + "/v2/device/save_device_info")
@@ -1068,6 +1073,11 @@ public class RKDeviceCenter {
         KVMapParamsUtils.kvMapBuilder kvMapParamsUtils = KVMapParamsUtils.buildKvMap();
         kvMapParamsUtils.addStringParams("tts", JSONHelper.toJson(accent, Accent.class));
         RKDevice userSelectDevice = RKDeviceCenter.getInstance().getDevice(deviceId);
+        if (userSelectDevice == null) {
+            Logger.e("selectAccent device is not found: " + deviceId);
+            callback.onSelectAccentFailed("miss_argument", String.format("miss argument： %1$1s", "device"));
+            return;
+        }
 
         HttpRequest.post()
                 .url(RKEnvManager.app().getAPPServiceUrl() + "/v2/device/save_device_info")
@@ -1130,6 +1140,11 @@ public class RKDeviceCenter {
         // appending to it.
         kvMapParamsUtils.addStringParams("ttsList", JSONHelper.toJson(accents, type));
         RKDevice userSelectDevice = RKDeviceCenter.getInstance().getDevice(deviceId);
+        if (userSelectDevice == null) {
+            Logger.e("saveCustomAccents device is not found: " + deviceId);
+            callback.onSaveCustomAccentFailed("miss_argument", String.format("miss argument： %1$1s", "device"));
+            return;
+        }
         HttpRequest.post()
                 .url(RKEnvManager.app().getAPPServiceUrl() + "/v2/device/save_device_info")
                 .param("deviceTypeId", userSelectDevice.getDevice_type_id())
