@@ -89,9 +89,8 @@ public class RKMediaUtil {
      * @param event
      */
     public static void autoCompleteControl(EventMediaV3 event) {
-        // Returns early only when the event fails the check and is still a state event; an invalid
-        // non-state event goes on, and a null event throws on getEvent.
-        if (!checkMediaEvent(event) && isStateEvent(event.getEvent())) {
+        // Returns early when the event fails the check, including a null event or empty event name.
+        if (!checkMediaEvent(event)) {
             return;
         }
         // Fills in a missing template and controlInfo so later readers can take event state
