@@ -302,6 +302,7 @@ public class RKMediaCloudControl {
 
                     @Override
                     public void onFailed(String errorCode, String errorMsg) {
+                        rkCallBack.onFailed(errorCode, errorMsg);
                     }
                 });
     }
