@@ -146,10 +146,11 @@ public class RKMediaDisplayV3 {
         }
 
         // The keyword must be non-empty and shorter than MAX_SEARCH_LENGTH. A 79-character keyword
-        // passes, and an 80-character one is rejected. On rejection this path logs and returns
-        // without calling the callback.
+        // passes, and an 80-character one is rejected. On rejection this path logs and reports
+        // failure through the callback.
         if (TextUtils.isEmpty(keyWord) || keyWord.length() >= MAX_SEARCH_LENGTH) {
             Logger.e("RKMediaDisplayV3 getMediaSearchData keyWord length illegal ");
+            callBack.onFailed("-1", "keyWord length illegal");
             return;
         }
 
