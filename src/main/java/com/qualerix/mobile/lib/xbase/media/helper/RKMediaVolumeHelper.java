@@ -81,7 +81,7 @@ public class RKMediaVolumeHelper {
 
 
 
-    private void initQueue(){
+    private synchronized void initQueue(){
         Logger.d("initQueue is called ");
         if(!CollectionUtils.isEmpty(volumeQueue)){
             volumeQueue.clear();
@@ -98,7 +98,7 @@ public class RKMediaVolumeHelper {
      * When the device is missing or offline, isRunning stays true and the task stays queued until
      * a volume change event calls back in.
      */
-    private void deQueue(){
+    private synchronized void deQueue(){
 
 
         if(isQueueEmpty()){
@@ -165,7 +165,7 @@ public class RKMediaVolumeHelper {
     }
 
 
-    public void submitVolumeTask(boolean isDown) {
+    public synchronized void submitVolumeTask(boolean isDown) {
 
 
         Logger.d("submitVolumeTask volume Key Down="+isDown);
