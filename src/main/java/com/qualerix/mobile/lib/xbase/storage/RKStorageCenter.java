@@ -19,6 +19,7 @@ import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
 import com.qualerix.mobile.lib.xbase.env.RKEnvManager;
 import com.qualerix.mobile.lib.xbase.storage.oss.OssEngine;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -462,13 +463,15 @@ public class RKStorageCenter {
             return null;
         }
 
-        // With ascending order and limit 25 the query yields the 25 oldest ids under prevId, not
-        // the 25 just below it; with prevId 0 no id matches.
-        return cardInfoDao.queryBuilder()
-                .orderAsc(CardInfoDao.Properties.Id)
+        // Descending order with limit 25 picks the 25 ids just below prevId, then the page is
+        // reversed to ascending order; with prevId 0 no id matches.
+        List<CardInfo> cards = cardInfoDao.queryBuilder()
+                .orderDesc(CardInfoDao.Properties.Id)
                 .limit(25)
                 .where(CardInfoDao.Properties.Id.lt(prevId),
                         CardInfoDao.Properties.MasterId.eq(masterId))
                 .build().list();
+        Collections.reverse(cards);
+        return cards;
     }
 }
