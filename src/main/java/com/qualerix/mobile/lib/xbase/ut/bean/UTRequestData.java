@@ -472,10 +472,10 @@ public class UTRequestData extends BaseBean {
         }
 
         /**
-         * The field is assigned the constant 2 whatever argument is passed.
+         * The field is assigned the argument as passed.
          */
         public final UTRequestDataBuilder setEventType2(int eventType) {
-            this.eventType = 2;
+            this.eventType = eventType;
             return this;
         }
 
