@@ -108,9 +108,6 @@ public class QualerixMobileSDK {
                     , String.format(MobileSDKConstant.MISS_ARGUMENTS_ERROR_MSG_TEMPLATE, "appSecret"));
             return;
         }
-        // Success is reported before the base library and managers are built, so code in the
-        // callback that uses account, device and the other fields may see them still null.
-        callback.onInitSuccess();
         // AppInfo and BaseLibrary must exist before the managers are constructed;
         // SDKAccountManager reads the stored token in its constructor.
         initBaseLibrary(application);
@@ -151,6 +148,7 @@ public class QualerixMobileSDK {
 
         SDKUTCenter.sdkInit();
         LogCenter.Companion.getInstance().upload(LogTopic.SDK, "init", "sdk init success.");
+        callback.onInitSuccess();
     }
 
     /**
