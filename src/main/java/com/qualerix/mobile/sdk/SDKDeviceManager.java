@@ -116,9 +116,9 @@ public final class SDKDeviceManager {
      */
     public final RKDeviceLocation getLocation(@NonNull final String deviceId) {
         SDKUTCenter.deviceLocation(deviceId);
-        // Throws NullPointerException if the device id is not known to RKDeviceCenter, because
-        // getDevice's result is dereferenced without a check.
-        return RKDeviceCenter.getInstance().getDevice(deviceId).getLocation();
+        // Returns null if the device id is not known to RKDeviceCenter.
+        RKDevice device = RKDeviceCenter.getInstance().getDevice(deviceId);
+        return device == null ? null : device.getLocation();
     }
 
     /**
@@ -417,13 +417,13 @@ public final class SDKDeviceManager {
             return;
         }
 
-        // The query namespace is fixed to "custom_config"; the namespace argument is only checked
-        // for emptiness, and the key is used by the callback to choose the value.
+        // The query uses the given namespace, and the key is used by the callback to choose the
+        // value.
         GetRequest getRequest = (GetRequest) HttpRequest.get()
             .url(RKEnvManager.app().getAPPServiceUrl() + "/v2/device/device_all_info")
             .param("deviceTypeId", device.getDevice_type_id())
             .param("deviceId", deviceId)
-            .param("namespace", "custom_config")
+            .param("namespace", namespace)
             .callbackOnUiThread();
 
         // The callback runs on the UI thread because callbackOnUiThread was set on the request.
