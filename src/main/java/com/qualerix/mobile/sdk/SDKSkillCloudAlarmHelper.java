@@ -67,7 +67,7 @@ public class SDKSkillCloudAlarmHelper {
             return null;
         }
 
-        // Content is not copied back, so edits to the SDK alarm's content are not sent.
+        // Content is copied back, so edits to the SDK alarm's content are sent.
         return AlarmContentBean.builder()
                 .alarmId(sdkAlarm.getAlarmId())
                 .year(sdkAlarm.getYear())
@@ -77,6 +77,7 @@ public class SDKSkillCloudAlarmHelper {
                 .minute(sdkAlarm.getMinute())
                 .date(sdkAlarm.getRepeatText())
                 .repeatType(sdkAlarm.getRepeatType())
+                .content(sdkAlarm.getContent())
                 .topicId(sdkAlarm.getTopicId())
                 .topicName(sdkAlarm.getTopicName())
                 .build();
