@@ -275,6 +275,9 @@ public class AlarmCloudHelper {
 
                 @Override public void onFailed(String errCode, String errMsg) {
                     Logger.d("update onFailed errCode=" + errCode + "  msg=" + errMsg);
+                    if (operationAlarmCallback != null) {
+                        operationAlarmCallback.onOperationAlarmFailed(String.valueOf(errCode), errMsg);
+                    }
                 }
             });
     }
@@ -416,6 +419,7 @@ public class AlarmCloudHelper {
         map.put("second", alarm.getSecond());
         map.put("topicId", alarm.getTopicId());
         map.put("topicName", alarm.getTopicName());
+        map.put("content", alarm.getContent());
         return map;
     }
 
@@ -448,7 +452,10 @@ public class AlarmCloudHelper {
             boolean isTime = (hour1 * 60 + minute1) <= (hour * 60 + minute);
             if (isOnce && isTime) {
                 Logger.w("selectTime < currentTime so day ++ auto");
-                alarm.setDay(day + 1);
+                calendar.add(Calendar.DATE, 1);
+                alarm.setYear(calendar.get(Calendar.YEAR));
+                alarm.setMonth(calendar.get(Calendar.MONTH) + 1);
+                alarm.setDay(calendar.get(Calendar.DATE));
             }
         }
     }
