@@ -191,9 +191,11 @@ public class AlarmNativeHelper {
         //一次性日程如果设置时间比当前时间早,则自动设置到第二天
         if ("".equals(repeatType) && (hour * 60 + minute <= hourOfDay * 60 + minuteOfDay)) {
             Logger.w("time is illegal day auto ++");
-            // The day is incremented without normalizing, so the last day of a month yields, for
-            // example, day 32. Month and year are not carried over.
-            day++;
+            // The day is advanced through the calendar, so month and year carry over as needed.
+            calendar.add(Calendar.DATE, 1);
+            year = calendar.get(Calendar.YEAR);
+            month = calendar.get(Calendar.MONTH);
+            day = calendar.get(Calendar.DATE);
         }
 
         AlarmDateTime date = new AlarmDateTime();
