@@ -41,9 +41,9 @@ class RKWebBridgeEvent {
         // The serial is read back as a string, so a numeric serial from JS goes back out as a
         // string too.
         method_serial = jsonObject.optString("method_serial", "")
-        // optJSONObject gives null when "params" is missing or not an object, and a null here
-        // fails at once because params is a non-null lateinit.
-        params = jsonObject.optJSONObject("params")
+        // optJSONObject gives null when "params" is missing or not an object, so an empty object
+        // stands in, as params is a non-null lateinit.
+        params = jsonObject.optJSONObject("params") ?: JSONObject()
     }
 
     fun toEventString(): String {
