@@ -13,7 +13,7 @@ internal object UdpSendHandler : (RKWebBridge, RKWebBridgeEvent) -> Unit {
         Logger.d("The Pasteboard.set is called.")
         val host = event.params.optString("host")
 
-        var port = event.params.optInt("port", -1)
+        val port = event.params.optInt("port", -1)
 
         if (host.isEmpty()) {
             Logger.e("The host is empty.")
@@ -31,18 +31,21 @@ internal object UdpSendHandler : (RKWebBridge, RKWebBridgeEvent) -> Unit {
             return
         }
 
+        if (port < 0) {
+            Logger.e("The port is empty.")
+            event.toResponse().errorInvalidateParam("The port is empty.")!!
+                .apply { bridge.nativeToJS(this.toEventString()) }
+            return
+        }
+
         val buffer = Base64.decode(data, Base64.DEFAULT)
 
         val iaddr = InetAddress.getByName(host)
-        val socket = DatagramSocket()
+        DatagramSocket().use { socket ->
+            val packet = DatagramPacket(buffer, buffer.size, iaddr, port)
 
-        if (port < 0) {
-            port = socket.port
+            socket.send(packet)
         }
-
-        val packet = DatagramPacket(buffer, buffer.size, iaddr, port)
-
-        socket.send(packet)
 
         event.toResponse().successDefault()!!.apply { bridge.nativeToJS(this.toEventString()) }
     }
