@@ -168,6 +168,11 @@ public class BluetoothManager implements Scanner.ScanListener {
             } else {
                 synchronized (BluetoothManager.this) {
                     pendingCodes.clear();
+                    g.disconnect();
+                    g.close();
+                    if (gatt == g) {
+                        gatt = null;
+                    }
                 }
                 notifyResult(0);
             }
