@@ -23,7 +23,6 @@ public final class BindApartmentByInfoCommand extends ApartmentCommand {
      */
     @Override
     protected void perform() {
-        // Passes context2 in the same way as the code-based bind.
-        bindApartmentInfo(context2, getToken(), ownerName, buildingNo, roomNo, callback);
+        bindApartmentInfo(context, getToken(), ownerName, buildingNo, roomNo, callback);
     }
 }
