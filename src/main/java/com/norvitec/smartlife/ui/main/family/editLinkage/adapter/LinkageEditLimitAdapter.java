@@ -17,6 +17,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import com.norvitec.common.model.bean.linkage.ConditionsWithObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.objectInfo.DeviceObjectInfoBean;
 import com.norvitec.common.model.bean.linkage.objectInfo.TimeObjectInfoBean;
+import com.norvitec.common.model.bean.linkage.relationParams.RelationRangeBean;
 import com.norvitec.common.model.bean.linkage.relationParams.TimeRangeBean;
 import com.norvitec.common.util.project.DeviceIconUtils;
 import com.norvitec.smartlife.R;
@@ -142,7 +143,9 @@ public class LinkageEditLimitAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
         holder.subareaTv.setText(deviceObjectInfoBean.getSubarea());
         Drawable tintIcon = DeviceIconUtils.getDrawableForStyle(deviceObjectInfoBean.getType(), deviceObjectInfoBean.getIcon());
         holder.iconIv.setImageDrawable(tintIcon);
-        holder.descTv.setText(SceneUtils.describeCondition(conditionsBean));
+        // A range is described by its begin and end, which only a RelationRangeBean carries.
+        holder.descTv.setText(conditionsBean.getRelationParams() instanceof RelationRangeBean
+                ? SceneUtils.describeRangeOrCommand(conditionsBean) : SceneUtils.describeCondition(conditionsBean));
 
     }
 
