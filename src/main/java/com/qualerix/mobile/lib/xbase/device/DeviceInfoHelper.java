@@ -60,9 +60,16 @@ public class DeviceInfoHelper {
             return;
         }
 
+        RKDevice device = RKDeviceCenter.getInstance().getDevice(deviceId);
+        if (device == null) {
+            Logger.e("unbindDevice device is not found: " + deviceId);
+            callback.onUnbindDeviceFailed(DeviceConstant.ErrorCode.MISS_ARGUMENT, String.format(DeviceConstant.MISS_ARGUMENT_ERROR_MSG_TEMPLATE, "device"));
+            return;
+        }
+
         HttpRequest.get()
                 .url(RKEnvManager.app().getAPPServiceUrl() + "/v2/device/unbind")
-                .param("deviceTypeId", RKDeviceCenter.getInstance().getDevice(deviceId).getDevice_type_id())
+                .param("deviceTypeId", device.getDevice_type_id())
                 .param("deviceId", deviceId)
                 .callbackOnUiThread()
                 .build()
@@ -90,8 +97,15 @@ public class DeviceInfoHelper {
             return;
         }
 
+        RKDevice device = RKDeviceCenter.getInstance().getDevice(deviceId);
+        if (device == null) {
+            Logger.e("updateNick device is not found: " + deviceId);
+            callback.onUpdateNickNameFailed(DeviceConstant.ErrorCode.MISS_ARGUMENT, String.format(DeviceConstant.MISS_ARGUMENT_ERROR_MSG_TEMPLATE, "device"));
+            return;
+        }
+
         String jsonString = KVMapParamsUtils.buildKvMap()
-                .addStringParams("deviceTypeId", RKDeviceCenter.getInstance().getDevice(deviceId).getDevice_type_id())
+                .addStringParams("deviceTypeId", device.getDevice_type_id())
                 .addStringParams("deviceId", deviceId)
                 .addStringParams("nick", nickName)
                 .build();
@@ -125,6 +139,13 @@ public class DeviceInfoHelper {
             return;
         }
 
+        RKDevice device = RKDeviceCenter.getInstance().getDevice(deviceId);
+        if (device == null) {
+            Logger.e("updateLocation device is not found: " + deviceId);
+            callback.onUpdateLocationFailed(DeviceConstant.ErrorCode.MISS_ARGUMENT, String.format(DeviceConstant.MISS_ARGUMENT_ERROR_MSG_TEMPLATE, "device"));
+            return;
+        }
+
         // Address fields are always sent. Coordinates are added only when non-empty, so blank
         // values never overwrite stored ones.
         KVMapParamsUtils.kvMapBuilder locationParams = KVMapParamsUtils.buildKvMap()
@@ -146,7 +167,7 @@ public class DeviceInfoHelper {
 
         String jsonString = KVMapParamsUtils.buildKvMap()
                 .addStringParams("deviceId", deviceId)
-                .addStringParams("deviceTypeId", RKDeviceCenter.getInstance().getDevice(deviceId).getDevice_type_id())
+                .addStringParams("deviceTypeId", device.getDevice_type_id())
                 .addStringParams("locationJson", locationParams.build())
                 .build();
 
