@@ -9,6 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.core.LinphoneCall;
 import org.linphone.core.SipMessage;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -83,5 +84,19 @@ public class EVVoipManagerTest {
         Object[] s = states.poll(5, TimeUnit.SECONDS);
         assertEquals(EVVoipCall.CallState.END, s[0]);
         assertEquals(EVVoipCall.EndReason.BUSY, s[1]);
+    }
+
+    @Test
+    public void answeredCallStaysConnectedOnceItsStreamsRun() throws Exception {
+        peer.addStation("8003", 200);
+        EVVoipCall call = dial("8003");
+
+        assertEquals(EVVoipCall.CallState.CONNECTED, next());
+        for (int i = 0; i < 100 && call.getCall().getState() != LinphoneCall.State.StreamsRunning; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(LinphoneCall.State.StreamsRunning, call.getCall().getState());
+        assertEquals(EVVoipCall.CallState.CONNECTED, call.getCallState());
+        call.hangup();
     }
 }
