@@ -56,4 +56,17 @@ public class AirV6CommandTest {
 
         assertEquals(cool26.getSrcCode(), key.getSrcCode());
     }
+
+    @Test
+    public void modeKeyOnARemoteWithoutModesSendsItsCode() {
+        HashMap<String, KeyCode> table = new HashMap<>();
+        table.put("on", code("0100AA"));
+        table.put("off", code("0000AA"));
+        KeyCode fan26 = code("0326");
+        table.put("_s1_26___p0", fan26);
+
+        KeyCode key = new AirV6Command(table).getNextValueByCatogery(AirConCatogery.Mode);
+
+        assertEquals(fan26.getSrcCode(), key.getSrcCode());
+    }
 }
