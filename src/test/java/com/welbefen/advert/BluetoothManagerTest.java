@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -53,5 +54,23 @@ public class BluetoothManagerTest {
 
         assertNull(manager.getDoorbell());
         assertEquals(0, result[0]);
+    }
+
+    @Test
+    public void unlockAfterAFailedServiceDiscoveryConnectsAgain() {
+        BluetoothManager manager = new BluetoothManager(activity);
+        final int[] result = {-1};
+        manager.setUnlockListener(r -> result[0] = r);
+        manager.onDeviceFound(device, -60, DOORBELL_ADVERT);
+
+        manager.unlock(new String[]{"123456"});
+        BluetoothGatt first = shadowOf(device).getBluetoothGatts().get(0);
+        shadowOf(first).getGattCallback().onServicesDiscovered(first, BluetoothGatt.GATT_FAILURE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, result[0]);
+
+        // the user taps unlock again: a new link is opened, the codes are not left waiting
+        manager.unlock(new String[]{"123456"});
+        assertEquals(2, shadowOf(device).getBluetoothGatts().size());
     }
 }
