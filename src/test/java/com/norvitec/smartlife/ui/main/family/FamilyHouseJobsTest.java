@@ -323,6 +323,23 @@ public class FamilyHouseJobsTest {
     }
 
     @Test
+    public void aSensorsRangeAddedAsATriggerShowsAsItsRow() throws Exception {
+        LinkageActivity linkages = linkages(familyTab());
+        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
+        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        View root = editor.getWindow().getDecorView();
+        UserJourney.tapText(root, "添加条件");
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        // the sensor's range dialog confirmed as it opens: a temperature range
+        LinkageEditLimitDeviceActivity picker = tapDevice(pick.intent, "卧室", "温湿度传感器");
+        UserJourney.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        UserJourney.layout(root);
+        assertNotNull("the sensor's row", visibleText(root, "温湿度传感器"));
+        assertNotNull("its range", findText(root, "温度在"));
+    }
+
+    @Test
     public void anAreasDevicesAreListedAndPutInOrder() throws Exception {
         MainActivity main = familyTab();
         // the 客厅 page of the family tab, its devices loaded; its 设备排序 opens the order screen with them
@@ -430,6 +447,13 @@ public class FamilyHouseJobsTest {
 
     /** Runs the device picker the editor started: taps the area's tab, the device's row, then the first state offered. */
     private static Intent pickDeviceCondition(Intent started, String area, String deviceName) throws Exception {
+        LinkageEditLimitDeviceActivity picker = tapDevice(started, area, deviceName);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
+        return shadowOf(picker).getResultIntent();
+    }
+
+    /** Runs the device picker the editor started up to the tap on the area's device. */
+    private static LinkageEditLimitDeviceActivity tapDevice(Intent started, String area, String deviceName) throws Exception {
         LinkageEditLimitDeviceActivity picker = (LinkageEditLimitDeviceActivity) UserJourney.open(started);
         View root = picker.getWindow().getDecorView();
         androidx.viewpager.widget.ViewPager pages = picker.findViewById(R.id.vp_device_manage);
@@ -450,8 +474,7 @@ public class FamilyHouseJobsTest {
         });
         UserJourney.tapText(root, deviceName);
         ShadowLooper.idleMainLooper();
-        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
-        return shadowOf(picker).getResultIntent();
+        return picker;
     }
 
     /** Taps the n-th row of a dialog's list (a list takes a tap once its row has shown pressed). */
