@@ -8,6 +8,7 @@ import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.visibleTe
 import static com.norvitec.smartlife.ui.main.family.DevicesJobsSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -609,6 +610,35 @@ public class FamilyHouseJobsTest {
                 + " 推送 " + read.switchSecond.isChecked());
     }
 
+
+    @Test
+    public void aStartTimeAfterTheEndTimeMarksTheEndAsTheNextDay() throws Exception {
+        MainActivity main = familyTab();
+        EnvironmentActivity environment = (EnvironmentActivity) UserJourney.open(new Intent(main, EnvironmentActivity.class));
+        UserJourney.tap(menuItem(environment.getWindow().getDecorView(), "设置"));
+        EnvironmentSettingActivity settings = UserJourney.follow(environment, EnvironmentSettingActivity.class);
+        View page = settings.getWindow().getDecorView();
+        waitUntil("the settings read", () -> DevicesJobsSupport.shows(page, "22:00"));
+        // 自动改善 on and 全天 off show the times: the period ends at 22:00, the same day
+        com.norvitec.smartlife.databinding.ActivityEnvironmentSettingBinding binding =
+                androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+        if (!binding.switchFirst.isChecked()) {
+            UserJourney.tap(binding.switchFirst);
+        }
+        android.widget.CompoundButton allDay = (android.widget.CompoundButton) UserJourney.find(page, com.kyleduo.switchbutton.SwitchButton.class, 1);
+        if (allDay.isChecked()) {
+            UserJourney.tap(allDay);
+        }
+        UserJourney.layout(page);
+        assertNull(visibleText(page, "次日"));
+        // a start at 23:00 ends the period on the next day
+        UserJourney.tapText(page, "开始时间");
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) UserJourney.find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, 0)).setValue(23);
+        UserJourney.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        UserJourney.layout(page);
+        assertNotNull("次日 shows", visibleText(page, "次日"));
+    }
 
     /** The family tab's menu (更多), its 联动 row. */
     private static LinkageActivity linkages(MainActivity main) throws Exception {
