@@ -384,6 +384,19 @@ public class MainJobsTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
+    @Test
+    public void theKShieldModuleWhoseAppIsNotInstalledLeavesTheHomePageShowing() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        View home = fragment(main, HomeFragment.class).getView();
+        waitFor(() -> { UserJourney.layout(home); return showing(home, "K盾") != null; });
+        // K盾 hands over to its own app, which this phone has not
+        UserJourney.tapText(home, "K盾");
+        ShadowLooper.idleMainLooper();
+        assertFalse(main.isFinishing());
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** Whether the arm screen's choice of this text shows the given (chosen) icon. */
     private static boolean armChosen(Activity arm, String text, int icon) {
         android.widget.TextView choice = (android.widget.TextView) showing(arm.getWindow().getDecorView(), text);
