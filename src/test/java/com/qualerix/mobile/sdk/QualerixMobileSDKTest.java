@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,25 @@ public class QualerixMobileSDKTest {
         QualerixMobileSDK.init((Application) RuntimeEnvironment.getApplication(), "key", "", "access", callback);
         assertEquals(MobileSDKConstant.ErrorCode.MISS_ARGUMENTS + ":"
                 + String.format(MobileSDKConstant.MISS_ARGUMENTS_ERROR_MSG_TEMPLATE, "appSecret"), result[0]);
+    }
+
+    @Test
+    public void theManagersAreBuiltWhenInitReportsSuccess() {
+        Object[] seen = new Object[2];
+        QualerixMobileSDK.init((Application) RuntimeEnvironment.getApplication(), "key", "secret", "access",
+                new SDKInitCompletedCallback() {
+                    @Override
+                    public void onInitSuccess() {
+                        seen[0] = QualerixMobileSDK.account;
+                        seen[1] = QualerixMobileSDK.device;
+                    }
+
+                    @Override
+                    public void onInitFailed(String code, String message) {
+                    }
+                });
+        assertNotNull(seen[0]);
+        assertSame(QualerixMobileSDK.account, seen[0]);
+        assertSame(QualerixMobileSDK.device, seen[1]);
     }
 }
