@@ -18,6 +18,8 @@ import com.qualerix.mobile.binder.lib.bluetooth.callBack.IBinderCallBack;
 import com.qualerix.mobile.binder.lib.bluetooth.exception.BleException;
 import com.qualerix.mobile.lib.entity.bean.bluetooth.BTDeviceBean;
 import com.qualerix.mobile.lib.entity.bean.bluetooth.DeviceBinderData;
+import com.qualerix.mobile.lib.entity.bean.wifi.WifiBean;
+import com.qualerix.mobile.sdk.callback.SDKGetWifiListCallBack;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +117,69 @@ public class SDKBinderManagerTest {
         SpeakerCloudRule.await(() -> result[2] != null);
         assertEquals("sent", result[2]);
         assertEquals(2, BTStateManager.getInstance().getCurrentVersion());
+        QualerixMobileSDK.binder.releaseBT();
+    }
+
+    @Test
+    public void aWifiNameSplitAcrossNotificationsArrivesWhole() throws Exception {
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:02");
+        shadowOf(device).setName("Qualerix-02");
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -40, 0L));
+        QualerixMobileSDK.binder.startBTScan("Qualerix", bean -> result[0] = bean);
+        SpeakerCloudRule.await(() -> result[0] != null);
+        QualerixMobileSDK.binder.connectBT("Qualerix-02", new IBTConnectCallBack() {
+            @Override
+            public void onConnectSucceed(BTDeviceBean btDeviceBean) {
+                result[1] = "connected";
+            }
+
+            @Override
+            public void onConnectFailed(BTDeviceBean btDeviceBean, BleException e) {
+                result[1] = e.getErrorCode();
+            }
+        });
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        StringBuffer requests = new StringBuffer();
+        BluetoothGattService service = new BluetoothGattService(BTMirror.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(BTMirror.WRITE_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
+            @Override
+            public boolean setValue(byte[] value) {
+                requests.append(new String(value, StandardCharsets.UTF_8));
+                return super.setValue(value);
+            }
+        });
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(BTMirror.NOTIFY_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        service.addCharacteristic(notify);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        SpeakerCloudRule.await(() -> "connected".equals(result[1]));
+
+        QualerixMobileSDK.binder.getDeviceWifiList(new SDKGetWifiListCallBack() {
+            @Override
+            public void onGetSuccess(BTDeviceBean deviceBean, List<WifiBean> wifiBeanList) {
+                result[2] = wifiBeanList.get(0).getSsid();
+            }
+
+            @Override
+            public void onGetFailed(BTDeviceBean deviceBean, BleException exception) {
+                result[2] = exception.getErrorCode();
+            }
+        });
+        SpeakerCloudRule.await(() -> requests.toString().endsWith("\n"));
+        reply(gatt, notify, "{\"sCode\":\"0\",\"data\":{\"version\":2}}");
+        SpeakerCloudRule.await(() -> requests.toString().contains("getWifiList") && requests.toString().endsWith("\n"));
+        // The speaker notifies its reply in 20-byte parts; the fourth character of the name spans two parts.
+        byte[] answer = "{\"sCode\":\"0\",\"data\":[{\"ssid\":\"家的客厅\"}]}\n".getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < answer.length; i += 20) {
+            notify.setValue(Arrays.copyOfRange(answer, i, Math.min(answer.length, i + 20)));
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+        }
+        SpeakerCloudRule.await(() -> result[2] != null);
+        assertEquals("家的客厅", result[2]);
         QualerixMobileSDK.binder.releaseBT();
     }
 }
