@@ -8,6 +8,7 @@ import com.qualerix.mobile.lib.xbase.device.callback.IUnbindDeviceCallback;
 import com.qualerix.mobile.lib.xbase.device.callback.IUpdateCustomInfoCallback;
 import com.qualerix.mobile.sdk.bean.SDKDevice;
 import com.qualerix.mobile.sdk.callback.SDKGetDeviceListCallback;
+import com.qualerix.mobile.sdk.callback.SDKServiceInfoCallback;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -126,5 +127,42 @@ public class SDKDeviceManagerTest {
         });
         assertEquals("miss_argument", result[0]);
         assertEquals(before, rule.cloud.requests().size());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void serviceInfoIsReadBackFromTheNamespaceItWasStoredIn() throws Exception {
+        QualerixMobileSDK.device.getDeviceList(new SDKGetDeviceListCallback() {
+            @Override
+            public void onGetDeviceListSucceed(List<SDKDevice> deviceList) {
+                result[0] = deviceList;
+            }
+
+            @Override
+            public void onGetDeviceListFailed(String code, String message) {
+                result[0] = code;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals(2, ((List<SDKDevice>) result[0]).size());
+
+        SDKServiceInfoCallback callback = new SDKServiceInfoCallback() {
+            @Override
+            public void onSuccess(String value) {
+                result[0] = "ok:" + value;
+            }
+
+            @Override
+            public void onFailed(String code, String message) {
+                result[0] = code;
+            }
+        };
+        result[0] = null;
+        QualerixMobileSDK.device.storeServiceInfo("dev-1", "skill_config", "{\"color\":\"red\"}", callback);
+        SpeakerCloudRule.await(() -> result[0] != null);
+        result[0] = null;
+        QualerixMobileSDK.device.getServiceInfo("dev-1", "skill_config", "color", callback);
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals("ok:red", result[0]);
     }
 }
