@@ -80,4 +80,17 @@ public class RKWebBridgeTest {
         assertNull(shadowOf(webView).getLastEvaluatedJavascript());
         webView.destroy();
     }
+
+    @Test
+    public void aRequestWithoutParamsIsHandledAndAnswered() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        RKWebBridge bridge = new RKWebBridge(webView);
+        bridge.register(new BridgeModuleApp(delegate));
+        bridge.jsToNative("{\"type\":\"request\",\"module\":\"App\",\"method\":\"navigatorClose\",\"method_serial\":\"9\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"method_serial\":\"9\""));
+        assertTrue(answer, answer.contains("\"type\":\"response\""));
+        webView.destroy();
+    }
 }
