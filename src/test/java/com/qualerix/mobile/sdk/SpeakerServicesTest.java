@@ -63,6 +63,7 @@ public class SpeakerServicesTest {
         SDKAlarm alarm = new SDKAlarm();
         alarm.setHour(7);
         alarm.setMinute(30);
+        alarm.setContent("Take the medicine");
         QualerixMobileSDK.skill.cloudAlarm().addAlarm("dev-1", alarm, new SDKOperateAlarmCallback() {
             @Override
             public void onSucceed() {
@@ -82,6 +83,7 @@ public class SpeakerServicesTest {
         assertEquals(1, alarms.size());
         assertEquals(7, alarms.get(0).getHour());
         assertEquals(30, alarms.get(0).getMinute());
+        assertEquals("Take the medicine", alarms.get(0).getContent());
         // another speaker's alarms are its own
         assertEquals("none", alarms("dev-2"));
     }
