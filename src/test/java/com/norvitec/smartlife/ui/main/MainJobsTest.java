@@ -243,6 +243,29 @@ public class MainJobsTest {
     }
 
     @Test
+    public void anAreasSetTemperatureStepsOnFromItsLastPress() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "科技");
+        View page = fragment(main, TechnologyFragment.class).getView();
+        DevicesJobsSupport.pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
+        waitFor(() -> { UserJourney.layout(page); return MainActivityTest.shows(page, "客厅"); });
+        // 客厅's 三恒: − twice sends two set temperatures, the second a step below the first
+        View minus = ((View) showing(page, "客厅").getParent().getParent()).findViewById(R.id.iv_temp_minus);
+        int sent = cloud.getHouse().commands().size();
+        UserJourney.tap(minus);
+        UserJourney.tap(minus);
+        waitFor(() -> cloud.getHouse().commands().size() == sent + 2);
+        List<com.google.gson.JsonObject> commands = cloud.getHouse().commands().subList(sent, sent + 2);
+        java.util.Set<String> values = new java.util.HashSet<>();
+        for (com.google.gson.JsonObject command : commands) {
+            assertEquals("setTemp", command.get("command").getAsString());
+            values.add(command.getAsJsonObject("comParams").get("value").getAsString());
+        }
+        assertEquals(values.toString(), 2, values.size());
+    }
+
+    @Test
     public void aHouseIsSelectedAndTheHomePageFollowsIt() throws Exception {
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("滨江小区 5-2-802");
