@@ -266,6 +266,23 @@ public class MainJobsTest {
     }
 
     @Test
+    public void theTechnologyPagesActiveSceneTappedAsksNothing() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "科技");
+        View page = fragment(main, TechnologyFragment.class).getView();
+        DevicesJobsSupport.pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
+        waitFor(() -> { UserJourney.layout(page); return MainActivityTest.shows(page, "回家"); });
+        // the whole house is at home: 回家, tapped first, opens no prompt and sends nothing
+        int sent = cloud.getHouse().commands().size();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        UserJourney.tapText(page, "回家");
+        settle();
+        assertTrue(shown == ShadowDialog.getLatestDialog());
+        assertEquals(sent, cloud.getHouse().commands().size());
+    }
+
+    @Test
     public void aHouseIsSelectedAndTheHomePageFollowsIt() throws Exception {
         MainActivity main = UserJourney.signIn();
         UserJourney.chooseHouse("滨江小区 5-2-802");
