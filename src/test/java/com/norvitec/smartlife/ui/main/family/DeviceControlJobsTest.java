@@ -185,6 +185,38 @@ public class DeviceControlJobsTest {
     }
 
     @Test
+    public void dehumidifierSpeedTappedTwiceSteps2Then3() throws Exception {
+        // the dehumidifier as its own buttons left it: off, manual, at its lowest speed
+        for (String command : new String[]{"{\"command\":\"close\"}", "{\"command\":\"workMode\",\"comParams\":{\"value\":\"MANUAL\"}}",
+                "{\"command\":\"wind_speed\",\"comParams\":{\"value\":\"1\"}}"}) {
+            java.net.HttpURLConnection set = (java.net.HttpURLConnection) new java.net.URL(UserJourney.cloud().getBaseUrl() + "device/d-dehum/control/").openConnection();
+            set.setDoOutput(true);
+            set.setRequestMethod("POST");
+            set.getOutputStream().write(command.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            assertEquals(200, set.getResponseCode());
+        }
+        int before = house().commands().size();
+        BaseControlActivity dry = open(familyTab(), "卧室", "除湿机", BaseControlActivity.class);
+        View drying = dry.findViewById(R.id.part_devices_control_container);
+        waitUntil("the dehumidifier panel", () -> visibleText(drying, "风速 +") != null);
+        // tapped again before the dehumidifier reports its new speed: the second step goes on from the first
+        UserJourney.tapText(drying, "风速 +");
+        UserJourney.tapText(drying, "风速 +");
+        waitUntil("speeds 2 and 3 sent", () -> speedsSent("d-dehum", before).contains("2") && speedsSent("d-dehum", before).contains("3"));
+    }
+
+    private static java.util.List<String> speedsSent(String device, int from) {
+        try {
+            return house().commands().stream().skip(from)
+                    .filter(c -> device.equals(c.get("devID").getAsString()) && "wind_speed".equals(c.get("command").getAsString()))
+                    .map(c -> c.getAsJsonObject("comParams").get("value").getAsString())
+                    .collect(java.util.stream.Collectors.toList());
+        } catch (Exception e) {
+            return java.util.Collections.emptyList();
+        }
+    }
+
+    @Test
     public void dreamFlowerScreenNamesItsControlsAndItsLightIsSwitchedOn() throws Exception {
         DreamFlowerActivity flower = open(familyTab(), "客厅", "三恒系统", DreamFlowerActivity.class);
         View screen = flower.getWindow().getDecorView();
