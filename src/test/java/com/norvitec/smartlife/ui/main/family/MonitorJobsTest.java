@@ -62,10 +62,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import com.videogo.exception.BaseException;
+import com.xys.libzxing.zxing.fragment.CaptureFragment;
 import com.videogo.openapi.EZConstants;
 import com.videogo.openapi.EZOpenSDK;
 
@@ -101,6 +104,17 @@ public class MonitorJobsTest {
         UserJourney.tap(screen.findViewById(com.norvitec.smartlife.kingee.R.id.btn_confirm));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "序列号输入错误, 请重试"));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aScannedCameraCodeWithoutItsFieldsIsRefusedWithTheCodesMessage() {
+        ScanAddCameraActivity scan = Robolectric.buildActivity(ScanAddCameraActivity.class, intent(ScanAddCameraActivity.class)).setup().get();
+        CaptureFragment scanner = (CaptureFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        // an EZVIZ code whose fields are not apart by carriage returns
+        scanner.onDecoded("ys7 C12345678 ABCDEF CS-C6CN");
+        ShadowLooper.idleMainLooper();
+        assertEquals("二维码有误，请重试!", ShadowToast.getTextOfLatestToast());
+        assertFalse(scan.isFinishing());
     }
 
     @Test
