@@ -194,6 +194,25 @@ public class RobotJobsTest {
     }
 
     @Test
+    public void theSpeakerAddScreenTurnedOnceLeavesOnOneBack() throws Exception {
+        cloud();
+        org.robolectric.android.controller.ActivityController<QualerixActivity> controller =
+                Robolectric.buildActivity(QualerixActivity.class, intent(QualerixActivity.class)).setup();
+        // the phone turned: the screen made again with the page it showed
+        QualerixActivity screen = controller.configurationChange(landscape()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(page(screen).requireView(), "搜索音箱"));
+        screen.onBackPressed();
+        assertTrue("one back leaves the screen", screen.isFinishing());
+    }
+
+    private static android.content.res.Configuration landscape() {
+        android.content.res.Configuration turned = new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        return turned;
+    }
+
+    @Test
     public void aSpeakersNightModeIsReadFromTheSpeakerCloudAndAChangeSavedThere() throws Exception {
         cloud();
         speakerCloud.addDevice("0301000000NM01", "e1", "卧室音箱", true);
