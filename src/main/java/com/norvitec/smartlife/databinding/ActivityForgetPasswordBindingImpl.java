@@ -37,13 +37,13 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     private final android.widget.Button mboundView5;
     // listeners
     @Nullable
-    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged phoneEditandroidTextAttrChanged;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged passwordEditandroidTextAttrChanged;
     @Nullable
     private final android.view.View.OnClickListener mCallback7;
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
     @Nullable
-    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged passwordEditandroidTextAttrChanged;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged phoneEditandroidTextAttrChanged;
     @Nullable
     private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged codeEditandroidTextAttrChanged;
 
@@ -70,10 +70,10 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        phoneEditandroidTextAttrChanged = new AfterTextChanged(this, 4);
+        passwordEditandroidTextAttrChanged = new AfterTextChanged(this, 4);
         mCallback7 = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 5);
         mCallback4 = new com.norvitec.smartlife.generated.callback.ClickCallback(this, 2);
-        passwordEditandroidTextAttrChanged = new AfterTextChanged(this, 3);
+        phoneEditandroidTextAttrChanged = new AfterTextChanged(this, 3);
         codeEditandroidTextAttrChanged = new AfterTextChanged(this, 1);
         // Forces the first rebind so listeners are attached and all values are read once.
         invalidateAll();
@@ -307,8 +307,8 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
 
             this.confirmButton.setOnClickListener(mCallback4);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)codeEditandroidTextAttrChanged, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)passwordEditandroidTextAttrChanged, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)phoneEditandroidTextAttrChanged, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)phoneEditandroidTextAttrChanged, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)passwordEditandroidTextAttrChanged, (androidx.databinding.InverseBindingListener)null);
             this.mboundView5.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x62L) != 0) {
