@@ -94,11 +94,11 @@ final class TextEncoder {
             if (src[i] < 0) {
                 table_index = 256 - (-src[i]);
             } else {
-                table_index = (int) src[i];
+                table_index = src[i];
             }
             table_index ^= result;
             table_index &= 0x00FF;
-            result = (int) table[table_index];
+            result = table[table_index];
             i++;
         }
         return (byte) result;
@@ -176,8 +176,7 @@ final class TextEncoder {
         buffer.put((byte) ('x'));
         // Decoded as ISO-8859-1 so that every byte value maps to one char. encode re-encodes with
         // the same charset, which keeps the packet layout.
-        String s = new String(buffer.array(), 0, len, Charset.forName("ISO-8859-1"));
-        return s;
+        return new String(buffer.array(), 0, len, Charset.forName("ISO-8859-1"));
     }
 
     /**
