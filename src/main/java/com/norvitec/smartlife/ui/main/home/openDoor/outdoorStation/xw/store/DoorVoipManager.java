@@ -42,7 +42,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
-import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -246,12 +245,12 @@ public class DoorVoipManager extends BasePresenter {
                 })
                 .flatMap(ret -> {
 
-                    if (CollectionUtils2.isEmpty((Collection<?>) ret.getList())) {
+                    if (CollectionUtils2.isEmpty(ret.getList())) {
                         // 没有绑定房号
                         return dataManager.getCameraAccessToken(roomId);
                     } else {
                         // 绑定了房号
-                        settings.setApartmentId(((ApartmentInfo) ret.getList().get(0)).getId());
+                        settings.setApartmentId(ret.getList().get(0).getId());
                         return dataManager.getVoipInfo();
                     }
                 })
@@ -275,7 +274,7 @@ public class DoorVoipManager extends BasePresenter {
 
                     if (ret instanceof ApartmentInfoList) {
                         ApartmentInfoList rtn = (ApartmentInfoList) ret;
-                        if (CollectionUtils2.isEmpty((Collection<?>) rtn.getList())) {
+                        if (CollectionUtils2.isEmpty(rtn.getList())) {
                             return Observable.error(new IllegalStateException("apartment not found"));
                         } else {
                             return Observable.just(rtn.getList().get(0));
@@ -405,9 +404,9 @@ public class DoorVoipManager extends BasePresenter {
         // inferred from the parameters named in createUnlockWaveObservable.
         dataManager.getUnlockWaves(settings.getApartmentId(), 0, 5, 0)
                 .<CreateUnlockWaveInfo>flatMap(ret -> {
-                    if (!CollectionUtils2.isEmpty((Collection<?>) ret.getList())) {
+                    if (!CollectionUtils2.isEmpty(ret.getList())) {
                         // 如果有值，查看具体信息
-                        int unlockWaveId = ((UnlockWaveInfo) ret.getList().get(0)).getId();
+                        int unlockWaveId = ret.getList().get(0).getId();
                         return (Observable) fetchUnlockWaveById(unlockWaveId).flatMap(info -> {
                             if (info.getStatus() == 0) {
                                 return Observable.just(info);
