@@ -143,7 +143,7 @@ public class LinkageAdapter extends SwipeMenuAdapter {
         holder.linkageNameTv.setText(response.getName());
         // The click listener captures position at bind time. After inserts or removals without a
         // rebind, it reports a stale index.
-        holder.itemView.setOnClickListener(new LinkageAdapter$1(this, position, response));
+        holder.itemView.setOnClickListener(new LinkageItemClickListener(this, position, response));
 
         // hideSwitchBtn is gated by the permission annotation, so the switch ends up hidden only
         // where that check lets the body run.

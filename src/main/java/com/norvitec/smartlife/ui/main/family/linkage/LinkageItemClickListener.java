@@ -9,13 +9,13 @@ import com.norvitec.smartlife.ui.main.family.model.response.ConditionProfilesRes
  * Row click listener that forwards to the adapter's item listener with the position and response
  * captured at bind time. The annotation tags the click for tracking.
  */
-class LinkageAdapter$1 implements View.OnClickListener {
+class LinkageItemClickListener implements View.OnClickListener {
 
     final LinkageAdapter adapter;
     final int position;
     final ConditionProfilesResponse response;
 
-    LinkageAdapter$1(LinkageAdapter linkageAdapter, int i, ConditionProfilesResponse conditionProfilesResponse) {
+    LinkageItemClickListener(LinkageAdapter linkageAdapter, int i, ConditionProfilesResponse conditionProfilesResponse) {
         adapter = linkageAdapter;
         position = i;
         response = conditionProfilesResponse;
