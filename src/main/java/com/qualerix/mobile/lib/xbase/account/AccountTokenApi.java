@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.qualerix.mobile.lib.BaseLibrary;
 import com.qualerix.mobile.lib.base.http.HttpRequest;
-import com.qualerix.mobile.lib.base.http.request.PostRequest;
 import com.qualerix.mobile.lib.base.thread.ThreadPoolHelper;
 import com.qualerix.mobile.lib.base.util.Logger;
 import com.qualerix.mobile.lib.base.util.SystemUtils;
@@ -36,7 +35,7 @@ final class AccountTokenApi {
      */
     static void login(@NonNull final String accountName, @NonNull final String password, @NonNull final ILoginResultCallback callback) {
         Logger.d("Start to login.");
-        ((PostRequest) HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + TOKEN_PATH))
+        HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + TOKEN_PATH)
                 .body("grant_type", "password")
                 .body("client_id", AppCenter.Companion.getInfo().getAppKey())
                 .body("client_secret", AppCenter.Companion.getInfo().getAppSecret())
@@ -52,7 +51,7 @@ final class AccountTokenApi {
      * OAuth refresh_token grant against the same token endpoint as login.
      */
     static void refreshToken(@NonNull String refreshTokenStr, @NonNull IRefreshTokenCallback refreshTokenCallback) {
-        ((PostRequest) HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + TOKEN_PATH))
+        HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + TOKEN_PATH)
                 .body("grant_type", "refresh_token")
                 .body("client_id", AppCenter.Companion.getInfo().getAppKey())
                 .body("client_secret", AppCenter.Companion.getInfo().getAppSecret())
@@ -79,7 +78,7 @@ final class AccountTokenApi {
             Logger.w("The session is empty.");
             return;
         }
-        ((PostRequest) HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + REVOKE_PATH))
+        HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + REVOKE_PATH)
                 .body("client_id", AppCenter.Companion.getInfo().getAppKey())
                 .body("client_secret", AppCenter.Companion.getInfo().getAppSecret())
                 .body("token", accessToken)
