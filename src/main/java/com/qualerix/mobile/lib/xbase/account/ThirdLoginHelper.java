@@ -3,7 +3,6 @@ package com.qualerix.mobile.lib.xbase.account;
 import androidx.annotation.NonNull;
 
 import com.qualerix.mobile.lib.base.http.HttpRequest;
-import com.qualerix.mobile.lib.base.http.request.PostRequest;
 import com.qualerix.mobile.lib.base.util.Logger;
 import com.qualerix.mobile.lib.base.util.SystemUtils;
 import com.qualerix.mobile.lib.entity.bean.account.ThirdLoginBean;
@@ -35,7 +34,7 @@ final class ThirdLoginHelper {
             loginResultCallback.onLoginFailed("ACCOUNT_FAILED", "The params is invalid.");
             return;
         }
-        ((PostRequest) HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + LOGIN_PATH))
+        HttpRequest.post().url(RKEnvManager.app().getAccountServiceUrl() + LOGIN_PATH)
                 .body("grant_type", "password")
                 .body("client_type", 1)
                 .body("device_id", SystemUtils.getIMEI())
