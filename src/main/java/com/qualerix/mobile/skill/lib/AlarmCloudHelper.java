@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.qualerix.mobile.lib.base.http.HttpRequest;
 import com.qualerix.mobile.lib.base.http.callback.HttpCallback;
-import com.qualerix.mobile.lib.base.http.request.PostRequest;
 import com.qualerix.mobile.lib.base.util.CollectionUtils;
 import com.qualerix.mobile.lib.base.util.DateUtil;
 import com.qualerix.mobile.lib.base.util.Logger;
@@ -68,8 +67,8 @@ public class AlarmCloudHelper {
         String jsonStr = requestHelper.toJsonStr();
         Logger.d("getAlarmList requestJson = " + jsonStr);
 
-        ((PostRequest) HttpRequest.post()
-            .url(RKEnvManager.app().getAlarmOrRemindUrl()))
+        HttpRequest.post()
+            .url(RKEnvManager.app().getAlarmOrRemindUrl())
             .jsonStr(jsonStr)
             .callbackOnUiThread()
             .build()
@@ -143,8 +142,8 @@ public class AlarmCloudHelper {
             .sign();
         String jsonStr = requestHelper.toJsonStr();
         Logger.d("add alarm requestJson = " + jsonStr);
-        ((PostRequest) HttpRequest.post()
-            .url(RKEnvManager.app().getAlarmOrRemindUrl()))
+        HttpRequest.post()
+            .url(RKEnvManager.app().getAlarmOrRemindUrl())
             .jsonStr(jsonStr)
             .callbackOnUiThread()
             .build()
@@ -200,8 +199,8 @@ public class AlarmCloudHelper {
             .build()
             .sign();
         String jsonStr = requestHelper.toJsonStr();
-        ((PostRequest) HttpRequest.post()
-            .url(RKEnvManager.app().getAlarmOrRemindUrl()))
+        HttpRequest.post()
+            .url(RKEnvManager.app().getAlarmOrRemindUrl())
             .jsonStr(jsonStr)
             .build()
             .enqueue(AlarmAddData.class, new HttpCallback<AlarmAddData>() {
@@ -259,8 +258,8 @@ public class AlarmCloudHelper {
         String jsonStr = requestHelper.toJsonStr();
         Logger.d("update alarm requestJson = " + jsonStr);
 
-        ((PostRequest) HttpRequest.post()
-            .url(RKEnvManager.app().getAlarmOrRemindUrl()))
+        HttpRequest.post()
+            .url(RKEnvManager.app().getAlarmOrRemindUrl())
             .jsonStr(jsonStr)
             .build()
             .enqueue(new HttpCallback<String>() {
@@ -305,8 +304,8 @@ public class AlarmCloudHelper {
             .sign();
         String jsonStr = requestHelper.toJsonStr();
         Logger.d("selectAlarmTheme requestJson = " + jsonStr);
-        ((PostRequest) HttpRequest.post()
-            .url(RKEnvManager.app().getAlarmOrRemindUrl()))
+        HttpRequest.post()
+            .url(RKEnvManager.app().getAlarmOrRemindUrl())
             .jsonStr(jsonStr)
             .callbackOnUiThread()
             .build()
