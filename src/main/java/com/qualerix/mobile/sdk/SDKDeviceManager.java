@@ -419,7 +419,7 @@ public final class SDKDeviceManager {
 
         // The query uses the given namespace, and the key is used by the callback to choose the
         // value.
-        GetRequest getRequest = (GetRequest) HttpRequest.get()
+        GetRequest getRequest = HttpRequest.get()
             .url(RKEnvManager.app().getAPPServiceUrl() + "/v2/device/device_all_info")
             .param("deviceTypeId", device.getDevice_type_id())
             .param("deviceId", deviceId)
@@ -461,9 +461,8 @@ public final class SDKDeviceManager {
             return;
         }
 
-        // The casts are needed because url() returns a more general request type.
-        PostRequest postRequest = (PostRequest) ((PostRequest) HttpRequest.post()
-            .url(RKEnvManager.app().getAPPServiceUrl() + "/v2/device/save_device_info"))
+        PostRequest postRequest = HttpRequest.post()
+            .url(RKEnvManager.app().getAPPServiceUrl() + "/v2/device/save_device_info")
             .param("deviceTypeId", device.getDevice_type_id());
 
         postRequest.param("deviceId", deviceId)
