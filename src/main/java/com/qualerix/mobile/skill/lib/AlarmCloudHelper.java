@@ -445,10 +445,10 @@ public class AlarmCloudHelper {
         if (day == alarm.getDay() && month == alarm.getMonth() && year == alarm.getYear()) {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
-            int hour1 = alarm.getHour();
-            int minute1 = alarm.getMinute();
+            int alarmHour = alarm.getHour();
+            int alarmMinute = alarm.getMinute();
             boolean isOnce = "".equals(alarm.getRepeatType());
-            boolean isTime = (hour1 * 60 + minute1) <= (hour * 60 + minute);
+            boolean isTime = (alarmHour * 60 + alarmMinute) <= (hour * 60 + minute);
             if (isOnce && isTime) {
                 Logger.w("selectTime < currentTime so day ++ auto");
                 calendar.add(Calendar.DATE, 1);
