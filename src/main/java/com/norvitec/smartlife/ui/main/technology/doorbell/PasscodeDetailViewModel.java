@@ -57,7 +57,7 @@ public class PasscodeDetailViewModel extends BaseViewModel implements com.hd.vie
             ToastUtils.showToast("二维码已过期");
             return;
         }
-        // The result comes back through a(), which reports whether the save succeeded.
+        // The result comes back through onSaveResult, which reports whether the save succeeded.
         com.hd.viewcapture.ViewCapture.with(binding.captureLayout).asJPG().setOnSaveResultListener(this).save();
     }
 
