@@ -32,7 +32,7 @@ class DiscoveryFragment : BaseCFragment() {
         if (Build.VERSION.SDK_INT >= 19) {
             // Adds the status bar height to the existing top padding so the tabs sit below a
             // translucent status bar; the left, right and bottom padding are reset to zero.
-            binding.tabLayout.setPadding(0, 1 * (binding.tabLayout.paddingTop + CommonUtil.getStatusHeight(activity)), 0, 0)
+            binding.tabLayout.setPadding(0, binding.tabLayout.paddingTop + CommonUtil.getStatusHeight(activity), 0, 0)
         }
 
         return binding.root
