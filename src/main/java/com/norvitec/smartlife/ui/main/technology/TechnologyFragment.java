@@ -324,7 +324,6 @@ public class TechnologyFragment extends BaseCFragment implements View.OnClickLis
             DeviceBean global = sanhengList.get(0);
             if (global != null) {
                 globalArea.setText(global.getArea_name());
-                global.getPm25();
             }
             // A null first entry leaves the top panel readings as they are.
             DeviceStateBean sanheng = global != null ? global.getSanheng() : null;
