@@ -341,21 +341,21 @@ class SpeechView(private val activity: BaseActivity, showMoreIcon: Boolean = fal
         addChatItem(1, reply, speech)
 
         //使用本地缓存
-        var text: String? = mSpeechExtra.ttsPath
-        val text1: String? = mSpeechExtra.audioPaths[reply]
-        if (text1 != null) {
-            val f = File(text1)
+        var ttsPath: String? = mSpeechExtra.ttsPath
+        val audioPath: String? = mSpeechExtra.audioPaths[reply]
+        if (audioPath != null) {
+            val f = File(audioPath)
             if (f.exists() && listener == null) {
-                text = null
-                mSpeechExtra.play(text1)
+                ttsPath = null
+                mSpeechExtra.play(audioPath)
             } else {
-                text = text1
+                ttsPath = audioPath
             }
         }
 
-        if (text != null) {
+        if (ttsPath != null) {
             val request = TtsRequest()
-            request.setPath(text)
+            request.setPath(ttsPath)
             tts.setParams(request)
             // The spoken text prefers the server reply in the data over the displayed string.
             tts.speak(speech?.reply ?: reply, listener)
