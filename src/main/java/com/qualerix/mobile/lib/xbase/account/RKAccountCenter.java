@@ -448,7 +448,7 @@ public class RKAccountCenter {
    */
   public void thirdLogin(@NonNull ThirdLoginBean login, @NonNull ILoginResultCallback callback) {
     Logger.d("Start to login.");
-    if (!login.invalid()) {
+    if (!login.hasCompanyUserId()) {
       callback.onLoginFailed("ACCOUNT_FAILED", "The params is invalid.");
       return;
     }

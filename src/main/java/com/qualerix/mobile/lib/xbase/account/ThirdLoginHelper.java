@@ -28,9 +28,9 @@ final class ThirdLoginHelper {
      */
     static void thirdLogin(@NonNull ThirdLoginBean thirdLoginBean, @NonNull final ILoginResultCallback loginResultCallback) {
         Logger.d("Start to login.");
-        // The login goes ahead only when invalid() returns true. A false result fails at once with
+        // The login goes ahead only with a company user id. Without one it fails at once with
         // ACCOUNT_FAILED and sends no request.
-        if (!thirdLoginBean.invalid()) {
+        if (!thirdLoginBean.hasCompanyUserId()) {
             loginResultCallback.onLoginFailed("ACCOUNT_FAILED", "The params is invalid.");
             return;
         }

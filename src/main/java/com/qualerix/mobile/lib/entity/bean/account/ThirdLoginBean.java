@@ -54,10 +54,9 @@ public class ThirdLoginBean extends BaseBean {
     }
 
     /**
-     * Returns true when companyUserId is set and false when it is null or empty, so it answers
-     * "has a user id" whatever the name says.
+     * Returns true when companyUserId is set and false when it is null or empty.
      */
-    public boolean invalid() {
+    public boolean hasCompanyUserId() {
         if (!TextUtils.isEmpty(companyUserId)) {
             return true;
         }
