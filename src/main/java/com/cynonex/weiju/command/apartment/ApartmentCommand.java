@@ -10,10 +10,6 @@ import com.cynonex.weiju.info.apartment.ApartmentInfo;
  * Apartment操作父类
  */
 public abstract class ApartmentCommand extends WeijuApiCommand {
-    /**
-     * A separate field from the inherited context; neither constructor assigns it.
-     */
-    protected Context context2;
     protected InfoCallback<ApartmentInfo> callback;
     protected String bindType;
     protected String ownerName;
