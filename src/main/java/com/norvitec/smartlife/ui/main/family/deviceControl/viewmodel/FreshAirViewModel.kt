@@ -61,7 +61,7 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
         if(list == null || list.isEmpty()){
             for (i in 0 until tempWindSpeedSparseArray.size()) {
                 if(tempWindSpeedSparseArray.keyAt(i) <= primaryValue.get() && tempWindSpeedSparseArray.keyAt(i) >= secondaryValue.get()){
-                    watchDeviceUpdate().put(tempWindSpeedSparseArray.keyAt(i), tempWindSpeedSparseArray.valueAt(i))
+                    allowedSpeeds().put(tempWindSpeedSparseArray.keyAt(i), tempWindSpeedSparseArray.valueAt(i))
                 }
             }
         }else{
@@ -69,7 +69,7 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
                 val key = item.toInt()
                 // Scope entries that have no icon or text in the full table are dropped.
                 if(tempWindSpeedSparseArray.indexOfKey(key) >= 0){
-                    watchDeviceUpdate().put(key, tempWindSpeedSparseArray.get(key))
+                    allowedSpeeds().put(key, tempWindSpeedSparseArray.get(key))
                 }
             }
         }
@@ -93,7 +93,7 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
      */
     @DrawableRes
     fun getSpeedIcon(speed: Int): Int {
-        return  watchDeviceUpdate().let {
+        return  allowedSpeeds().let {
             when {
                 // With no allowed levels, the level-0 entry is used. Speeds outside the allowed
                 // keys are clamped to the first or last entry. Example: allowed keys 1..3 and
@@ -110,7 +110,7 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
      * 获取风速等级文字
      */
     fun getSpeedText(speed: Int): String {
-        return watchDeviceUpdate().let {
+        return allowedSpeeds().let {
             when {
                 it.size() <= 0 -> getWindSpeedMap().get(0)
                 speed < it.keyAt(0) -> it.valueAt(0)
@@ -128,15 +128,15 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
         // Wraps from the highest allowed level back to the first. An unknown current speed gives
         // indexOfKey -1, so the next index is 0. Example: keys 1,2,3 and speed 3 give index 0,
         // which sends 1.
-        val nextIndex = (watchDeviceUpdate().indexOfKey(windSpeed.get()) + 1) % watchDeviceUpdate().size()
-        setWindSpeed(watchDeviceUpdate().keyAt(nextIndex))
+        val nextIndex = (allowedSpeeds().indexOfKey(windSpeed.get()) + 1) % allowedSpeeds().size()
+        setWindSpeed(allowedSpeeds().keyAt(nextIndex))
     }
 
     fun decreaseWindSpeed() {
         // Stops at the lowest level instead of wrapping. Example: keys 1,2,3 and speed 1 give
         // index max(-1,0)=0, which sends 1. An unknown speed gives (-2)%3=-2, which becomes 0.
-        val lastIndex = maxOf((watchDeviceUpdate().indexOfKey(windSpeed.get()) - 1) % watchDeviceUpdate().size(), 0)
-        setWindSpeed(watchDeviceUpdate().keyAt(lastIndex))
+        val lastIndex = maxOf((allowedSpeeds().indexOfKey(windSpeed.get()) - 1) % allowedSpeeds().size(), 0)
+        setWindSpeed(allowedSpeeds().keyAt(lastIndex))
     }
 
     fun togglePower() {
@@ -202,7 +202,7 @@ open class FreshAirViewModel(activity: BaseActivity, fragment: BaseFragment,
      * Allowed levels for this instance, keyed by speed in ascending order. The index arithmetic in
      * increaseWindSpeed and decreaseWindSpeed depends on that order.
      */
-    private fun watchDeviceUpdate(): SparseArray<Array<Int>> = speedMapDelegate.value
+    private fun allowedSpeeds(): SparseArray<Array<Int>> = speedMapDelegate.value
 
 
 
