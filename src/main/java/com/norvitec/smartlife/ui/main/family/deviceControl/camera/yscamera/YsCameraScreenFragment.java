@@ -49,7 +49,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
 
     private EZOpenSDK sdk;
     private EZPlayer player;
-    private YsParamBean param2;
+    private YsParamBean ysParam;
     private SurfaceHolder surfaceHolder;
     private boolean verifyCodeApplied;
 
@@ -60,8 +60,8 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
         ButterKnife.bind(this, binding.getRoot());
         binding.setViewModel((ControlListener) (state = new ControlListener(this)));
         // Vendor parameters are parsed once per view, and every SDK and scene call after this
-        // reads param2.
-        param2 = AppUtils.parseJsonList(param.getVendorParams(), YsParamBean.class);
+        // reads ysParam.
+        ysParam = AppUtils.parseJsonList(param.getVendorParams(), YsParamBean.class);
         surfaceHolder = mScreen.getHolder();
         // The camera is only set up once the surface exists, so the player always gets a live
         // holder; each new surface starts the setup again.
@@ -102,14 +102,14 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
         // is set, and the field sdk is returned as it stands.
         if (o instanceof EZOpenSDK) {
             sdk = (EZOpenSDK) o;
-            sdk.setAccessToken(param2.getAccessToken());
+            sdk.setAccessToken(ysParam.getAccessToken());
             if (player != null) {
                 player.stopRealPlay();
                 player.release();
             }
-            player = sdk.createPlayer(param2.getSerial(), param2.getChannelInt());
+            player = sdk.createPlayer(ysParam.getSerial(), ysParam.getChannelInt());
             if (player != null) {
-                player.setPlayVerifyCode(param2.getValidateCode());
+                player.setPlayVerifyCode(ysParam.getValidateCode());
                 player.setHandler(new Handler(this));
                 player.setSurfaceHold(surfaceHolder);
                 if (NetworkUtil.isMobileConnected(activity)) {
@@ -143,7 +143,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
      */
     private ObservableSource<EZDeviceInfo> getDeviceInfoSource(EZOpenSDK sdk) throws Exception {
         try {
-            EZDeviceInfo info = sdk.getDeviceInfo(param2.getSerial());
+            EZDeviceInfo info = sdk.getDeviceInfo(ysParam.getSerial());
             if (info != null) {
                 return Observable.just(info);
             }
@@ -241,7 +241,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
         // without reporting a failure; if the stored code is itself rejected, the failure is shown.
         if ((code == 400036 || code == 400035) && !verifyCodeApplied) { // 需要验证码
             verifyCodeApplied = true;
-            player.setPlayVerifyCode(param2.getValidateCode());
+            player.setPlayVerifyCode(ysParam.getValidateCode());
             player.startRealPlay();
         } else {
             setStatusText(String.valueOf(code));
@@ -252,7 +252,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
             } else {
                 loadSceneStatus().compose(bindToLifecycle()).subscribe(this::setTalkState);
             }
-            CrashReport.postCatchedException(new Throwable("打开摄像头失败 设备:" + (param2 == null ? "未知" : param2.getSerial()) + " 错误码:" + code));
+            CrashReport.postCatchedException(new Throwable("打开摄像头失败 设备:" + (ysParam == null ? "未知" : ysParam.getSerial()) + " 错误码:" + code));
         }
     }
 
@@ -291,7 +291,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
     }
 
     private Observable<Boolean> loadSceneStatus() {
-        return YSApiManager.Companion.getInstance().getApi().getSceneStatus(param2.getAccessToken(), param2.getSerial())
+        return YSApiManager.Companion.getInstance().getApi().getSceneStatus(ysParam.getAccessToken(), ysParam.getSerial())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(this::isSceneEnabled)
@@ -314,7 +314,7 @@ public class YsCameraScreenFragment extends CameraScreenFragment implements Hand
      * @param enable true 打开, false 关闭
      */
     void requestCover(boolean enable) {
-        YSApiManager.Companion.getInstance().getApi().setSceneSwitch(param2.getAccessToken(), param2.getSerial(), enable ? 1 : 0, param2.getChannelInt())
+        YSApiManager.Companion.getInstance().getApi().setSceneSwitch(ysParam.getAccessToken(), ysParam.getSerial(), enable ? 1 : 0, ysParam.getChannelInt())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(this::isCoverSuccess)
