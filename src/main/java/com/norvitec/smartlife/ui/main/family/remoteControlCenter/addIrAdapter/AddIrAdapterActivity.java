@@ -211,8 +211,8 @@ public class AddIrAdapterActivity extends BaseCActivity implements AddIrAdapterC
             dialogBuilder.setCustomView(loadingBinding.getRoot())
                     .setCancelable(false)
                     .setButtons(new String[]{"取消"})
-                    .setOnButtonClickListener(this::refreshHousesOnButton)
-                    .setOnCancelListener(this::refreshHousesOnCancel);
+                    .setOnButtonClickListener(this::onLoadingButtonClick)
+                    .setOnCancelListener(this::onLoadingCancel);
         }
         // A new dialog is created each time, but the builder and its listeners are built only
         // once.
@@ -264,7 +264,7 @@ public class AddIrAdapterActivity extends BaseCActivity implements AddIrAdapterC
     /**
      * dialog点击取消，修改标志以停止读秒，解绑定presenter
      */
-    private void refreshHousesOnButton(int which) {
+    private void onLoadingButtonClick(int which) {
         // Detaching stops the presenter from calling back into this view, but the request itself
         // keeps running.
         presenter.detachView();
@@ -275,7 +275,7 @@ public class AddIrAdapterActivity extends BaseCActivity implements AddIrAdapterC
     /**
      * 点击dialog外关闭dialog，修改标志以停止读秒，解绑定presenter
      */
-    private void refreshHousesOnCancel(DialogInterface dialog) {
+    private void onLoadingCancel(DialogInterface dialog) {
         presenter.detachView();
         addingInProgress = false;
 
