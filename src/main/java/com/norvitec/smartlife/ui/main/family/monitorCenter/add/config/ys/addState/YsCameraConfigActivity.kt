@@ -82,7 +82,7 @@ class YsCameraConfigActivity : BasePActivity(),YsCameraConfigAddFragment.Network
     /**
      * Button codes from the add fragment go to the presenter, not straight to navigation.
      */
-    override fun refreshHousesOnButton(code: Int) {
+    override fun onNetworkTypeSelected(code: Int) {
         presenter?.applyConfigStep(code)
     }
 

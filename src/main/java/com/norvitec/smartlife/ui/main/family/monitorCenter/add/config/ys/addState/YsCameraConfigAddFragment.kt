@@ -65,10 +65,10 @@ class YsCameraConfigAddFragment : BaseCFragment() , View.OnClickListener{
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btn_connect_via_wireless -> {
-                listener?.refreshHousesOnButton(shortSizeC)
+                listener?.onNetworkTypeSelected(shortSizeC)
             }
             R.id.btn_connect_via_lan -> {
-                listener?.refreshHousesOnButton(longSizeC)
+                listener?.onNetworkTypeSelected(longSizeC)
 
             }
 
@@ -109,7 +109,7 @@ class YsCameraConfigAddFragment : BaseCFragment() , View.OnClickListener{
          * 网络类型选择回调
          * @param code Int
          */
-        fun refreshHousesOnButton(code: Int)
+        fun onNetworkTypeSelected(code: Int)
 
     }
 }
