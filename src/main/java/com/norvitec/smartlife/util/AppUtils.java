@@ -418,9 +418,8 @@ public class AppUtils extends BaseUtil {
      * @param <T>
      * @return
      */
-    public static <T> Boolean canConvertToString(T t) {
-        // Returns true when toString throws, which is the reverse of what the method name
-        // suggests. The exception is reported, not rethrown.
+    public static <T> Boolean toStringThrows(T t) {
+        // Returns true when toString throws, as for null. The exception is reported, not rethrown.
         try {
             t.toString();
         } catch (Exception e) {

@@ -290,7 +290,7 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
         CurtainViewHolder curtainViewHolder = (CurtainViewHolder) holder;
         curtainViewHolder.curtainNameTv.setText(bean.getName());
         // 设备是否离线
-        if (AppUtils.canConvertToString(bean.getDeviceState())
+        if (AppUtils.toStringThrows(bean.getDeviceState())
                 || bean.getDeviceState().getIsAlive() == 0) {
             curtainViewHolder.curtainOpenTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
             curtainViewHolder.curtainStopTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
@@ -391,7 +391,7 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
         WindowOpenerViewHolder windowOpenerViewHolder = (WindowOpenerViewHolder) holder;
         windowOpenerViewHolder.windowOpenerNameTv.setText(bean.getName());
         // 设备是否离线
-        if (AppUtils.canConvertToString(bean.getDeviceState())
+        if (AppUtils.toStringThrows(bean.getDeviceState())
                 || bean.getDeviceState().getIsAlive() == 0) {
             windowOpenerViewHolder.windowOpenerOpenTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
             windowOpenerViewHolder.windowOpenerStopTv.setBackgroundResource(R.drawable.bg_curtain_ops_disable);
@@ -471,7 +471,7 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
         FlowerViewHolder flowerViewHolder = (FlowerViewHolder) holder;
         // 标题区
         flowerViewHolder.nameTv.setText(bean.getName());
-        if (AppUtils.canConvertToString(bean.getDeviceState())
+        if (AppUtils.toStringThrows(bean.getDeviceState())
                 || bean.getDeviceState().getIsAlive() == 0) {
             // When offline, the air grade views stay visible but their text is not reset.
             flowerViewHolder.radioNameTv.setText("");
@@ -550,7 +550,7 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
         NormalViewHolder normalViewHolder = (NormalViewHolder) holder;
         normalViewHolder.deviceNameTv.setText(bean.getName());
         // Without a state, the icon, state text, battery mark and click listener are reset.
-        if (AppUtils.canConvertToString(bean.getDeviceState())) {
+        if (AppUtils.toStringThrows(bean.getDeviceState())) {
             normalViewHolder.lowBatteryIv.setVisibility(View.GONE);
             normalViewHolder.deviceStateTv.setText("");
             normalViewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(
@@ -591,9 +591,9 @@ public class FamilyAreaDeviceAdapter extends RecyclerView.Adapter {
                             DoorMagnetInductorValueBean.class);
                     status = doorValue != null ? doorValue.getData() : null;
                 }
-                // A value that canConvertToString accepts is replaced with "", because switching
+                // A value whose toString throws (null) is replaced with "", because switching
                 // on a null string throws NullPointerException.
-                if (AppUtils.canConvertToString((Object) status)) {
+                if (AppUtils.toStringThrows((Object) status)) {
                     status = "";
                 }
                 switch (status) {

@@ -205,7 +205,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
         if (holder instanceof BaseViewHolder) {
             // Offline rows, or rows with no usable state, get a flat grey card; the same test is
             // repeated in each bind method, so the card style and the row content stay in step.
-            if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
+            if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
                 // Mode 2 draws its texts light, so its offline card is a dark grey.
                 ((BaseViewHolder) holder).cardView.setBackgroundResource(displayMode == 2 ? R.drawable.bg_technology_device_offline : R.drawable.bg_transparent_a0a0a0_rect_radius);
                 // setElevation exists only from API 21, so older devices keep the background
@@ -283,7 +283,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             holder.subareaNameTv.setVisibility(View.GONE);
         }
 
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsLowBattery() != 1) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsLowBattery() != 1) {
             holder.lowBatteryIv.setVisibility(View.GONE);
         } else {
             holder.lowBatteryIv.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
 
         // The icon variant argument is 1 for on or active, 16 for off and 256 for offline, as used
         // throughout this class.
-        if (!AppUtils.canConvertToString(bean.getDeviceState()) && bean.getDeviceState().getIsAlive() != 0) {
+        if (!AppUtils.toStringThrows(bean.getDeviceState()) && bean.getDeviceState().getIsAlive() != 0) {
             holder.deviceStateTv.setVisibility(View.GONE);
             // Types listed by SubareaDeviceFilter always show the active icon whatever their
             // status.
@@ -351,7 +351,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             holder.subareaNameTv.setVisibility(View.GONE);
         }
 
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsLowBattery() != 1) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsLowBattery() != 1) {
             holder.lowBatteryIv.setVisibility(View.GONE);
         } else {
             holder.lowBatteryIv.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
 
         // The toggle is forced off and disabled while offline so a recycled row never shows a
         // stale on state.
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
             holder.deviceStateTv.setText("离线");
             holder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 256, bean.getIcon()));
 
@@ -434,13 +434,13 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             holder.subareaNameTv.setVisibility(View.GONE);
         }
 
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsLowBattery() != 1) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsLowBattery() != 1) {
             holder.lowBatteryIv.setVisibility(View.GONE);
         } else {
             holder.lowBatteryIv.setVisibility(View.VISIBLE);
         }
 
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
             holder.deviceStateTv.setText("离线");
             holder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 256, bean.getIcon()));
             holder.itemView.setOnClickListener(view -> onStateOfflineClick(bean, view));
@@ -457,7 +457,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
                 }
                 // A status that is not a usable string becomes empty so the switch below cannot
                 // get null and falls to the unknown branch.
-                if (AppUtils.canConvertToString((Object) status)) {
+                if (AppUtils.toStringThrows((Object) status)) {
                     status = "";
                 }
                 switch (status) {
@@ -508,7 +508,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             holder.subareaNameTv.setVisibility(View.GONE);
         }
 
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsLowBattery() != 1) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsLowBattery() != 1) {
             holder.lowBatteryIv.setVisibility(View.GONE);
         } else {
             holder.lowBatteryIv.setVisibility(View.VISIBLE);
@@ -516,7 +516,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
 
         // This layout also sets text colors here, overriding the mode 2 color set above, so both
         // branches must set a color every time.
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
             holder.deviceStateTv.setText("当前设备已离线");
             holder.deviceStateTv.setTextColor(ContextCompat.getColor(context, R.color.color_text_black_03));
             holder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 256, bean.getIcon()));
@@ -598,7 +598,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             holder.arrowRightIv.setVisibility(View.GONE);
         }
 
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
             holder.deviceStateTv.setText("离线");
             holder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 256, bean.getIcon()));
             holder.stateOnView.setBackgroundResource(R.drawable.ic_curtain_control_on_new_disable);
@@ -696,7 +696,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
         }
         // Offline flower rows clear the radio name and show no air grade, so a recycled row does
         // not keep old playback text.
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
             viewHolder.deviceStateTv.setText("离线");
             viewHolder.radioNameTv.setText("");
             viewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 256, bean.getIcon()));
@@ -773,7 +773,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter {
             viewHolder.subareaNameTv.setVisibility(View.GONE);
         }
 
-        if (AppUtils.canConvertToString(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
+        if (AppUtils.toStringThrows(bean.getDeviceState()) || bean.getDeviceState().getIsAlive() == 0) {
             viewHolder.deviceStateTv.setText("离线");
             viewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(bean.getDevType(), 256, bean.getIcon()));
             viewHolder.previousIv.setImageResource(R.drawable.ic_music_server_previous_new_disable);

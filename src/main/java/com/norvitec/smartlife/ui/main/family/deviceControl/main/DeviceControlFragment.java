@@ -346,7 +346,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                             // Returns without sending a command when the state check on the device
                             // succeeds. Otherwise status "0" sends open and any other status sends
                             // close.
-                            if (AppUtils.canConvertToString(device.getDeviceState())) {
+                            if (AppUtils.toStringThrows(device.getDeviceState())) {
                                 return;
                             }
                             if (device.getDeviceState().getStatus().equals("0")) {
@@ -360,7 +360,7 @@ public class DeviceControlFragment extends BasePFragment implements DeviceContro
                         case 6202:
                         case 6300:
                         case 6400:
-                            if (AppUtils.canConvertToString(device.getDeviceState())) {
+                            if (AppUtils.toStringThrows(device.getDeviceState())) {
                                 return;
                             }
                             // arg1 0 switches the device against its current status, arg1 1 opens

@@ -77,7 +77,7 @@ public class DeviceManageSubAdapter extends RecyclerView.Adapter {
         }
         // A device that has no state or is not alive shows the variant-256 icon, checked before
         // any status parsing.
-        if (AppUtils.canConvertToString(device.getDeviceState())||device.getDeviceState().getIsAlive()==0){
+        if (AppUtils.toStringThrows(device.getDeviceState())||device.getDeviceState().getIsAlive()==0){
             viewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(device.getDevType(), 256,device.getIcon()));
         }else if (SubareaDeviceFilter.isSpecialType(device.getDevType())) {
             viewHolder.deviceIconIv.setImageDrawable(DeviceIconUtils.getDrawable(device.getDevType(), 1,device.getIcon()));
@@ -88,9 +88,9 @@ public class DeviceManageSubAdapter extends RecyclerView.Adapter {
                 DoorMagnetInductorValueBean value = AppUtils.parseJsonList(device.getDeviceState().getValue(), DoorMagnetInductorValueBean.class);
                 status = value.getData();
             }
-            // Resets the status to an empty string when canConvertToString is true, so it matches
+            // Resets the status to an empty string when toStringThrows is true, so it matches
             // the default case; "0" shows variant 16, anything else shows variant 1.
-            if (AppUtils.canConvertToString(status)) {
+            if (AppUtils.toStringThrows(status)) {
                 status = "";
             }
             switch (status) {
@@ -139,7 +139,7 @@ public class DeviceManageSubAdapter extends RecyclerView.Adapter {
         } else {
             // Same liveness check as the icon choice: true only when a state exists and its
             // isAlive is not 0.
-            boolean b=!(AppUtils.canConvertToString(device.getDeviceState())||device.getDeviceState().getIsAlive()==0);
+            boolean b=!(AppUtils.toStringThrows(device.getDeviceState())||device.getDeviceState().getIsAlive()==0);
             EventBus.getDefault().post(new DeviceSelectEvent(device,b ));
         }
     }

@@ -27,7 +27,7 @@ public class DeviceEditBrightnessFragment extends DeviceEditBaseFragment {
 
         // When the first check is true, only the toast is shown and the description text is left
         // unset.
-        if (AppUtils.canConvertToString(device.getDeviceState()) || AppUtils.canConvertToString(device.getDeviceState().getValue())) {
+        if (AppUtils.toStringThrows(device.getDeviceState()) || AppUtils.toStringThrows(device.getDeviceState().getValue())) {
             ToastUtils.showToast(getActivity(), "数据有误, 请重试");
         } else {
             LightSensorValueBean bean = AppUtils.parseJsonList(device.getDeviceState().getValue(), LightSensorValueBean.class);

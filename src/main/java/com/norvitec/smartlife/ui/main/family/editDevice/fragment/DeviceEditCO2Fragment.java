@@ -28,7 +28,7 @@ public class DeviceEditCO2Fragment extends DeviceEditBaseFragment {
         ButterKnife.bind(this, view);
 
         // When the first check is true, only the toast is shown and the CO2 text is left unset.
-        if (AppUtils.canConvertToString(device.getDeviceState()) || AppUtils.canConvertToString(device.getDeviceState().getValue())) {
+        if (AppUtils.toStringThrows(device.getDeviceState()) || AppUtils.toStringThrows(device.getDeviceState().getValue())) {
             ToastUtils.showToast(getActivity(), "数据有误, 请重试");
         } else {
             CO2ValueBean bean = AppUtils.parseJsonList(device.getDeviceState().getValue(), CO2ValueBean.class);

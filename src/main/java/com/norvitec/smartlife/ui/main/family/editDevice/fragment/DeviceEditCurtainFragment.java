@@ -85,7 +85,7 @@ public class DeviceEditCurtainFragment extends DeviceEditBaseFragment {
     private void updateCurtainButtons(SubareaDeviceAndStateBean device) {
         // When the first check is true or the device is offline, all buttons get disabled images
         // and no listeners are set here.
-        if (AppUtils.canConvertToString(device.getDeviceState()) || device.getDeviceState().getIsAlive() == 0) {
+        if (AppUtils.toStringThrows(device.getDeviceState()) || device.getDeviceState().getIsAlive() == 0) {
             mOpenView.setBackgroundResource(R.drawable.ic_curtain_control_on_new_disable);
             mStopView.setBackgroundResource(R.drawable.ic_curtain_control_pause_new_disable);
             mCloseView.setBackgroundResource(R.drawable.ic_curtain_control_off_new_disable);

@@ -30,8 +30,8 @@ public class DeviceEditHumidityFragment extends DeviceEditBaseFragment {
 
         // Shows an error toast when either the state or its value is convertible to a string. Only
         // the else branch parses the value, so the text view keeps its layout default on error.
-        if (AppUtils.canConvertToString(device.getDeviceState())
-                || AppUtils.canConvertToString(device.getDeviceState().getValue())) {
+        if (AppUtils.toStringThrows(device.getDeviceState())
+                || AppUtils.toStringThrows(device.getDeviceState().getValue())) {
             ToastUtils.show(getActivity(), "数据有误, 请重试");
         } else {
             // The value is parsed as JSON into a single bean, and its data field is read as a

@@ -33,8 +33,8 @@ public class DeviceEditHumitureFragment extends DeviceEditBaseFragment {
 
         // Same guard as the humidity page. When it trips, both text views keep their layout
         // defaults and only a toast is shown.
-        if (AppUtils.canConvertToString(device.getDeviceState())
-                || AppUtils.canConvertToString(device.getDeviceState().getValue())) {
+        if (AppUtils.toStringThrows(device.getDeviceState())
+                || AppUtils.toStringThrows(device.getDeviceState().getValue())) {
             ToastUtils.show(getActivity(), "数据有误, 请重试");
         } else {
             // One parsed bean supplies both readings. Its getters are passed straight to the

@@ -29,8 +29,8 @@ public class DeviceEditMethanalFragment extends DeviceEditBaseFragment {
         ButterKnife.bind(this, view);
         // Same guard and parse pattern as the humidity page, reading the data field as a double
         // into current_methanal.
-        if (AppUtils.canConvertToString(device.getDeviceState())
-                || AppUtils.canConvertToString(device.getDeviceState().getValue())) {
+        if (AppUtils.toStringThrows(device.getDeviceState())
+                || AppUtils.toStringThrows(device.getDeviceState().getValue())) {
             ToastUtils.show(getActivity(), "数据有误, 请重试");
         } else {
             MethanalValueBean methanalValueBean = AppUtils.parseJsonList

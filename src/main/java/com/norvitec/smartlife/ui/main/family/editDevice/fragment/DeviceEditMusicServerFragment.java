@@ -101,7 +101,7 @@ public class DeviceEditMusicServerFragment extends DeviceEditBaseFragment {
     private void updatePlayControls(SubareaDeviceAndStateBean bean) {
         // Nothing is redrawn when the state is missing or the device is offline (isAlive 0), so
         // the buttons keep their last look and listeners.
-        if (AppUtils.canConvertToString(bean.getDeviceState())
+        if (AppUtils.toStringThrows(bean.getDeviceState())
                 || bean.getDeviceState().getIsAlive() == 0) {
             return;
         }
