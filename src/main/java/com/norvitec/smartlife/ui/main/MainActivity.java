@@ -101,7 +101,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
     private long lastBackPressTime = 0L;
 
     /**
-     * Order matters: index in this list does not match refreshHousesOnButton's indices, since
+     * Order matters: index in this list does not match selectTab's indices, since
      * btn_service maps to 2 and btn_house to 1.
      */
     private List<Integer> tabIds = Arrays.asList(R.id.btn_home, R.id.btn_house, R.id.btn_service, R.id.btn_my);
@@ -270,7 +270,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
      *
      * @param id tab id
      */
-    private void refreshHousesOnButton(int id) {
+    private void selectTab(int id) {
         // Repeated clicks on the same tab index do nothing; selectedTab starts at -1 so the first
         // call always proceeds.
         if (selectedTab == id) {
@@ -376,7 +376,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
         switch (checkedId) {
             case R.id.btn_home:
                 setSupportActionBar(null);
-                refreshHousesOnButton(0);
+                selectTab(0);
                 break;
             case R.id.btn_house:
                 // Returning early leaves currentId on the blocked tab while the shown fragment and
@@ -386,7 +386,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 }
                 setSupportActionBar(mToolbar);
                 setTitle("科技");
-                refreshHousesOnButton(1);
+                selectTab(1);
                 break;
             case R.id.btn_service:
                 if (showNoHouseDialogIfNeeded()) {
@@ -394,7 +394,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 }
                 setSupportActionBar(mToolbar);
                 setTitle("我的i家");
-                refreshHousesOnButton(2);
+                selectTab(2);
                 break;
             case R.id.btn_my:
                 // When a login redirect happens, the previously shown tab is clicked again so the
@@ -411,7 +411,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                     return;
                 }
                 setSupportActionBar(null);
-                refreshHousesOnButton(3);
+                selectTab(3);
                 break;
             default:
                 break;

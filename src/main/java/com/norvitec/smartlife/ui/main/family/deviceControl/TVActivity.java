@@ -60,7 +60,7 @@ public class TVActivity extends BaseCActivity {
         //声音反馈
         audioManager.playSoundEffect(5);
         //位置加17作为命令值
-        refreshHousesOnButton(i + 17);
+        sendCommand(i + 17);
     }
 
     @OnClick({R.id.tv_switch, R.id.signal_source, R.id.tv_mute,
@@ -128,7 +128,7 @@ public class TVActivity extends BaseCActivity {
         }
         //声音反馈
         audioManager.playSoundEffect(5);
-        refreshHousesOnButton(deviceCommand);
+        sendCommand(deviceCommand);
     }
 
 
@@ -136,7 +136,7 @@ public class TVActivity extends BaseCActivity {
      * Shared by the fixed buttons and the number grid, so every command value goes through this
      * one place.
      */
-    void refreshHousesOnButton(int deviceCommand) {
+    void sendCommand(int deviceCommand) {
         if (deviceConfig) {
             Intent intent = new Intent();
             // The command goes back as a String, so a caller reading it as an int gets nothing.

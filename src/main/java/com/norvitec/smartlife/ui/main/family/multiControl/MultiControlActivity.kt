@@ -135,17 +135,17 @@ class MultiControlActivity : BaseCActivity() {
         customView.findViewById<RelativeLayout>(R.id.rl_curtain)
                 .setOnClickListener {
                     dialog.dismiss()
-                    logoutOnButton(MultiControlConstants.CURTAIN)
+                    openAddActivity(MultiControlConstants.CURTAIN)
                 }
         customView.findViewById<RelativeLayout>(R.id.rl_light).setOnClickListener {
             dialog.dismiss()
-            logoutOnButton(MultiControlConstants.LIGHT)
+            openAddActivity(MultiControlConstants.LIGHT)
         }
         dialogBuilder.setView(customView)
         dialog.show()
     }
 
-    private fun logoutOnButton(type: Int) {
+    private fun openAddActivity(type: Int) {
         val bundle = Bundle()
         bundle.putInt(MultiControlConstants.ACTION_TYPE, MultiControlConstants.ADD_IN_TYPE)
         // The set is passed by reference in the bundle, so the editor receives whatever ids are in

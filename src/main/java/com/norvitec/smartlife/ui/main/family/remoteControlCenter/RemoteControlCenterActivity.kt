@@ -135,7 +135,7 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
     }
 
     //跳转到相应遥控器
-    private fun logoutOnButton(position: Int) {
+    private fun openRemote(position: Int) {
         // The device type picks the control screen; types not listed here open nothing.
         val devType = deviceList?.get(position)?.devType
         val bundle = Bundle()
@@ -278,7 +278,7 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
             deviceAndState?.let {
                 //具体设备不在线点击无效
                 if (it.deviceState?.isAlive == 1)
-                    logoutOnButton(position)
+                    openRemote(position)
             }
         }
         handleItemLongClick()//长按事件

@@ -44,7 +44,7 @@ class SmartRecordConfigActivity : BaseCActivity() {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    refreshHousesOnButton(position)
+                    highlightTab(position)
                 }
 
             })
@@ -140,13 +140,13 @@ class SmartRecordConfigActivity : BaseCActivity() {
     /**
      * 更新引导图标
      *
-     * @param arg0 // 0: 日常啊推荐  1：能耗统计 2: 环境管理
+     * @param position // 0: 日常啊推荐  1：能耗统计 2: 环境管理
      */
-    fun refreshHousesOnButton(arg0: Int) {
+    fun highlightTab(position: Int) {
         // A position outside 0..2 sets all three to level 1.
-        levelListDrawable1.level = if (arg0 == 0) 0 else 1
-        levelListDrawable2.level = if (arg0 == 1) 0 else 1
-        levelListDrawable3.level = if (arg0 == 2) 0 else 1
+        levelListDrawable1.level = if (position == 0) 0 else 1
+        levelListDrawable2.level = if (position == 1) 0 else 1
+        levelListDrawable3.level = if (position == 2) 0 else 1
     }
 
     class MyPageAdapter(private val mViews: List<View>) : PagerAdapter() {

@@ -41,7 +41,7 @@ class YsAddStatePresenter(activity: BaseActivity) : BasePresenter<YsCameraConfig
         }
         // The view receives the new state after every code, including the reset from the else
         // branch.
-        view.logoutOnButton(configState)
+        view.toNextStep(configState)
     }
 
     /**

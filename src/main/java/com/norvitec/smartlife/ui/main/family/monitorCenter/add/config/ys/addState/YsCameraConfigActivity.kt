@@ -90,7 +90,7 @@ class YsCameraConfigActivity : BasePActivity(),YsCameraConfigAddFragment.Network
      * Order matters: the second byte is checked before the first, so a code whose second byte is
      * longSizeB shows the other-user screen even if its first byte would match.
      */
-    override fun logoutOnButton(code: Int) {
+    override fun toNextStep(code: Int) {
         val logoutCode = YsDeviceFactory.getSecondByte(code)
         val loginCode = YsDeviceFactory.getFirstByte(code)
 

@@ -17,7 +17,7 @@ class YsCameraConfigListeners {
         /**
          * 按钮提交，进入下一个步骤
          */
-        fun logoutOnButton(code: Int)
+        fun toNextStep(code: Int)
 
         /**
          * 网络模式选择回调

@@ -31,7 +31,7 @@ public class YsAddStatePresenterTest {
         // the presenter holds its view weakly; the test holds it, as the system holds a screen
         YsCameraConfigListeners.ConfigListener screen = new YsCameraConfigListeners.ConfigListener() {
             @Override
-            public void logoutOnButton(int code) {
+            public void toNextStep(int code) {
                 submitted.add(code);
             }
 
