@@ -106,7 +106,7 @@ public class DeviceControlJobsTest {
         waitUntil("the light on, its tile on", () -> "1".equals(statusOf("d-dim")) && tileOn(main, "调光灯"));
 
         BaseControlActivity screen = open(main, "客厅", "调光灯", BaseControlActivity.class);
-        View panel = screen.findViewById(R.id.part_devices_control_container);
+        View panel = screen.findViewById(R.id.control_container);
         waitUntil("the panel", () -> panel.isShown());
         UserJourney.followRequests();
         DevicesJobsSupport.slide((SeekBar) UserJourney.find(panel, SeekBar.class, 0), 60);
@@ -154,7 +154,7 @@ public class DeviceControlJobsTest {
     public void freshAirFloorHeatingAndDehumidifierAreAdjustedOnTheirScreens() throws Exception {
         MainActivity main = familyTab();
         BaseControlActivity fresh = open(main, "客厅", "新风", BaseControlActivity.class);
-        View panel = fresh.findViewById(R.id.part_devices_control_container);
+        View panel = fresh.findViewById(R.id.control_container);
         waitUntil("the panel", () -> visibleText(panel, "风速 +") != null);
         UserJourney.tap(byDescription(panel, "电源"));
         waitUntil("fresh air on, 风速 + enabled", () -> "1".equals(statusOf("d-fresh")) && ((View) visibleText(panel, "风速 +").getParent()).isEnabled());
@@ -163,7 +163,7 @@ public class DeviceControlJobsTest {
         fresh.finish();
 
         BaseControlActivity floor = open(main, "卧室", "地暖", BaseControlActivity.class);
-        View heating = floor.findViewById(R.id.part_devices_control_container);
+        View heating = floor.findViewById(R.id.control_container);
         waitUntil("the heating panel", () -> visibleText(heating, "温度 +") != null);
         UserJourney.tap(byDescription(heating, "电源"));
         waitUntil("floor heating on, 温度 + enabled", () -> "1".equals(statusOf("d-floor")) && ((View) visibleText(heating, "温度 +").getParent()).isEnabled());
@@ -173,7 +173,7 @@ public class DeviceControlJobsTest {
 
         // the dehumidifier's speed is set while it is off (its panel enables the steps then)
         BaseControlActivity dry = open(main, "卧室", "除湿机", BaseControlActivity.class);
-        View drying = dry.findViewById(R.id.part_devices_control_container);
+        View drying = dry.findViewById(R.id.control_container);
         waitUntil("the dehumidifier panel", () -> visibleText(drying, "风速 +") != null);
         UserJourney.tapText(drying, "风速 +");
         waitUntil("dehumidifier speed 2", () -> "2".equals(valueText("d-dehum", "windSpeed")));
@@ -197,7 +197,7 @@ public class DeviceControlJobsTest {
         }
         int before = house().commands().size();
         BaseControlActivity dry = open(familyTab(), "卧室", "除湿机", BaseControlActivity.class);
-        View drying = dry.findViewById(R.id.part_devices_control_container);
+        View drying = dry.findViewById(R.id.control_container);
         waitUntil("the dehumidifier panel", () -> visibleText(drying, "风速 +") != null);
         // tapped again before the dehumidifier reports its new speed: the second step goes on from the first
         UserJourney.tapText(drying, "风速 +");
@@ -228,7 +228,7 @@ public class DeviceControlJobsTest {
     @Test
     public void colourLampKeepsTheBrightnessSetOnceItsStateIsReadBack() throws Exception {
         ColorLampActivity lamp = open(familyTab(), "卧室", "彩灯", ColorLampActivity.class);
-        SeekBar bar = lamp.findViewById(R.id.part_devices_seek_bright);
+        SeekBar bar = lamp.findViewById(R.id.seek_bright);
         DevicesJobsSupport.slide(bar, 70);
         waitUntil("the brightness sent", () -> is("adjust_light", "devID", "d-color"));
         // the screen reads the lamp's state back after the change and shows it
@@ -262,7 +262,7 @@ public class DeviceControlJobsTest {
     @Test
     public void airConditionerTemperatureGoesOutAsItsRemotesStoredCode() throws Exception {
         BaseControlActivity screen = open(familyTab(), "卧室", "卧室空调", BaseControlActivity.class);
-        View panel = screen.findViewById(R.id.part_devices_control_container);
+        View panel = screen.findViewById(R.id.control_container);
         // the screen reads the air conditioner's state as it opens, and that answer sets its power and settings (its
         // temperature, 26, shown): taken after the power's own answer it would show it off again, so 电源 waits for it
         waitUntil("the panel, the air conditioner's state shown", () -> visibleText(panel, "温度 +") != null && visibleText(panel, "26") != null);

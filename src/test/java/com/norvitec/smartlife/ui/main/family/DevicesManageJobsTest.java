@@ -101,7 +101,7 @@ public class DevicesManageJobsTest {
         UserJourney.tapText(list, "台灯");
         DeviceEditActivity edit = UserJourney.follow(manage, DeviceEditActivity.class);
         View form = edit.getWindow().getDecorView();
-        EditText name = edit.findViewById(R.id.part_devices_et_device_name);
+        EditText name = edit.findViewById(R.id.et_device_name);
         name.setText("  ");
         UserJourney.tapText(form, "保存");
         assertEquals("设备名称不能为空", ShadowToast.getTextOfLatestToast());
@@ -199,7 +199,7 @@ public class DevicesManageJobsTest {
 
         UserJourney.tapText(success.getWindow().getDecorView(), "添加遥控器");
         IRAdapterListActivity screen = UserJourney.follow(success, IRAdapterListActivity.class);
-        RecyclerView list = screen.findViewById(R.id.part_devices_rv_ir_adapters);
+        RecyclerView list = screen.findViewById(R.id.rv_ir_adapters);
         waitUntil("the new adapter listed", () -> list.getAdapter().getItemCount() == 2);
         UserJourney.tapText(screen.getWindow().getDecorView(), "下一步");
         assertEquals("请选择红外转发器", ShadowToast.getTextOfLatestToast());

@@ -37,10 +37,10 @@ public class CtrlProfileActivity extends BaseCActivity implements CtrlProfileCon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.part_devices_activity_ctrl_profile);
+        setContentView(R.layout.activity_ctrl_profile);
         setTitle("情景模式");
-        viewPager = findViewById(R.id.part_devices_view_pager);
-        TabLayout tabLayout = findViewById(R.id.part_devices_tab_layout);
+        viewPager = findViewById(R.id.view_pager);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
         allFragment = CtrlProfileFragment.newInstance(true);
         showSubareas(new ArrayList<>());
         tabLayout.setupWithViewPager(viewPager);

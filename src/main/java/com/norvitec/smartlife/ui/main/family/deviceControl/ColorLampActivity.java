@@ -37,7 +37,7 @@ public class ColorLampActivity extends BaseCActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.part_devices_activity_color_lamp);
+        setContentView(R.layout.activity_color_lamp);
         device = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra("BUNDLE_KEY_DEVICE_STATE_BEAN");
         if (device == null) {
             ToastUtils.showToast("数据有误, 请重试");
@@ -57,9 +57,9 @@ public class ColorLampActivity extends BaseCActivity {
                     send(command, new CommonValueBean(value));
             }
         });
-        powerSwitch = findViewById(R.id.part_devices_switch_power);
-        brightBar = findViewById(R.id.part_devices_seek_bright);
-        ColorPanelView colorPanel = findViewById(R.id.part_devices_color_panel);
+        powerSwitch = findViewById(R.id.switch_power);
+        brightBar = findViewById(R.id.seek_bright);
+        ColorPanelView colorPanel = findViewById(R.id.color_panel);
         brightBar.setMax(100);
         colorPanel.setOnColorSelectedListener(viewModel::setColor);
         brightBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

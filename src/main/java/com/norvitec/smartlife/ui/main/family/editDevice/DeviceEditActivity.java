@@ -36,7 +36,7 @@ public class DeviceEditActivity extends BasePActivity implements DeviceEditContr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.part_devices_activity_device_edit);
+        setContentView(R.layout.activity_device_edit);
         device = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra("device");
         if (device == null) {
             ToastUtils.showToast("数据有误, 请重试");
@@ -46,14 +46,14 @@ public class DeviceEditActivity extends BasePActivity implements DeviceEditContr
         setTitle(device.getName());
         presenter = new DeviceEditPresenter(this);
         presenter.attachView(this);
-        nameEdit = findViewById(R.id.part_devices_et_device_name);
-        areaText = findViewById(R.id.part_devices_tv_device_area);
+        nameEdit = findViewById(R.id.et_device_name);
+        areaText = findViewById(R.id.tv_device_area);
         nameEdit.setText(device.getName());
         subareaId = device.getSubarea_id();
         areaText.setText(device.getSubarea());
         areaText.setOnClickListener(v -> startActivityForResult(new Intent(this, SelectAreaActivity.class), REQUEST_SELECT_AREA));
-        findViewById(R.id.part_devices_btn_device_save).setOnClickListener(v -> save());
-        findViewById(R.id.part_devices_btn_device_delete).setOnClickListener(v -> presenter.deleteDevice(device.getId()));
+        findViewById(R.id.btn_device_save).setOnClickListener(v -> save());
+        findViewById(R.id.btn_device_delete).setOnClickListener(v -> presenter.deleteDevice(device.getId()));
     }
 
     public void save() {

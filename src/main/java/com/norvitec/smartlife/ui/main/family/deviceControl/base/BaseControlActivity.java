@@ -135,7 +135,7 @@ public class BaseControlActivity extends BaseCActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.part_devices_activity_base_control);
+        setContentView(R.layout.activity_base_control);
         SubareaDeviceAndStateBean device = (SubareaDeviceAndStateBean) getIntent().getSerializableExtra(KEY_DEVICE);
         if (device == null || layoutOf(device.getDevType()) == 0) {
             ToastUtils.showToast("数据有误, 请重试");
@@ -147,10 +147,10 @@ public class BaseControlActivity extends BaseCActivity {
             fragment = new ControlFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.part_devices_control_container, fragment)
+                    .replace(R.id.control_container, fragment)
                     .commitNow();
         } else {
-            fragment = (ControlFragment) getSupportFragmentManager().findFragmentById(R.id.part_devices_control_container);
+            fragment = (ControlFragment) getSupportFragmentManager().findFragmentById(R.id.control_container);
         }
     }
 

@@ -49,16 +49,16 @@ public class IRAdapterListActivity extends BaseCActivity implements IRAdapterLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.part_devices_activity_ir_adapter_list);
+        setContentView(R.layout.activity_ir_adapter_list);
         setTitle("选择红外转发器");
-        RecyclerView recyclerView = findViewById(R.id.part_devices_rv_ir_adapters);
-        emptyView = findViewById(R.id.part_devices_tv_ir_empty);
+        RecyclerView recyclerView = findViewById(R.id.rv_ir_adapters);
+        emptyView = findViewById(R.id.tv_ir_empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         listAdapter = new IRAdapterListAdapter(this, adapters);
         listAdapter.setOnCheckListener(this);
         recyclerView.setAdapter(listAdapter);
-        findViewById(R.id.part_devices_btn_ir_next).setOnClickListener(v -> next());
-        findViewById(R.id.part_devices_btn_ir_add).setOnClickListener(v -> launchActivity(AddIrAdapterActivity.class));
+        findViewById(R.id.btn_ir_next).setOnClickListener(v -> next());
+        findViewById(R.id.btn_ir_add).setOnClickListener(v -> launchActivity(AddIrAdapterActivity.class));
     }
 
     @Override
