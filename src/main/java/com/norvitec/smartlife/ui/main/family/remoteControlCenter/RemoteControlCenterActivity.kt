@@ -296,7 +296,7 @@ class RemoteControlCenterActivity : BaseCActivity(), RemoteControlCenterContract
         }) { position ->
             mPresenter?.deleteRemote(deviceList!!, position)
         }
-        mRecyclerView.addOnItemTouchListener(RemoteControlCenterActivityHandleItemLongClickClosure3(this))
+        mRecyclerView.addOnItemTouchListener(HideDeleteIconOnTapListener(this))
     }
 
     fun usesSwipeBack() = false

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class RemoteControlCenterActivityHandleItemLongClickClosure3(private val activity: RemoteControlCenterActivity) : RecyclerView.SimpleOnItemTouchListener() {
+class HideDeleteIconOnTapListener(private val activity: RemoteControlCenterActivity) : RecyclerView.SimpleOnItemTouchListener() {
     private val gestureDetector = GestureDetector(activity.baseContext,
         object : GestureDetector.SimpleOnGestureListener() {
             // A single tap anywhere in the list hides the delete icon revealed by a long press.
