@@ -55,20 +55,19 @@ public class SDKBinderManagerTest {
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
     }
 
-    @Test
-    public void scanConnectHandshakeAndSendTheNetworkConfig() throws Exception {
+    /**
+     * Finds speaker n (Qualerix-0n, in range when the scan starts) by a scan and asks the SDK to connect it; the scan's
+     * find is in result[0], the connection's outcome comes into result[1].
+     */
+    private BluetoothDevice scanAndConnect(String n) throws Exception {
         BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
-        shadowOf(device).setName("Qualerix-01");
-
-        // The speaker is in range when the scan starts.
+        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:0" + n);
+        shadowOf(device).setName("Qualerix-0" + n);
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -40, 0L));
         QualerixMobileSDK.binder.startBTScan("Qualerix", bean -> result[0] = bean);
         SpeakerCloudRule.await(() -> result[0] != null);
-        assertEquals("AA:BB:CC:DD:EE:01", ((BTDeviceBean) result[0]).getAddress());
-
-        QualerixMobileSDK.binder.connectBT("Qualerix-01", new IBTConnectCallBack() {
+        QualerixMobileSDK.binder.connectBT("Qualerix-0" + n, new IBTConnectCallBack() {
             @Override
             public void onConnectSucceed(BTDeviceBean btDeviceBean) {
                 result[1] = "connected";
@@ -79,6 +78,13 @@ public class SDKBinderManagerTest {
                 result[1] = e.getErrorCode();
             }
         });
+        return device;
+    }
+
+    @Test
+    public void scanConnectHandshakeAndSendTheNetworkConfig() throws Exception {
+        BluetoothDevice device = scanAndConnect("1");
+        assertEquals("AA:BB:CC:DD:EE:01", ((BTDeviceBean) result[0]).getAddress());
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         BluetoothGattService service = new BluetoothGattService(BTMirror.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(BTMirror.WRITE_UUID,
@@ -122,24 +128,7 @@ public class SDKBinderManagerTest {
 
     @Test
     public void aWifiNameSplitAcrossNotificationsArrivesWhole() throws Exception {
-        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:02");
-        shadowOf(device).setName("Qualerix-02");
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -40, 0L));
-        QualerixMobileSDK.binder.startBTScan("Qualerix", bean -> result[0] = bean);
-        SpeakerCloudRule.await(() -> result[0] != null);
-        QualerixMobileSDK.binder.connectBT("Qualerix-02", new IBTConnectCallBack() {
-            @Override
-            public void onConnectSucceed(BTDeviceBean btDeviceBean) {
-                result[1] = "connected";
-            }
-
-            @Override
-            public void onConnectFailed(BTDeviceBean btDeviceBean, BleException e) {
-                result[1] = e.getErrorCode();
-            }
-        });
+        BluetoothDevice device = scanAndConnect("2");
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         StringBuffer requests = new StringBuffer();
         BluetoothGattService service = new BluetoothGattService(BTMirror.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);

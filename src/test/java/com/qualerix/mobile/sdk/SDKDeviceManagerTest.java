@@ -39,9 +39,8 @@ public class SDKDeviceManagerTest {
         rule.login();
     }
 
-    @SuppressWarnings("unchecked")
-    @Test
-    public void deviceListNightModeAndUnbind() throws Exception {
+    /** The speaker list the SDK fetches, or the failure's code. */
+    private Object deviceList() throws Exception {
         QualerixMobileSDK.device.getDeviceList(new SDKGetDeviceListCallback() {
             @Override
             public void onGetDeviceListSucceed(List<SDKDevice> deviceList) {
@@ -54,7 +53,13 @@ public class SDKDeviceManagerTest {
             }
         });
         SpeakerCloudRule.await(() -> result[0] != null);
-        List<SDKDevice> devices = (List<SDKDevice>) result[0];
+        return result[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void deviceListNightModeAndUnbind() throws Exception {
+        List<SDKDevice> devices = (List<SDKDevice>) deviceList();
         assertEquals(2, devices.size());
         assertEquals("dev-1", devices.get(0).getDeviceId());
         assertNotNull(QualerixMobileSDK.device.getDevice("dev-2"));
@@ -132,19 +137,7 @@ public class SDKDeviceManagerTest {
     @SuppressWarnings("unchecked")
     @Test
     public void serviceInfoIsReadBackFromTheNamespaceItWasStoredIn() throws Exception {
-        QualerixMobileSDK.device.getDeviceList(new SDKGetDeviceListCallback() {
-            @Override
-            public void onGetDeviceListSucceed(List<SDKDevice> deviceList) {
-                result[0] = deviceList;
-            }
-
-            @Override
-            public void onGetDeviceListFailed(String code, String message) {
-                result[0] = code;
-            }
-        });
-        SpeakerCloudRule.await(() -> result[0] != null);
-        assertEquals(2, ((List<SDKDevice>) result[0]).size());
+        assertEquals(2, ((List<SDKDevice>) deviceList()).size());
 
         SDKServiceInfoCallback callback = new SDKServiceInfoCallback() {
             @Override

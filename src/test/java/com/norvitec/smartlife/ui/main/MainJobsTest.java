@@ -198,12 +198,7 @@ public class MainJobsTest {
     @Test
     public void theTechnologyPageShowsTheHouseAsTheCloudHoldsItOnAPullDown() throws Exception {
         MainActivity main = UserJourney.signIn();
-        UserJourney.chooseHouse("阳光花园 3-1-1201");
-        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "科技");
-        View page = fragment(main, TechnologyFragment.class).getView();
-        // the page loads on a pull (its refresh listener) or a change of house, not when shown
-        DevicesJobsSupport.pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
-        waitFor(() -> { UserJourney.layout(page); return MainActivityTest.shows(page, "卧室"); });
+        View page = technologyPage(main, "卧室");
         // the whole house's panel (its sensor's humidity) above a row for each area
         assertTrue(MainActivityTest.shows(page, "全屋"));
         assertTrue(MainActivityTest.shows(page, "45"));
@@ -244,12 +239,7 @@ public class MainJobsTest {
 
     @Test
     public void anAreasSetTemperatureStepsOnFromItsLastPress() throws Exception {
-        MainActivity main = UserJourney.signIn();
-        UserJourney.chooseHouse("阳光花园 3-1-1201");
-        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "科技");
-        View page = fragment(main, TechnologyFragment.class).getView();
-        DevicesJobsSupport.pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
-        waitFor(() -> { UserJourney.layout(page); return MainActivityTest.shows(page, "客厅"); });
+        View page = technologyPage(UserJourney.signIn(), "客厅");
         // 客厅's 三恒: − twice sends two set temperatures, the second a step below the first
         View minus = ((View) showing(page, "客厅").getParent().getParent()).findViewById(R.id.iv_temp_minus);
         int sent = cloud.getHouse().commands().size();
@@ -267,12 +257,7 @@ public class MainJobsTest {
 
     @Test
     public void theTechnologyPagesActiveSceneTappedAsksNothing() throws Exception {
-        MainActivity main = UserJourney.signIn();
-        UserJourney.chooseHouse("阳光花园 3-1-1201");
-        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "科技");
-        View page = fragment(main, TechnologyFragment.class).getView();
-        DevicesJobsSupport.pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
-        waitFor(() -> { UserJourney.layout(page); return MainActivityTest.shows(page, "回家"); });
+        View page = technologyPage(UserJourney.signIn(), "回家");
         // the whole house is at home: 回家, tapped first, opens no prompt and sends nothing
         int sent = cloud.getHouse().commands().size();
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -280,6 +265,19 @@ public class MainJobsTest {
         settle();
         assertTrue(shown == ShadowDialog.getLatestDialog());
         assertEquals(sent, cloud.getHouse().commands().size());
+    }
+
+    /**
+     * Chooses the house and opens the 科技 tab; the page loads on a pull (its refresh listener) or a change of house,
+     * not when shown, so it is pulled down until it shows the given text.
+     */
+    private View technologyPage(MainActivity main, String shown) throws Exception {
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        UserJourney.tapText(main.findViewById(R.id.rg_tabbar), "科技");
+        View page = fragment(main, TechnologyFragment.class).getView();
+        DevicesJobsSupport.pullDown(page.findViewById(com.norvitec.smartlife.kingee.R.id.refresh_layout));
+        waitFor(() -> { UserJourney.layout(page); return MainActivityTest.shows(page, shown); });
+        return page;
     }
 
     @Test
