@@ -40,7 +40,6 @@ public final class BTMirror {
     private BTDeviceBean current;
     private IBTConnectCallBack connectCallBack;
     private IBTSendCallBack<Object> pending;
-    private final StringBuilder incoming = new StringBuilder();
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private byte[] outgoing;
     private int outgoingOffset;
@@ -91,7 +90,6 @@ public final class BTMirror {
             return;
         }
         pending = cb;
-        incoming.setLength(0);
         received.reset();
         byte[] bytes = (json + "\n").getBytes(StandardCharsets.UTF_8);
         outgoing = bytes;
@@ -127,14 +125,12 @@ public final class BTMirror {
         String reply;
         synchronized (this) {
             received.write(value, 0, value.length);
-            incoming.setLength(0);
-            incoming.append(new String(received.toByteArray(), StandardCharsets.UTF_8));
-            int end = incoming.indexOf("\n");
+            String text = new String(received.toByteArray(), StandardCharsets.UTF_8);
+            int end = text.indexOf("\n");
             if (end < 0) {
                 return;
             }
-            reply = incoming.substring(0, end);
-            incoming.setLength(0);
+            reply = text.substring(0, end);
             received.reset();
             cb = pending;
             pending = null;
