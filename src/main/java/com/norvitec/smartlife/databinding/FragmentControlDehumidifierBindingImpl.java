@@ -508,7 +508,7 @@ public class FragmentControlDehumidifierBindingImpl extends FragmentControlDehum
             speedAboveMin = false;
         }
 
-        boolean viewModelPowerOff;
+        boolean viewModelPowerOnGet;
         // 0x20800 is the union of the "below max true" and "above min true" bits; powerOn is read
         // only when one comparison passed, because otherwise the enable result is false anyway.
         if ((dirtyFlags & 0x20800L) != 0) {
@@ -519,27 +519,25 @@ public class FragmentControlDehumidifierBindingImpl extends FragmentControlDehum
             } else {
                 viewModelPowerOn = null;
             }
-            // The enable flags take the inverse of powerOn: a missing or false powerOn gives true
-            // here.
-            viewModelPowerOff = true;
+            // The enable flags follow powerOn: a missing or false powerOn gives false here.
+            viewModelPowerOnGet = false;
             updateRegistration(1, viewModelPowerOn);
             if (viewModelPowerOn != null ? viewModelPowerOn.get() : false) {
-                viewModelPowerOff = false;
+                viewModelPowerOnGet = true;
             }
         } else {
-            viewModelPowerOff = false;
+            viewModelPowerOnGet = false;
         }
         boolean speedBelowMaxEnabled;
-        // Increase is enabled only when auto mode is on, speed is below max, and powerOn is not
-        // set.
+        // Increase is enabled only when auto mode is on, speed is below max, and powerOn is set.
         if ((dirtyFlags & 0x387L) != 0 && speedBelowMax) {
-            speedBelowMaxEnabled = viewModelPowerOff;
+            speedBelowMaxEnabled = viewModelPowerOnGet;
         } else {
             speedBelowMaxEnabled = false;
         }
         boolean speedAboveMinEnabled;
         if ((dirtyFlags & 0x317L) != 0 && speedAboveMin) {
-            speedAboveMinEnabled = viewModelPowerOff;
+            speedAboveMinEnabled = viewModelPowerOnGet;
         } else {
             speedAboveMinEnabled = false;
         }
