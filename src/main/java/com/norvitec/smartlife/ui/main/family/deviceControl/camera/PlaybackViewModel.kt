@@ -134,12 +134,12 @@ class PlaybackViewModel(activity: BaseActivity, private val deviceId: String, pr
     }
 
     fun toggleSound() {
-        // Acts on the state before toggling: when sound is reported enabled this opens it, and the
+        // Acts on the state before toggling: when sound is reported enabled this closes it, and the
         // flag flips afterwards.
         if (soundEnabled.get()) {
-            player?.openSound()
-        } else {
             player?.closeSound()
+        } else {
+            player?.openSound()
         }
         soundEnabled.set(!soundEnabled.get())
     }
