@@ -178,6 +178,7 @@ public class DeviceController {
                     break;
                 case Status.LEARN_STOP:// 结束学习
                     Logger.e(TAG, "");
+                    isStarted = false;
                     this.removeMessages(Status.LEARNNING);
                     break;
                 case Status.LISNTER_TIMER: // 定时器
@@ -327,10 +328,12 @@ public class DeviceController {
 
     public void learnStop() {
         sendCMD(new byte[]{});
+        mHandler.sendEmptyMessage(Status.LEARN_STOP);
     }
 
     public void learnStop433or315() {
         sendCMD(new byte[]{});
+        mHandler.sendEmptyMessage(Status.LEARN_STOP);
     }
 
     public void sendHW(String dataStr) {
