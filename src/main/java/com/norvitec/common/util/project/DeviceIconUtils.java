@@ -43,9 +43,9 @@ public class DeviceIconUtils {
     /**
      * Returns a one-element array holding the drawable for style "e1" and alarm 1.
      */
-    public static Drawable[] getDrawables(int alarmStatus) {
+    public static Drawable[] getDrawables(int type) {
         Drawable[] drawables = new Drawable[1];
-        drawables[0] = getDrawable(alarmStatus, 1, "e1");
+        drawables[0] = getDrawable(type, 1, "e1");
         return drawables;
     }
 
