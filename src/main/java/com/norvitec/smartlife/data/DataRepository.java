@@ -1189,7 +1189,7 @@ public class DataRepository {
         return unwrapEmpty(api.unbindThirdpartyAccount(request));
     }
 
-    public Observable<EmptyResponse> getAppConfig() {
+    public Observable<EmptyResponse> deleteSelfAccount() {
         return unwrapEmpty(api.deleteSelfAccount());
     }
 

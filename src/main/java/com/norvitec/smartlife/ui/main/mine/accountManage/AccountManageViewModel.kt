@@ -139,7 +139,7 @@ class AccountManageViewModel(activity: BaseVMActivity) : BaseViewModel(activity)
      * left to ApiObserver and the user stays here.
      */
     private fun cancelAccount() {
-        dataManager.getAppConfig()
+        dataManager.deleteSelfAccount()
                 .compose(mActivity.bindToLifecycle<EmptyResponse>())
                 .subscribe(object : ApiObserver<EmptyResponse>(mActivity) {
                     override fun onSuccess(response: EmptyResponse?) {
