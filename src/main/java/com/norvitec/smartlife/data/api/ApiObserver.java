@@ -95,6 +95,7 @@ public class ApiObserver<T> implements Observer<T> {
         } else if (e instanceof ResponseTransformers.UserNotLoggedInException) {
             AppPrefs.clearUserSession();
             ActivityUtil.startActivity(context, LoginActivity.class);
+            release();
             return;
         } else if (e instanceof UnknownHostException || e instanceof JsonParseException) {
             errorMessage = "";
