@@ -544,9 +544,7 @@ public class CloudRepositoryImpl implements ApiService
     @Override
     public Observable<EmptyResponse> updateUnlockState(String code, String community)
     {
-        // The arguments are passed in swapped order, so the helper's first parameter receives
-        // community and its second receives code.
-        return Observable.create(e -> doUnlockByCode(community, code, e));
+        return Observable.create(e -> doUnlockByCode(code, community, e));
     }
 
     private void doUnlockByCode(final String codecode, final String community, final ObservableEmitter<EmptyResponse> emitter) throws Exception
