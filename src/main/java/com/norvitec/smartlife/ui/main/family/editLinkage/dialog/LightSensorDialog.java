@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Single light threshold picker; the chosen level passes through SceneUtils.convertLightLevel
+ * Single light threshold picker; the chosen level passes through SceneUtils.expandNumber
  * before it is reported.
  */
 public class LightSensorDialog extends UniversalDialog {
@@ -52,7 +52,7 @@ public class LightSensorDialog extends UniversalDialog {
         if (index == 1 && selectListener != null) {
             // Only the level is converted; compareType is passed through unchanged, with the level
             // first and the comparison second.
-            String level = SceneUtils.shortenNumber(selectedValue);
+            String level = SceneUtils.expandNumber(selectedValue);
             selectListener.onLightSensorLevelSelected(level, compareType);
         }
     }

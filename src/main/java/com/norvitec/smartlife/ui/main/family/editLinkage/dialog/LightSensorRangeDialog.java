@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Light range picker built from the level list that includes zero; both ends pass through
- * convertLightLevel when confirmed.
+ * SceneUtils.expandNumber when confirmed.
  */
 public class LightSensorRangeDialog extends UniversalDialog {
 
@@ -50,8 +50,8 @@ public class LightSensorRangeDialog extends UniversalDialog {
 
     private void onButtonClick(int index) {
         if (index == 1 && selectListener != null) {
-            String begin = SceneUtils.shortenNumber(beginValue);
-            String end = SceneUtils.shortenNumber(endValue);
+            String begin = SceneUtils.expandNumber(beginValue);
+            String end = SceneUtils.expandNumber(endValue);
             selectListener.onLightSensorRangeSelected(begin, end);
         }
     }
