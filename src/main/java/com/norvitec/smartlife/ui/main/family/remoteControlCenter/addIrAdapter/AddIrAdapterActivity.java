@@ -186,7 +186,7 @@ public class AddIrAdapterActivity extends BaseCActivity implements AddIrAdapterC
         progressDialog.dismiss();
         viewModel.progress.set(0);
         Bundle bundle = new Bundle();
-        bundle.putString("BUNDLE_KEY_DEVICE_ID", response.getId());
+        bundle.putString("BUNDLE_KEY_DEVICE_ID", response == null ? null : response.getId());
         launchActivity(AddIrAdapterSuccessActivity.class, bundle);
 
     }
