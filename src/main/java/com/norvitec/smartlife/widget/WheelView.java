@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A wheel of text items; selecting an item reports its index (position in the items) and text.
- * The offset is the number of items shown above and below the selected one.
+ * A wheel of text items; selecting an item reports its index counted with the offset rows above
+ * the first item (position in the items plus the offset) and its text. The offset is the number
+ * of items shown above and below the selected one.
  */
 public class WheelView extends NumberPicker {
 
@@ -31,7 +32,7 @@ public class WheelView extends NumberPicker {
         setWrapSelectorWheel(false);
         setOnValueChangedListener((picker, oldVal, newVal) -> {
             if (listener != null && newVal >= 0 && newVal < items.size()) {
-                listener.onSelected(newVal, items.get(newVal));
+                listener.onSelected(newVal + offset, items.get(newVal));
             }
         });
     }
