@@ -171,7 +171,9 @@ public class DeviceControlJobsTest {
         waitUntil("floor heating at 23", () -> "23".equals(valueText("d-floor", "temperature")));
         floor.finish();
 
-        // the dehumidifier's speed is set while it is off (its panel enables the steps then)
+        // the dehumidifier is switched on from its tile, then its speed is set on its panel (which enables the steps while it runs)
+        tapSwitch(main, "卧室", "除湿机");
+        waitUntil("the dehumidifier on, its tile on", () -> "1".equals(statusOf("d-dehum")) && tileOn(main, "除湿机"));
         BaseControlActivity dry = open(main, "卧室", "除湿机", BaseControlActivity.class);
         View drying = dry.findViewById(R.id.control_container);
         waitUntil("the dehumidifier panel", () -> visibleText(drying, "风速 +") != null);
@@ -180,14 +182,12 @@ public class DeviceControlJobsTest {
         UserJourney.tap(byDescription(drying, "自动模式"));
         waitUntil("dehumidifier in the auto mode", () -> "AUTO".equals(valueText("d-dehum", "workMode")));
         dry.finish();
-        tapSwitch(main, "卧室", "除湿机");
-        waitUntil("the dehumidifier on", () -> "1".equals(statusOf("d-dehum")));
     }
 
     @Test
     public void dehumidifierSpeedTappedTwiceSteps2Then3() throws Exception {
-        // the dehumidifier as its own buttons left it: off, manual, at its lowest speed
-        for (String command : new String[]{"{\"command\":\"close\"}", "{\"command\":\"workMode\",\"comParams\":{\"value\":\"MANUAL\"}}",
+        // the dehumidifier as its own buttons left it: on, manual, at its lowest speed
+        for (String command : new String[]{"{\"command\":\"open\"}", "{\"command\":\"workMode\",\"comParams\":{\"value\":\"MANUAL\"}}",
                 "{\"command\":\"wind_speed\",\"comParams\":{\"value\":\"1\"}}"}) {
             java.net.HttpURLConnection set = (java.net.HttpURLConnection) new java.net.URL(UserJourney.cloud().getBaseUrl() + "device/d-dehum/control/").openConnection();
             set.setDoOutput(true);
