@@ -94,6 +94,11 @@ public class EZPlayer {
         return true;
     }
 
+    /** Whether the camera's sound is heard: from openSound to closeSound. */
+    public boolean isSoundOpen() {
+        return sound;
+    }
+
     public boolean startVoiceTalk() {
         talkStarts++;
         talking = playing;

@@ -25,6 +25,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -212,6 +213,29 @@ public class MonitorJobsTest {
         waitUntil("the camera hearing the phone, the screen told", () -> player.isTalking() && UserJourney.answersTaken());
         touch(shown, "按住说话", MotionEvent.ACTION_UP);
         waitUntil("the talk stopped", () -> !player.isTalking());
+    }
+
+    @Test
+    public void thePlaybacksSoundToggleOpensTheSoundAndClosesItAgain() throws Exception {
+        EZOpenSDK.initLib(RuntimeEnvironment.getApplication(), JNITools.getYsCameraAppKey());
+        EZOpenSDK.getInstance().setAccessToken("ys-token-standin");
+        EZOpenSDK.getInstance().addDevice("E12345678", "ABCDEF");
+        CameraActivity screen = openCamera(monitorCentre(), "客厅摄像头");
+        waitUntil("the live view playing", () -> screen.getViewModel().isPlaying.get());
+        UserJourney.tapText(screen.getWindow().getDecorView(), "回放");
+        Activity recordings = UserJourney.open(shadowOf(screen).getNextStartedActivity());
+        // what the camera recorded today plays back, so the sound image (sound off at first) can be tapped
+        View page = recordings.getWindow().getDecorView();
+        View sound = UserJourney.find(page, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.drawable.ic_camera_not_silent);
+        waitUntil("the recording playing", () -> sound.isEnabled());
+        java.lang.reflect.Field delegate = CameraPlaybackActivity.class.getDeclaredField("mEzPlayer$delegate");
+        delegate.setAccessible(true);
+        com.videogo.openapi.EZPlayer player = (com.videogo.openapi.EZPlayer) ((kotlin.Lazy<?>) delegate.get(recordings)).getValue();
+        UserJourney.tap(sound);
+        assertTrue("the sound opened", player.isSoundOpen());
+        UserJourney.tap(sound);
+        assertFalse("the sound closed", player.isSoundOpen());
     }
 
     /** Taps the camera's row in the monitor centre; the system then creates the picture's surface. */
