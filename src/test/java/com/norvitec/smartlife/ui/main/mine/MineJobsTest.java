@@ -3,6 +3,7 @@ package com.norvitec.smartlife.ui.main.mine;
 import static com.norvitec.smartlife.CloudTestSupport.waitFor;
 import static com.norvitec.smartlife.UserJourney.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +18,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.norvitec.common.model.EmptyResponse;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
+import com.norvitec.smartlife.data.api.ApiObserver;
 import com.norvitec.smartlife.ui.base.BaseActivity;
 import com.norvitec.smartlife.ui.forgetPassword.ForgetPasswordActivity;
 import com.norvitec.smartlife.ui.login.LoginActivity;
@@ -33,6 +36,10 @@ import com.norvitec.smartlife.ui.main.mine.messageCenter.messageList.MessageList
 import com.norvitec.smartlife.ui.main.mine.peoples.PeoplesActivity;
 import com.norvitec.smartlife.ui.main.mine.setting.SettingActivity;
 import com.norvitec.smartlife.util.AppPrefs;
+import com.norvitec.smartlife.util.ResponseTransformers;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import standin.cloud.AppCloudServer;
 
@@ -155,6 +163,29 @@ public class MineJobsTest {
         tapText(confirm.getWindow().getDecorView(), "注销");
         UserJourney.follow(account, LoginActivity.class);
         assertNull(UserJourney.cloud().user("13800000009"));
+    }
+
+    @Test
+    public void aRequestAnsweredNotLoggedInLeadsToTheLoginScreenAndItsLoadingCloses() throws Exception {
+        MainActivity main = UserJourney.signIn();
+        java.lang.reflect.Field loading = BaseActivity.class.getDeclaredField("loadingDialog");
+        loading.setAccessible(true);
+        java.util.function.BooleanSupplier loadingShown = () -> {
+            try {
+                return loading.get(main) != null && ((Dialog) loading.get(main)).isShowing();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        };
+        waitFor(() -> !loadingShown.getAsBoolean());
+        // a request whose answer, the cloud's USER_NOT_LOGGED_IN, comes after its loading has shown
+        Observable.timer(800, TimeUnit.MILLISECONDS)
+                .flatMap(t -> Observable.<EmptyResponse>error(new ResponseTransformers.UserNotLoggedInException("用户未登录")))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<EmptyResponse>(main));
+        UserJourney.follow(main, LoginActivity.class);
+        waitFor(() -> !loadingShown.getAsBoolean());
+        assertFalse("the request's loading closes", loadingShown.getAsBoolean());
     }
 
     /** The account screen, as the mine tab's avatar opens it. */

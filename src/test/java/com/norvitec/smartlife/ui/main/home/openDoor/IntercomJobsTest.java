@@ -157,6 +157,14 @@ public class IntercomJobsTest {
         assertTrue(fetch(data.getUnlockWaves(APARTMENT, 0, 5, 0)).getList().stream().noneMatch(w -> w.getId() == wave.getId()));
     }
 
+    @Test
+    public void anUnlockCodeIsSubmittedToItsApartment() throws Exception {
+        signedInAtTheIntercom();
+        fetch(DataRepository.getInstance().updateUnlockFace("c0de-3101", APARTMENT));
+        List<JsonObject> code = intercom.entries("/V1.0/apartments/" + APARTMENT + "/unlocks/code");
+        assertEquals("c0de-3101", code.get(0).get("encrypt_data").getAsString());
+    }
+
     private static View shown(View root, String text) {
         return UserJourney.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
