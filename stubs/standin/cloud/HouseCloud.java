@@ -570,6 +570,14 @@ public class HouseCloud {
             return error("NOT_FOUND", "区域不存在");
         }
         JsonObject params = body.has("dev_data") ? body.getAsJsonObject("dev_data").getAsJsonObject("params") : null;
+        // an IR adapter is one unit: one the house has already (by its third-party id) is refused
+        if (params != null && params.has("subType") && params.get("subType").getAsInt() == 3000 && str(params, "thirdDevID") != null) {
+            for (JsonElement d : devices) {
+                if (str(params, "thirdDevID").equals(str(d.getAsJsonObject(), "third_dev_id"))) {
+                    return error("DEVICE_EXISTED", "设备已添加");
+                }
+            }
+        }
         JsonObject device = new JsonObject();
         device.addProperty("id", "dev-" + (nextId++));
         device.addProperty("name", name);

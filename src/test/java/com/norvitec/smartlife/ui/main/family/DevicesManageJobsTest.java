@@ -60,7 +60,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -149,50 +151,7 @@ public class DevicesManageJobsTest {
     @Test
     public void anIrAdapterIsAddedThenARemoteThroughItAndItsKeyPressed() throws Exception {
         HouseCloud cloud = house();
-        if (irCloud == null) {
-            irCloud = IrCloudServer.start();
-            System.setProperty("ykan.base_url", irCloud.getBaseUrl());
-        }
-        // the Gizwits product the adapter announces itself with, as the deployment gives it
-        System.setProperty("gizwits.product_key", "pk-ir");
-        System.setProperty("gizwits.product_secret", "ps-ir");
-        int port;
-        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            port = free.getLocalPort();
-        }
-        System.setProperty("gizwits.onboarding.port", String.valueOf(port));
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("HomeWiFi");
-        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
-
-        MainActivity main = familyTab();
-        // the 遥控中心 module tile starts it so (no screen of this app shows that tile)
-        RemoteControlCenterActivity centre = (RemoteControlCenterActivity) UserJourney.open(new Intent(main, RemoteControlCenterActivity.class));
-        assertEquals("遥控中心", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
-        UserJourney.tap(labelled(centre, "添加遥控器"));
-        IRAdapterListActivity irList = UserJourney.follow(centre, IRAdapterListActivity.class);
-        UserJourney.tapText(irList.getWindow().getDecorView(), "添加红外转发器");
-        AddIrAdapterActivity add = UserJourney.follow(irList, AddIrAdapterActivity.class);
-        View form = add.getWindow().getDecorView();
-        waitUntil("the Wi-Fi named", () -> shows(form, "当前的网络: HomeWiFi"));
-        UserJourney.tapText(form, "连接转发器");
-        assertEquals("请输入wifi密码", ShadowToast.getTextOfLatestToast());
-        ((EditText) UserJourney.find(form, EditText.class, 0)).setText("secret123");
-        UserJourney.tapText(form, "连接转发器");
-        // the adapter, put in config mode, joins the Wi-Fi and announces itself until it is heard
-        byte[] hello = "mac=A0:B1:C2:D3:E4:F5;did=giz-ir-1;productKey=pk-ir".getBytes(StandardCharsets.UTF_8);
-        waitUntil("the adapter joined, bound and added", () -> {
-            try (DatagramSocket device = new DatagramSocket()) {
-                device.send(new DatagramPacket(hello, hello.length, InetAddress.getLoopbackAddress(), port));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            return shadowOf(add).peekNextStartedActivity() != null;
-        });
+        AddIrAdapterActivity add = connectIrAdapter("mac=A0:B1:C2:D3:E4:F5;did=giz-ir-1;productKey=pk-ir");
         AddIrAdapterSuccessActivity success = UserJourney.follow(add, AddIrAdapterSuccessActivity.class);
         String adapterId = success.getIntent().getStringExtra("BUNDLE_KEY_DEVICE_ID");
         assertEquals("A0:B1:C2:D3:E4:F5", cloud.state(adapterId).getAsJsonObject("params").getAsJsonObject("vendorParams").get("user").getAsString());
@@ -249,6 +208,86 @@ public class DevicesManageJobsTest {
                 && "power".equals(cloud.commands().get(cloud.commands().size() - 1).get("command").getAsString()));
         // the code of the matched remote (the second tried, rc-tv-1), as its adapter sends it
         assertEquals("02" + new NativeCrypt().aesEncrypt("0A01"), cloud.commands().get(cloud.commands().size() - 1).get("irCode").getAsString());
+    }
+
+    @Test
+    public void anIrAdapterTheHouseHasAlreadyIsTakenAsAdded() throws Exception {
+        HouseCloud cloud = house();
+        // the adapter A0:B1:C2:D3:E4:F6 was added to the house before (its MAC its third-party id)
+        HttpURLConnection added = (HttpURLConnection) new URL(UserJourney.cloud().getBaseUrl() + "room/r2001/add-subarea-device/").openConnection();
+        added.setDoOutput(true);
+        added.setRequestMethod("POST");
+        added.setRequestProperty("Content-Type", "application/json");
+        added.getOutputStream().write("{\"icon\":\"e1\",\"name\":\"小苹果\",\"dev_data\":{\"params\":{\"subType\":3000,\"productID\":\"yk\",\"thirdDevID\":\"A0:B1:C2:D3:E4:F6\"}}}"
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, added.getResponseCode());
+        String adapterId = com.google.gson.JsonParser.parseString(new String(added.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        try {
+            int devices = cloud.devicesOf("sa-1").size();
+            AddIrAdapterActivity add = connectIrAdapter("mac=A0:B1:C2:D3:E4:F6;did=giz-ir-2;productKey=pk-ir");
+            // the cloud refuses it as added already, which the app takes as added: its success page, no second adapter
+            AddIrAdapterSuccessActivity success = UserJourney.follow(add, AddIrAdapterSuccessActivity.class);
+            assertNull(success.getIntent().getStringExtra("BUNDLE_KEY_DEVICE_ID"));
+            assertEquals(devices, cloud.devicesOf("sa-1").size());
+        } finally {
+            // the house's adapters as the other jobs find them
+            HttpURLConnection deleted = (HttpURLConnection) new URL(UserJourney.cloud().getBaseUrl() + "device/" + adapterId + "/delete/").openConnection();
+            deleted.setRequestMethod("POST");
+            assertEquals(200, deleted.getResponseCode());
+        }
+    }
+
+    /**
+     * Opens 添加红外转发器 from the remote control centre and connects the adapter to the phone's
+     * Wi-Fi; the adapter announces itself (the hello) until the next page is started.
+     */
+    private static AddIrAdapterActivity connectIrAdapter(String announced) throws Exception {
+        if (irCloud == null) {
+            irCloud = IrCloudServer.start();
+            System.setProperty("ykan.base_url", irCloud.getBaseUrl());
+        }
+        // the Gizwits product the adapter announces itself with, as the deployment gives it
+        System.setProperty("gizwits.product_key", "pk-ir");
+        System.setProperty("gizwits.product_secret", "ps-ir");
+        int port;
+        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("gizwits.onboarding.port", String.valueOf(port));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeWiFi");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+
+        MainActivity main = familyTab();
+        // the 遥控中心 module tile starts it so (no screen of this app shows that tile)
+        RemoteControlCenterActivity centre = (RemoteControlCenterActivity) UserJourney.open(new Intent(main, RemoteControlCenterActivity.class));
+        assertEquals("遥控中心", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
+        UserJourney.tap(labelled(centre, "添加遥控器"));
+        IRAdapterListActivity irList = UserJourney.follow(centre, IRAdapterListActivity.class);
+        UserJourney.tapText(irList.getWindow().getDecorView(), "添加红外转发器");
+        AddIrAdapterActivity add = UserJourney.follow(irList, AddIrAdapterActivity.class);
+        View form = add.getWindow().getDecorView();
+        waitUntil("the Wi-Fi named", () -> shows(form, "当前的网络: HomeWiFi"));
+        UserJourney.tapText(form, "连接转发器");
+        assertEquals("请输入wifi密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) UserJourney.find(form, EditText.class, 0)).setText("secret123");
+        UserJourney.tapText(form, "连接转发器");
+        // the adapter, put in config mode, joins the Wi-Fi and announces itself until it is heard
+        byte[] hello = announced.getBytes(StandardCharsets.UTF_8);
+        waitUntil("the adapter joined, bound and added", () -> {
+            try (DatagramSocket device = new DatagramSocket()) {
+                device.send(new DatagramPacket(hello, hello.length, InetAddress.getLoopbackAddress(), port));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return shadowOf(add).peekNextStartedActivity() != null;
+        });
+        return add;
     }
 
     private static IrCloudServer irCloud;
