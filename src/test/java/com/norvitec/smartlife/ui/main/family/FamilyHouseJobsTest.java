@@ -341,6 +341,56 @@ public class FamilyHouseJobsTest {
     }
 
     @Test
+    public void aSensorsRangeBeginTurnedPastItsEndIsTurnedBack() throws Exception {
+        LinkageActivity linkages = linkages(familyTab());
+        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
+        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        View root = editor.getWindow().getDecorView();
+        UserJourney.tapText(root, "添加条件");
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        LinkageEditLimitDeviceActivity picker = tapDevice(pick.intent, "卧室", "温湿度传感器");
+        android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // both ends on -10℃; the begin wheel turned one up, to -9℃, as a swipe turns it: above the end, so it goes back
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(range.findViewById(R.id.wheelview_temp_begin), 1, true);
+        assertEquals(0, ((android.widget.NumberPicker) range.findViewById(R.id.wheelview_temp_begin)).getValue());
+        UserJourney.tapText(range.getWindow().getDecorView(), "确认");
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        UserJourney.layout(root);
+        assertNotNull("its range, not inverted", findText(root, "温度在-10℃--10℃之间"));
+    }
+
+    @Test
+    public void aLightSensorsRangeAddedAsATriggerShowsInLux() throws Exception {
+        LinkageActivity linkages = linkages(familyTab());
+        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
+        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        View root = editor.getWindow().getDecorView();
+        UserJourney.tapText(root, "添加条件");
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        LinkageEditLimitDeviceActivity picker = (LinkageEditLimitDeviceActivity) UserJourney.open(pick.intent);
+        // a light sensor's row tapped (the seeded house has none to list): the event its row posts
+        com.norvitec.common.model.response.SubareaDevicesResponse sensor = new com.norvitec.common.model.response.SubareaDevicesResponse();
+        sensor.setId("dev-light");
+        sensor.setName("光照传感器");
+        sensor.setSubarea("卧室");
+        sensor.setType(2001);
+        EventBus.getDefault().post(new com.norvitec.smartlife.ui.main.family.deviceManage.event.DeviceSelectEvent(
+                new com.norvitec.common.model.local.SubareaDeviceAndStateBean<>(sensor, null), true));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // its end wheel turned to 3000 LUX, as a swipe turns it
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(range.findViewById(R.id.wheelview_end), 5, true);
+        UserJourney.tapText(range.getWindow().getDecorView(), "确认");
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        UserJourney.layout(root);
+        assertNotNull("its range, in K above 1000 LUX", findText(root, "光照强度在0LUX-3KLUX之间"));
+    }
+
+    @Test
     public void anAreasDevicesAreListedAndPutInOrder() throws Exception {
         MainActivity main = familyTab();
         // the 客厅 page of the family tab, its devices loaded; its 设备排序 opens the order screen with them
