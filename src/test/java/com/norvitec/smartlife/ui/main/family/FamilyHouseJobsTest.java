@@ -195,9 +195,7 @@ public class FamilyHouseJobsTest {
 
     @Test
     public void repeatDaysAreTappedInTheirOrder() throws Exception {
-        LinkageActivity linkages = linkages(familyTab());
-        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
-        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        LinkageEditActivity editor = newLinkage();
         UserJourney.tapText(editor.getWindow().getDecorView(), "添加时间段");
         LinkageEditTimeRangeActivity range = UserJourney.follow(editor, LinkageEditTimeRangeActivity.class);
         UserJourney.tapText(range.getWindow().getDecorView(), "重复");
@@ -314,9 +312,7 @@ public class FamilyHouseJobsTest {
     @Test
     public void aLinkageWithoutATaskIsNotSaved() throws Exception {
         int saved = house().linkages().size();
-        LinkageActivity linkages = linkages(familyTab());
-        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
-        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        LinkageEditActivity editor = newLinkage();
         firstEdit(editor.getWindow().getDecorView()).setText("回家开灯");
         UserJourney.tapText(editor.getWindow().getDecorView(), "保存");
         assertEquals("请添加触发条件", ShadowToast.getTextOfLatestToast());
@@ -325,9 +321,7 @@ public class FamilyHouseJobsTest {
 
     @Test
     public void aSensorsRangeAddedAsATriggerShowsAsItsRow() throws Exception {
-        LinkageActivity linkages = linkages(familyTab());
-        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
-        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        LinkageEditActivity editor = newLinkage();
         View root = editor.getWindow().getDecorView();
         UserJourney.tapText(root, "添加条件");
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
@@ -342,18 +336,14 @@ public class FamilyHouseJobsTest {
 
     @Test
     public void aSensorsRangeBeginTurnedPastItsEndIsTurnedBack() throws Exception {
-        LinkageActivity linkages = linkages(familyTab());
-        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
-        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        LinkageEditActivity editor = newLinkage();
         View root = editor.getWindow().getDecorView();
         UserJourney.tapText(root, "添加条件");
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         LinkageEditLimitDeviceActivity picker = tapDevice(pick.intent, "卧室", "温湿度传感器");
         android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // both ends on -10℃; the begin wheel turned one up, to -9℃, as a swipe turns it: above the end, so it goes back
-        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        turn.invoke(range.findViewById(R.id.wheelview_temp_begin), 1, true);
+        turnWheel(range.findViewById(R.id.wheelview_temp_begin), 1);
         assertEquals(0, ((android.widget.NumberPicker) range.findViewById(R.id.wheelview_temp_begin)).getValue());
         UserJourney.tapText(range.getWindow().getDecorView(), "确认");
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -363,9 +353,7 @@ public class FamilyHouseJobsTest {
 
     @Test
     public void aLightSensorsRangeAddedAsATriggerShowsInLux() throws Exception {
-        LinkageActivity linkages = linkages(familyTab());
-        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
-        LinkageEditActivity editor = UserJourney.follow(linkages, LinkageEditActivity.class);
+        LinkageEditActivity editor = newLinkage();
         View root = editor.getWindow().getDecorView();
         UserJourney.tapText(root, "添加条件");
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
@@ -381,9 +369,7 @@ public class FamilyHouseJobsTest {
         ShadowLooper.idleMainLooper();
         android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // its end wheel turned to 3000 LUX, as a swipe turns it
-        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        turn.invoke(range.findViewById(R.id.wheelview_end), 5, true);
+        turnWheel(range.findViewById(R.id.wheelview_end), 5);
         UserJourney.tapText(range.getWindow().getDecorView(), "确认");
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         UserJourney.layout(root);
@@ -694,6 +680,20 @@ public class FamilyHouseJobsTest {
     private static LinkageActivity linkages(MainActivity main) throws Exception {
         UserJourney.tapText(moreMenu(main), "联动");
         return UserJourney.follow(main, LinkageActivity.class);
+    }
+
+    /** The family tab's linkage list, its 添加联动 tapped: the new linkage's editor. */
+    private static LinkageEditActivity newLinkage() throws Exception {
+        LinkageActivity linkages = linkages(familyTab());
+        UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
+        return UserJourney.follow(linkages, LinkageEditActivity.class);
+    }
+
+    /** A wheel turned to the item at this position, as a swipe turns it (its listener told). */
+    private static void turnWheel(View wheel, int position) throws Exception {
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(wheel, position, true);
     }
 
     /** The linkage list's row of this name tapped: its editor. */
