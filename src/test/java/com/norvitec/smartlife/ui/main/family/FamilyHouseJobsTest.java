@@ -323,13 +323,10 @@ public class FamilyHouseJobsTest {
     public void aSensorsRangeAddedAsATriggerShowsAsItsRow() throws Exception {
         LinkageEditActivity editor = newLinkage();
         View root = editor.getWindow().getDecorView();
-        UserJourney.tapText(root, "添加条件");
-        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = addCondition(editor);
         // the sensor's range dialog confirmed as it opens: a temperature range
         LinkageEditLimitDeviceActivity picker = tapDevice(pick.intent, "卧室", "温湿度传感器");
-        UserJourney.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        UserJourney.layout(root);
+        confirmRange(editor, pick, picker);
         assertNotNull("the sensor's row", visibleText(root, "温湿度传感器"));
         assertNotNull("its range", findText(root, "温度在"));
     }
@@ -338,16 +335,13 @@ public class FamilyHouseJobsTest {
     public void aSensorsRangeBeginTurnedPastItsEndIsTurnedBack() throws Exception {
         LinkageEditActivity editor = newLinkage();
         View root = editor.getWindow().getDecorView();
-        UserJourney.tapText(root, "添加条件");
-        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = addCondition(editor);
         LinkageEditLimitDeviceActivity picker = tapDevice(pick.intent, "卧室", "温湿度传感器");
         android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // both ends on -10℃; the begin wheel turned one up, to -9℃, as a swipe turns it: above the end, so it goes back
         turnWheel(range.findViewById(R.id.wheelview_temp_begin), 1);
         assertEquals(0, ((android.widget.NumberPicker) range.findViewById(R.id.wheelview_temp_begin)).getValue());
-        UserJourney.tapText(range.getWindow().getDecorView(), "确认");
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        UserJourney.layout(root);
+        confirmRange(editor, pick, picker);
         assertNotNull("its range, not inverted", findText(root, "温度在-10℃--10℃之间"));
     }
 
@@ -355,8 +349,7 @@ public class FamilyHouseJobsTest {
     public void aLightSensorsRangeAddedAsATriggerShowsInLux() throws Exception {
         LinkageEditActivity editor = newLinkage();
         View root = editor.getWindow().getDecorView();
-        UserJourney.tapText(root, "添加条件");
-        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = addCondition(editor);
         LinkageEditLimitDeviceActivity picker = (LinkageEditLimitDeviceActivity) UserJourney.open(pick.intent);
         // a light sensor's row tapped (the seeded house has none to list): the event its row posts
         com.norvitec.common.model.response.SubareaDevicesResponse sensor = new com.norvitec.common.model.response.SubareaDevicesResponse();
@@ -370,9 +363,7 @@ public class FamilyHouseJobsTest {
         android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // its end wheel turned to 3000 LUX, as a swipe turns it
         turnWheel(range.findViewById(R.id.wheelview_end), 5);
-        UserJourney.tapText(range.getWindow().getDecorView(), "确认");
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        UserJourney.layout(root);
+        confirmRange(editor, pick, picker);
         assertNotNull("its range, in K above 1000 LUX", findText(root, "光照强度在0LUX-3KLUX之间"));
     }
 
@@ -433,8 +424,7 @@ public class FamilyHouseJobsTest {
         firstEdit(root).setText("回家开灯");
 
         // trigger: the ceiling lamp switched on, picked in the device list
-        UserJourney.tapText(root, "添加条件");
-        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = addCondition(editor);
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, pickDeviceCondition(pick.intent, "客厅", "吸顶灯"));
         // limit: a time range, Monday to Friday
         UserJourney.tapText(root, "添加时间段");
@@ -687,6 +677,19 @@ public class FamilyHouseJobsTest {
         LinkageActivity linkages = linkages(familyTab());
         UserJourney.tapText(linkages.getWindow().getDecorView(), "添加联动");
         return UserJourney.follow(linkages, LinkageEditActivity.class);
+    }
+
+    /** The editor's 添加条件 tapped: the device picker it starts for a result. */
+    private static ShadowActivity.IntentForResult addCondition(LinkageEditActivity editor) {
+        UserJourney.tapText(editor.getWindow().getDecorView(), "添加条件");
+        return shadowOf(editor).getNextStartedActivityForResult();
+    }
+
+    /** The sensor's range dialog confirmed; the picker's answer handed back to the editor, laid out. */
+    private static void confirmRange(LinkageEditActivity editor, ShadowActivity.IntentForResult pick, Activity picker) {
+        UserJourney.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        UserJourney.layout(editor.getWindow().getDecorView());
     }
 
     /** A wheel turned to the item at this position, as a swipe turns it (its listener told). */
