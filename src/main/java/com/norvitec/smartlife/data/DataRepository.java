@@ -629,7 +629,7 @@ public class DataRepository {
         return unwrapEmpty(api.saveRobotSettings(AppPrefs.getRoomId(), deviceId, request));
     }
 
-    public Observable<EmptyResponse> getDeviceStatus(String deviceId) {
+    public Observable<EmptyResponse> unbindRobot(String deviceId) {
         return unwrapEmpty(api.unbindRobot(AppPrefs.getRoomId(), deviceId));
     }
 
