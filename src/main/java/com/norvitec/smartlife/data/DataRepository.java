@@ -416,8 +416,8 @@ public class DataRepository {
                 });
     }
 
-    public Observable<EmptyResponse> setSubareaAlias(String subareaId, String name) {
-        return unwrapEmpty(api.deleteSubarea(subareaId, name));
+    public Observable<EmptyResponse> deleteSubarea(String roomId, String subareaId) {
+        return unwrapEmpty(api.deleteSubarea(roomId, subareaId));
     }
 
     public Observable<EmptyResponse> updateSubareaInfo(String subareaId, String subareaName,
