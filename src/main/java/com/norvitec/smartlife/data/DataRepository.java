@@ -594,7 +594,7 @@ public class DataRepository {
         return unwrapResult(api.getPartnerArmDevices(AppPrefs.getRoomId()));
     }
 
-    public Observable<EmptyResponse> getAlarmHistory(String id) {
+    public Observable<EmptyResponse> armDevice(String id) {
         return unwrapEmpty(api.armDevice(id));
     }
 
