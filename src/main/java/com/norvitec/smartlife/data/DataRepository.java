@@ -598,7 +598,7 @@ public class DataRepository {
         return unwrapEmpty(api.armDevice(id));
     }
 
-    public Observable<EmptyResponse> clearAlarmHistory(String id) {
+    public Observable<EmptyResponse> disarmDevice(String id) {
         return unwrapEmpty(api.disarmDevice(id));
     }
 
