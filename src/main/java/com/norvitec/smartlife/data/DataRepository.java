@@ -1494,7 +1494,7 @@ public class DataRepository {
         return deviceSource.getDeviceKey(serialNo, code);
     }
 
-    public Observable<EmptyResponse> setCameraPassword(String name, String verifyCode) {
+    public Observable<EmptyResponse> registerGizUser(String name, String verifyCode) {
         return applySchedulers(deviceSource.deleteDevice(name, verifyCode));
     }
 
@@ -1751,7 +1751,7 @@ public class DataRepository {
     }
 
     public Observable<EmptyResponse> bindIrDevice(String mac, String uid) {
-        return setCameraPassword(mac, uid);
+        return registerGizUser(mac, uid);
     }
 
     public Observable<String> subscribeGizDevice(GizWifiDevice device) {
