@@ -1048,7 +1048,7 @@ public class DataRepository {
         return unwrapEmpty(api.setIntelligentPredict(AppPrefs.getRoomId(), request));
     }
 
-    public Observable<EmptyResponse> resetSettings() {
+    public Observable<EmptyResponse> notifyAppBackToForeground() {
         return unwrapEmpty(api.notifyAppBackToForeground(AppPrefs.getRoomId()));
     }
 

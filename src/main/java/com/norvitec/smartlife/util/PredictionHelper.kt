@@ -22,7 +22,7 @@ class PredictionHelper(private val activity: BaseActivity) {
 
     private fun fetchPrediction() {
         DataManager.getInstance()
-            .resetSettings()
+            .notifyAppBackToForeground()
             .compose(activity.transformer())
             .subscribe(object : ApiObserver<EmptyResponse>(activity, false) {
                 // Failures are only logged; overriding showToast keeps the user from seeing an
