@@ -95,7 +95,7 @@ public class LockViewModel extends BaseViewModel {
 
     @PermissionCheck(value = "OPEN_DOOR_SETTING_VIEW")
     private void hideLockSettings() {
-        binding.layoutRight.setVisibility(View.GONE);
+        binding.layoutLeft.setVisibility(View.GONE);
     }
 
     private void subscribeDeviceState() {
