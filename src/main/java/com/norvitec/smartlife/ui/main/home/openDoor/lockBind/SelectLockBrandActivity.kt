@@ -76,7 +76,11 @@ class SelectLockBrandActivity : BaseCActivity() {
 
             override fun onComplete(path: String, result: Int) {
                 Logger2.info("下载完成: $result")
-                openLockSearch()
+                if (result == 0) {
+                    openLockSearch()
+                } else {
+                    hideLoading()
+                }
             }
         })
     }
