@@ -275,8 +275,7 @@ public final class EVVoipManager {
                 Log.i("ZHANG", "ringtone = " + ringtone);
 
                 // Content URIs go through the resolver, anything else is opened as a file path; on
-                // an IOException the player is still prepared with no source, and that failure is
-                // caught by the outer handler.
+                // an IOException the player falls back to the default ringtone.
                 try {
                     if (ringtone.startsWith("content://")) {
                         mRingerPlayer.setDataSource(mContext, Uri.parse(ringtone));
@@ -287,6 +286,7 @@ public final class EVVoipManager {
                     }
                 } catch (final IOException e) {
                     Log.e(e, "Cannot set ringtone");
+                    mRingerPlayer.setDataSource(mContext, Settings.System.DEFAULT_RINGTONE_URI);
                 }
 
                 mRingerPlayer.setLooping(true);
