@@ -1,5 +1,6 @@
 package com.norvitec.smartlife.ui.main.home.openDoor.dialog;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.norvitec.common.dialog.UniversalDialog;
@@ -27,6 +28,7 @@ public class PasswordDialog extends UniversalDialog {
 
     protected PasswordDialog() {
         super(null);
+        inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
 }
