@@ -139,8 +139,8 @@ public class QualerixMobileSDK {
             media = new SDKMediaManager();
         }
         {
-            // Nothing is assigned here, so thirdAuth stays null after init.
             Logger.d("QualerixMobileSDK thirdAuth init success ");
+            thirdAuth = new SDKThirdAuthHelper();
         }
 
         // Constructed only for its side effects; the instance is not kept.
