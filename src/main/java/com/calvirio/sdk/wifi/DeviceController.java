@@ -537,7 +537,7 @@ public class DeviceController {
 
         public void didUpdateNetStatus(GizWifiDevice device, GizWifiDeviceNetStatus netStatus) {
             Logger.d(TAG, "didUpdateNetStatus :" + device.getMacAddress() + " status:" + netStatus);
-            if (device.getMacAddress().equals(mDevice.getMacAddress())) {
+            if (mDevice != null && device.getMacAddress().equals(mDevice.getMacAddress())) {
                 switch (device.getNetStatus()) {
                     case GizDeviceControlled:
                         toastOffline = 0;
