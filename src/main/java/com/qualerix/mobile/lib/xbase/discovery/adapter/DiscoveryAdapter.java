@@ -109,9 +109,8 @@ public final class DiscoveryAdapter extends HttpAdapter {
 
         Logger.d("RequestTag[" + call.getRequestTag() + "] - Success: ", body);
 
-        // A plain substring test: the word "data" anywhere in the body, even inside a value, sends
-        // parsing down the DiscoveryResponse path.
-        if (!body.contains(DATA_KEY)) {
+        // Only a top-level "data" key sends parsing down the DiscoveryResponse path.
+        if (!JSONHelper.getJSONObject(body).has(DATA_KEY)) {
             return JSONHelper.fromJson(call.getJsonVersion(), body, SkillListResponse.class);
         }
 
