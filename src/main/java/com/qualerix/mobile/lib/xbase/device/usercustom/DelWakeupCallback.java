@@ -20,10 +20,10 @@ final class DelWakeupCallback implements IOperationUserCustomCallBack {
 
     @Override
     public final void onSuccess() {
-        // The caller is notified before the cache is pruned, so a synchronous cache read inside
-        // onSuccess still sees the deleted entry.
-        back.onSuccess();
+        // The cache is pruned before the caller is notified, so a cache read inside onSuccess no
+        // longer sees the deleted entry.
         helper.delWakeupSound(deviceId, wakeupId);
+        back.onSuccess();
     }
 
     @Override
