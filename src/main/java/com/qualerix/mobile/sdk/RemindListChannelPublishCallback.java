@@ -21,9 +21,9 @@ final class RemindListChannelPublishCallback implements IChannelPublishCallback 
 
     @Override
     public final void onFailed() {
-        // Stops the shared pool's scheduled tasks so the pending timeout cannot report a second
-        // failure; this affects all scheduled tasks in that pool.
-        ThreadPoolHelper.getInstance().shutDownScheduledTask();
+        // Cancels this request's pending timeout so it cannot report a second failure; other
+        // scheduled tasks of the shared pool are left alone.
+        ThreadPoolHelper.getInstance().shutDownScheduledTask(remindHelper.timeoutFuture);
 
         // Failure is reported with code "-1".
         callback.onFailed("-1", "The channel is not connect.");

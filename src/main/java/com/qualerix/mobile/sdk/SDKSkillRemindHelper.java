@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -31,6 +32,8 @@ public class SDKSkillRemindHelper {
     private static final int TIMEOUT = 15;
 
     SDKGetRemindListCallback remindListCallback;
+
+    Future timeoutFuture;
 
     /**
      * Registers once on the default EventBus so onRemindEvent can receive list replies; the
@@ -50,7 +53,7 @@ public class SDKSkillRemindHelper {
         this.remindListCallback = callback;
         // Starts a 15-second timeout task before the request is sent, so a missing reply still
         // ends the wait.
-        ThreadPoolHelper.getInstance().startScheduleTask(new RemindListTimeoutTask(this), TIMEOUT, TimeUnit.SECONDS);
+        timeoutFuture = ThreadPoolHelper.getInstance().startScheduleTask(new RemindListTimeoutTask(this), TIMEOUT, TimeUnit.SECONDS);
 
         RKSkillManager.remindNative().getRemindList(deviceId, new RemindListChannelPublishCallback(this, callback));
     }
@@ -60,8 +63,8 @@ public class SDKSkillRemindHelper {
         // Ignores events when no list request is pending, e.g. after the timeout fired or a reply
         // was already delivered.
         if (null == remindListCallback) return;
-        // Cancels the scheduled timeout now that a reply has arrived.
-        ThreadPoolHelper.getInstance().shutDownScheduledTask();
+        // Cancels this request's timeout now that a reply has arrived.
+        ThreadPoolHelper.getInstance().shutDownScheduledTask(timeoutFuture);
 
         List<SDKRemind> sdkReminds = new ArrayList<>();
 
