@@ -66,10 +66,6 @@ public class SettingIndexBean extends BaseBean {
         this.isNew = isNew;
     }
 
-    /**
-     * Every builder method, including build(), is private, so code outside the builder cannot
-     * configure or finish it through this handle.
-     */
     public static SettingIndexBeanBuilder builder() {
         return new SettingIndexBeanBuilder();
     }
@@ -84,31 +80,31 @@ public class SettingIndexBean extends BaseBean {
         SettingIndexBeanBuilder() {
         }
 
-        private SettingIndexBeanBuilder name(String name) {
+        public SettingIndexBeanBuilder name(String name) {
             this.name = name;
             return this;
         }
 
-        private SettingIndexBeanBuilder isNew(boolean isNew) {
+        public SettingIndexBeanBuilder isNew(boolean isNew) {
             this.isNew = isNew;
             return this;
         }
 
-        private SettingIndexBean build() {
+        public SettingIndexBean build() {
             return new SettingIndexBean(name, iconUrl, linkUrl, type, isNew);
         }
 
-        private SettingIndexBeanBuilder iconUrl(String iconUrl) {
+        public SettingIndexBeanBuilder iconUrl(String iconUrl) {
             this.iconUrl = iconUrl;
             return this;
         }
 
-        private SettingIndexBeanBuilder linkUrl(String linkUrl) {
+        public SettingIndexBeanBuilder linkUrl(String linkUrl) {
             this.linkUrl = linkUrl;
             return this;
         }
 
-        private SettingIndexBeanBuilder type(String type) {
+        public SettingIndexBeanBuilder type(String type) {
             this.type = type;
             return this;
         }
