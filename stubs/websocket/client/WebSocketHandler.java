@@ -14,8 +14,9 @@ import okhttp3.WebSocketListener;
 
 /**
  * One WebSocket connection on OkHttp: init connects with the setting; send hands text to the open
- * socket; disconnect closes it. With reconnect on, a failed or closed connection is opened again
- * after the reconnect interval (doubling per attempt), reporting each scheduled attempt.
+ * socket; disconnect closes it; reconnect opens it at once unless it is open. With reconnect on, a
+ * failed or closed connection is opened again after the reconnect interval (doubling per attempt),
+ * reporting each scheduled attempt.
  */
 public class WebSocketHandler {
 
@@ -164,6 +165,15 @@ public class WebSocketHandler {
 
     public synchronized void setReconnectFrequency(long interval, TimeUnit unit) {
         reconnectMillis = unit.toMillis(interval);
+    }
+
+    /** Opens the connection again now, unless it is open. */
+    public synchronized void reconnect() {
+        if (!open) {
+            closeSocket();
+            attempt = 0;
+            connect();
+        }
     }
 
     /** Closes the connection; with reconnect on, it is opened again after the interval. */

@@ -71,9 +71,8 @@ public class WebSocketManager {
                             } else {
                                 WebSocketLog.log("【网络状态变化】", "WIFI网络");
                             }
-                            // Same call that disconnect() uses, made whenever any usable network
-                            // appears.
-                            WebSocketHandler.getDefault().disConnect();
+                            // A usable network opens the connection again if it is not open.
+                            WebSocketHandler.getDefault().reconnect();
                         } else {
                             WebSocketLog.log("【网络状态变化】", "没有网络");
                         }
