@@ -124,7 +124,7 @@ class EnvironmentViewModel(private val activity: BaseVMActivity) : BaseViewModel
     }
 
     private fun subscribeImproveEvents() {
-        RxBus.getDefault().toObservable(EnvMajorEvent::class.java).subscribe {
+        RxBus.getDefault().toObservable(EnvMajorEvent::class.java).compose(activity.bindToLifecycle()).subscribe {
             val majorDevice = it.major
             val gradeLevelMap = it.grades
             val temperature = it.temperature
