@@ -101,8 +101,7 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
     private long lastBackPressTime = 0L;
 
     /**
-     * Order matters: index in this list does not match selectTab's indices, since
-     * btn_service maps to 2 and btn_house to 1.
+     * Order matters: the index in this list is the tab's selectTab index.
      */
     private List<Integer> tabIds = Arrays.asList(R.id.btn_home, R.id.btn_house, R.id.btn_service, R.id.btn_my);
 
@@ -379,9 +378,12 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 selectTab(0);
                 break;
             case R.id.btn_house:
-                // Returning early leaves currentId on the blocked tab while the shown fragment and
-                // selectedTab stay unchanged.
+                // A blocked tab gives the check back to the tab still shown, so tapping it again
+                // fires a change.
                 if (showNoHouseDialogIfNeeded()) {
+                    if (selectedTab >= 0) {
+                        group.check(tabIds.get(selectedTab));
+                    }
                     return;
                 }
                 setSupportActionBar(mToolbar);
@@ -390,6 +392,9 @@ public class MainActivity extends BaseCActivity implements RadioGroup.OnCheckedC
                 break;
             case R.id.btn_service:
                 if (showNoHouseDialogIfNeeded()) {
+                    if (selectedTab >= 0) {
+                        group.check(tabIds.get(selectedTab));
+                    }
                     return;
                 }
                 setSupportActionBar(mToolbar);
