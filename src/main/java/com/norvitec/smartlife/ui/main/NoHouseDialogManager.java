@@ -28,11 +28,11 @@ public class NoHouseDialogManager {
     }
 
     public static void dismissDialog() {
-        // The builder is cleared only when a dialog was actually created; otherwise the old
-        // builder and its context remain.
+        // A dialog shown from the builder is dismissed; the builder and its context are cleared
+        // either way.
         if (dialog != null && dialog.getDialog() != null) {
             dialog.getDialog().dismiss();
-            dialog = null;
         }
+        dialog = null;
     }
 }
