@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvitec.smartlife.ui.main.family.homePage.FamilyGroupViewModel;
 
 /**
- * Holds the family group screen's back image, list and toolbar views, together with its bindable
+ * Holds the family group screen's more icon, list and toolbar views, together with its bindable
  * FamilyGroupViewModel.
  */
 public abstract class FragmentFamilyGroupBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backImage;
+  public final ImageView moreIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,9 +34,9 @@ public abstract class FragmentFamilyGroupBinding extends ViewDataBinding {
   protected FamilyGroupViewModel mViewModel;
 
   protected FragmentFamilyGroupBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, ImageView backImage, RecyclerView recyclerView, Toolbar toolbar) {
+      int _localFieldCount, ImageView moreIcon, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
+    this.moreIcon = moreIcon;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
