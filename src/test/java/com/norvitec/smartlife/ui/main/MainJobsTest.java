@@ -589,12 +589,8 @@ public class MainJobsTest {
     public void aDoorIsOpenedFromTheLockScreenAndItsHistoryAndSettingsShown() throws Exception {
         UserJourney.signIn();
         UserJourney.chooseHouse("阳光花园 3-1-1201");
-        // the launcher icon's 手机开门 shortcut, which the home publishes
-        android.content.pm.ShortcutInfo shortcut = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class)
-                .getDynamicShortcuts().stream().filter(s -> s.getId().equals("shortcut_open_door_with_phone")).findFirst().get();
-        OpenDoorActivity doors = (OpenDoorActivity) UserJourney.open(shortcut.getIntents()[shortcut.getIntents().length - 1]);
+        OpenDoorActivity doors = doors();
         View page = doors.getWindow().getDecorView();
-        waitFor(() -> doors.findViewById(R.id.iv_cover) != null);
         int opened = cloud.getHome().unlockRecords().size();
         UserJourney.tap(doors.findViewById(R.id.iv_cover));
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -625,6 +621,26 @@ public class MainJobsTest {
         showing(users, "指纹1").getLocationInWindow(first);
         showing(users, "密码1").getLocationInWindow(second);
         assertTrue("the second user below the first", second[1] >= first[1] + showing(users, "指纹1").getHeight());
+    }
+
+    @Test
+    public void theLockSettingsAreHiddenInAHouseWhereTheUserHasNoLockRight() throws Exception {
+        UserJourney.signIn();
+        // the house whose perms grant the user no lock_edit
+        UserJourney.chooseHouse("滨江小区 5-2-802");
+        View page = doors().getWindow().getDecorView();
+        UserJourney.layout(page);
+        assertNull(showing(page, "门锁设置"));
+        assertNotNull(showing(page, "猫眼报警"));
+    }
+
+    /** The door screen, opened by the launcher icon's 手机开门 shortcut, which the home publishes. */
+    private static OpenDoorActivity doors() throws Exception {
+        android.content.pm.ShortcutInfo shortcut = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class)
+                .getDynamicShortcuts().stream().filter(s -> s.getId().equals("shortcut_open_door_with_phone")).findFirst().get();
+        OpenDoorActivity doors = (OpenDoorActivity) UserJourney.open(shortcut.getIntents()[shortcut.getIntents().length - 1]);
+        waitFor(() -> doors.findViewById(R.id.iv_cover) != null);
+        return doors;
     }
 
     @Test
