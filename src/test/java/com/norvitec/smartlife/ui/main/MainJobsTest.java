@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitec.common.model.bean.HouseBean;
 import com.norvitec.common.model.response.SubareaDevicesResponse;
+import com.norvitec.smartlife.CloudTestSupport;
 import com.norvitec.smartlife.R;
 import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.home.life.PropertyLifeActivity;
@@ -632,6 +633,20 @@ public class MainJobsTest {
         UserJourney.layout(page);
         assertNull(showing(page, "门锁设置"));
         assertNotNull(showing(page, "猫眼报警"));
+    }
+
+    @Test
+    public void aLockPluginWhoseDownloadFailsOpensNoPluginScreen() throws Exception {
+        UserJourney.signIn();
+        Activity brands = UserJourney.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.norvitec.smartlife.ui.main.home.openDoor.lockBind.SelectLockBrandActivity.class));
+        UserJourney.tapText(brands.getWindow().getDecorView(), "智能门锁");
+        // the cloud names a plug-in package that nothing serves at its address, so its download fails
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续") != null);
+        UserJourney.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertNull(CloudTestSupport.nextStarted(brands));
     }
 
     /** The door screen, opened by the launcher icon's 手机开门 shortcut, which the home publishes. */
