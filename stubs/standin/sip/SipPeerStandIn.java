@@ -1,7 +1,8 @@
 // Stand-in for the SIP side the VoIP code talks to (the proxy and the door stations behind it):
 // a plain loopback UDP peer. Accounts register with their password; a call to a known station
 // rings for answerDelayMs and is then answered (or refused with its status); BYE, CANCEL, INFO and
-// MESSAGE are acknowledged. What it received is kept for inspection.
+// MESSAGE are acknowledged; a station can ring the registered app. What it received is kept for
+// inspection.
 package standin.sip;
 
 import org.linphone.core.SipMessage;
@@ -9,6 +10,7 @@ import org.linphone.core.SipMessage;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +24,8 @@ public class SipPeerStandIn implements AutoCloseable {
     private final List<SipMessage> received = new CopyOnWriteArrayList<>();
     private volatile boolean running = true;
     public volatile long answerDelayMs = 200;
+    /** Where the last account registered from: the app's SIP socket. */
+    private volatile InetSocketAddress registered;
 
     public SipPeerStandIn() throws Exception {
         socket = new DatagramSocket(0, InetAddress.getLoopbackAddress());
@@ -75,6 +79,7 @@ public class SipPeerStandIn implements AutoCloseable {
                 String auth = m.header("Authorization");
                 String pw = passwords.get(user);
                 boolean ok = pw != null && auth != null && auth.equals("Plain " + pw);
+                registered = new InetSocketAddress(from, port);
                 SipMessage r = reply(m, ok ? 200 : 403, ok ? "OK" : "Forbidden");
                 r.header("Expires", m.header("Expires"));
                 send(r, from, port);
@@ -102,6 +107,13 @@ public class SipPeerStandIn implements AutoCloseable {
             default:
                 send(reply(m, 200, "OK"), from, port);
         }
+    }
+
+    /** A door station calls the registered app: an INVITE from the given station's number. */
+    public void ring(String station) throws Exception {
+        SipMessage invite = SipMessage.request("INVITE", "sip:app@127.0.0.1", "ring-" + station, 1, "INVITE");
+        invite.header("From", "<sip:" + station + "@127.0.0.1>");
+        send(invite, registered.getAddress(), registered.getPort());
     }
 
     private static SipMessage reply(SipMessage m, int status, String reason) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +15,12 @@ import org.linphone.core.LinphoneCall;
 import org.linphone.core.SipMessage;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -98,5 +105,19 @@ public class EVVoipManagerTest {
         assertEquals(LinphoneCall.State.StreamsRunning, call.getCall().getState());
         assertEquals(EVVoipCall.CallState.CONNECTED, call.getCallState());
         call.hangup();
+    }
+
+    @Test
+    public void aRingtoneThatCannotBeOpenedRingsWithTheDefaultOne() throws Exception {
+        List<MediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        EVVoipManager.getLc().getConfig().setString("app", "ringtone", "/no/such/ringtone.ogg");
+        peer.ring("8004");
+        for (int i = 0; i < 100 && (players.isEmpty() || !players.get(0).isPlaying()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("the incoming call rings", !players.isEmpty() && players.get(0).isPlaying());
     }
 }
