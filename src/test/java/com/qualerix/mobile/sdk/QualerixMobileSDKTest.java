@@ -43,6 +43,7 @@ public class QualerixMobileSDKTest {
         assertNotNull(QualerixMobileSDK.account);
         assertNotNull(QualerixMobileSDK.device);
         assertNotNull(QualerixMobileSDK.binder);
+        assertNotNull(QualerixMobileSDK.thirdAuth);
 
         QualerixMobileSDK.env("dev");
         assertEquals("dev", RKEnvManager.app().getCurrentEnv());
