@@ -81,6 +81,14 @@ public class GizWifiDevice {
         }
     }
 
+    /** Device side: its network status changes; the listener hears it. */
+    public void changeNetStatus(GizWifiDeviceNetStatus netStatus) {
+        this.netStatus = netStatus;
+        if (listener != null) {
+            listener.didUpdateNetStatus(this, netStatus);
+        }
+    }
+
     /** Device side: reports data to the app. */
     public void report(ConcurrentHashMap<String, Object> data, int sn) {
         if (listener != null) {

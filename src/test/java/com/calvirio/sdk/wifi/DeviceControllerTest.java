@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.calvirio.sdk.model.DeviceDataStatus;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
+import com.gizwits.gizwifisdk.enumration.GizWifiDeviceNetStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +40,17 @@ public class DeviceControllerTest {
         device.report(saved, 0);
 
         assertEquals(Collections.singletonList(DeviceDataStatus.DATA_SAVE_SUCCESS), heard);
+    }
+
+    @Test
+    public void aDeviceLetGoOfMayStillReportItsStatus() {
+        GizWifiDevice device = new GizWifiDevice("AC:01", "did-1", "pk-1");
+        DeviceController controller = new DeviceController(RuntimeEnvironment.getApplication());
+        controller.setDevice(device);
+        controller.setDevice(null);
+
+        device.changeNetStatus(GizWifiDeviceNetStatus.GizDeviceOffline);
+
+        assertEquals(0, controller.getConnStatus());
     }
 }
