@@ -1,5 +1,6 @@
-// Stand-in for the speaker cloud (account service, app server, HTTP gateway, channel registry and
-// alarm service of the speaker SDK): a plain HTTP server on loopback with in-memory state.
+// Stand-in for the speaker cloud (account service, app server, HTTP gateway, channel registry,
+// alarm service and skill discovery of the speaker SDK): a plain HTTP server on loopback with
+// in-memory state.
 package speakercloud;
 
 import com.google.gson.Gson;
@@ -33,7 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * State: accounts (name, md5 password, user id), company users (third-party login), tokens, the
  * account's speakers, each speaker's stored settings per namespace, the speakers online on the
- * message channel, each speaker's voice prints and cloud alarms, the binder brief list. Unknown paths answer 404.
+ * message channel, each speaker's voice prints and cloud alarms, the binder brief list, the
+ * skill discovery pages. Unknown paths answer 404.
  */
 public final class SpeakerCloudServer {
 
@@ -50,6 +52,7 @@ public final class SpeakerCloudServer {
     private final Map<String, Boolean> online = new ConcurrentHashMap<>();
     private final List<JsonObject> alarms = new ArrayList<>();                     // each with its deviceId
     private final Map<String, JsonArray> voiceAccounts = new LinkedHashMap<>();    // deviceId -> its voice accounts
+    private final Map<String, String> skillPages = new ConcurrentHashMap<>();      // discovery page id -> title
     private final JsonArray binderBrief = new JsonArray();
     private final List<String> requests = new ArrayList<>();
     private volatile long expiresIn = 7200;
@@ -108,6 +111,11 @@ public final class SpeakerCloudServer {
         voice.addProperty("deviceTypeId", devices.containsKey(deviceId) ? devices.get(deviceId).get("device_type_id").getAsString() : null);
         voiceAccounts.computeIfAbsent(deviceId, d -> new JsonArray()).add(voice);
         return voice.get("voiceAccountId").getAsString();
+    }
+
+    /** A page of the skill discovery (an album or a category) with its title. */
+    public void addSkillPage(String id, String title) {
+        skillPages.put(id, title);
     }
 
     public synchronized boolean hasDevice(String deviceId) {
@@ -216,6 +224,17 @@ public final class SpeakerCloudServer {
                 return binderBrief;
             case "/skill-alarm/alarm/operate":
                 return alarm(json);
+            case "/discovery/detail": {
+                String title = skillPages.get(String.valueOf(form.get("id")));
+                if (title == null) {
+                    return null;
+                }
+                JsonObject page = new JsonObject();
+                page.addProperty("success", true);
+                page.addProperty("statusCode", "0");
+                page.addProperty("title", title);
+                return page;
+            }
             default:
                 if (path.startsWith("/v1/")) {
                     return gateway(path, json);

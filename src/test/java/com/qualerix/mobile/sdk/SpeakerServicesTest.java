@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.qualerix.mobile.lib.entity.bean.account.GetVoiceAccountInfoListResponse;
 import com.qualerix.mobile.lib.entity.bean.media.middleware.MediaWareControlData;
+import com.qualerix.mobile.lib.entity.bean.skill.discovery.SkillListResponse;
 import com.qualerix.mobile.lib.xbase.account.RKAccountCenter;
 import com.qualerix.mobile.lib.xbase.account.callback.IGetVoiceAccountInfoListCallback;
 import com.qualerix.mobile.lib.xbase.appserver.RKAppServerManager;
@@ -14,6 +15,8 @@ import com.qualerix.mobile.sdk.bean.SDKDevice;
 import com.qualerix.mobile.sdk.callback.SDKGetAlarmListCallback;
 import com.qualerix.mobile.sdk.callback.SDKGetDeviceListCallback;
 import com.qualerix.mobile.sdk.callback.SDKOperateAlarmCallback;
+import com.qualerix.mobile.skill.lib.RKSkillManager;
+import com.qualerix.mobile.skill.lib.callback.IGetSkillListCallback;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Alarms, media control, the app server and the gateway, through the SDK against the cloud stand-in. */
+/** Alarms, media control, the app server, the gateway and skill discovery, through the SDK against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SpeakerServicesTest {
@@ -148,5 +151,23 @@ public class SpeakerServicesTest {
         });
         SpeakerCloudRule.await(() -> result[0] != null);
         assertEquals("Dad", ((GetVoiceAccountInfoListResponse) result[0]).getVoiceAccountInfo().get(0).getVoiceName());
+    }
+
+    @Test
+    public void aSkillPageWhoseTitleSaysDataIsReadAsASkillPage() throws Exception {
+        rule.cloud.addSkillPage("page-1", "Big data picks");
+        RKSkillManager.getInstance().getSkillProjectData("page-1", new IGetSkillListCallback() {
+            @Override
+            public void onSucceed(SkillListResponse data) {
+                result[0] = data.getTitle();
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMsg) {
+                result[0] = errorCode;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals("Big data picks", result[0]);
     }
 }
