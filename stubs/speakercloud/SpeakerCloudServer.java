@@ -34,8 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * State: accounts (name, md5 password, user id), company users (third-party login), tokens, the
  * account's speakers, each speaker's stored settings per namespace, the speakers online on the
- * message channel, each speaker's voice prints and cloud alarms, the binder brief list, the
- * skill discovery pages. Unknown paths answer 404.
+ * message channel, each speaker's voice prints, wakeup sounds and cloud alarms, the binder brief list,
+ * the skill discovery pages. Unknown paths answer 404.
  */
 public final class SpeakerCloudServer {
 
@@ -52,6 +52,7 @@ public final class SpeakerCloudServer {
     private final Map<String, Boolean> online = new ConcurrentHashMap<>();
     private final List<JsonObject> alarms = new ArrayList<>();                     // each with its deviceId
     private final Map<String, JsonArray> voiceAccounts = new LinkedHashMap<>();    // deviceId -> its voice accounts
+    private final Map<String, JsonArray> wakeups = new LinkedHashMap<>();          // deviceId -> its wakeup sounds
     private final Map<String, String> skillPages = new ConcurrentHashMap<>();      // discovery page id -> title
     private final JsonArray binderBrief = new JsonArray();
     private final List<String> requests = new ArrayList<>();
@@ -111,6 +112,15 @@ public final class SpeakerCloudServer {
         voice.addProperty("deviceTypeId", devices.containsKey(deviceId) ? devices.get(deviceId).get("device_type_id").getAsString() : null);
         voiceAccounts.computeIfAbsent(deviceId, d -> new JsonArray()).add(voice);
         return voice.get("voiceAccountId").getAsString();
+    }
+
+    /** A wakeup sound the user saved for the speaker; its id. */
+    public synchronized String addWakeup(String deviceId, String wakeupName) {
+        JsonObject wakeup = new JsonObject();
+        wakeup.addProperty("wakeupId", UUID.randomUUID().toString());
+        wakeup.addProperty("wakeupName", wakeupName);
+        wakeups.computeIfAbsent(deviceId, d -> new JsonArray()).add(wakeup);
+        return wakeup.get("wakeupId").getAsString();
     }
 
     /** A page of the skill discovery (an album or a category) with its title. */
@@ -372,6 +382,23 @@ public final class SpeakerCloudServer {
                     }
                 }
             }
+        }
+        if (path.endsWith("/getUserCustomConfigByUser")) {
+            // the wakeup sounds the user saved for the speaker, in the raw effects string
+            JsonObject effects = new JsonObject();
+            effects.addProperty("action", "open");
+            effects.addProperty("type", "0");
+            effects.add("value", wakeups.getOrDefault(json.get("deviceId").getAsString(), new JsonArray()));
+            JsonObject values = new JsonObject();
+            values.addProperty("wakeupSoundEffects", effects.toString());
+            o.addProperty("code", "0");
+            o.add("values", values);
+        }
+        if (path.endsWith("/deleteUserWakeupConfig")) {
+            for (JsonArray sounds : wakeups.values()) {
+                sounds.asList().removeIf(w -> w.getAsJsonObject().get("wakeupId").equals(json.get("wakeupId")));
+            }
+            o.addProperty("code", "0");
         }
         if (path.endsWith("/MediaWare/control")) {
             String intent = json.has("intent") ? json.get("intent").getAsString() : "";

@@ -3,7 +3,11 @@ package com.qualerix.mobile.sdk;
 import android.app.Application;
 
 import com.qualerix.mobile.lib.entity.bean.device.NightModeBean;
+import com.qualerix.mobile.lib.entity.bean.device.customv2.CustomConfigV2;
+import com.qualerix.mobile.lib.xbase.device.RKDeviceCenter;
 import com.qualerix.mobile.lib.xbase.device.callback.IGetDeviceNightMode;
+import com.qualerix.mobile.lib.xbase.device.callback.IGetUserCustomConfig;
+import com.qualerix.mobile.lib.xbase.device.callback.IOperationUserCustomCallBack;
 import com.qualerix.mobile.lib.xbase.device.callback.IUnbindDeviceCallback;
 import com.qualerix.mobile.lib.xbase.device.callback.IUpdateCustomInfoCallback;
 import com.qualerix.mobile.sdk.bean.SDKDevice;
@@ -157,5 +161,42 @@ public class SDKDeviceManagerTest {
         QualerixMobileSDK.device.getServiceInfo("dev-1", "skill_config", "color", callback);
         SpeakerCloudRule.await(() -> result[0] != null);
         assertEquals("ok:red", result[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aDeletedWakeupIsGoneFromTheConfigTheDeleteReportsTo() throws Exception {
+        String wakeupId = rule.cloud.addWakeup("dev-1", "Hey Kitchen");
+        assertEquals(2, ((List<SDKDevice>) deviceList()).size());
+        IGetUserCustomConfig config = new IGetUserCustomConfig() {
+            @Override
+            public void onSuccess(CustomConfigV2 defaultConfig) {
+                result[0] = defaultConfig.getWakeup().getValue().size();
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                result[0] = code;
+            }
+        };
+        result[0] = null;
+        RKDeviceCenter.userCustom().getUserCustomConfigByUser("dev-1", config);
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals(1, result[0]);
+
+        result[0] = null;
+        RKDeviceCenter.userCustom().delUserWakeupConfig(wakeupId, "dev-1", new IOperationUserCustomCallBack() {
+            @Override
+            public void onSuccess() {
+                RKDeviceCenter.userCustom().getUserCustomConfigByUser("dev-1", config);
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                result[0] = code;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals(0, result[0]);
     }
 }
