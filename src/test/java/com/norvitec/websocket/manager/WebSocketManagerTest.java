@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.cloud.AppCloudServer;
+import websocket.client.WebSocketHandler;
 
 /**
  * A push sent by the cloud's push socket reaches the app as the ON_MESSAGE broadcast, and the app
@@ -75,5 +78,17 @@ public class WebSocketManagerTest {
         assertEquals(message, received.get(0));
         assertTrue(cloud.getPush().received().get(0).contains("\"_id\":\"m-42\""));
         assertTrue(cloud.getPush().received().get(0).contains("pushack"));
+    }
+
+    @Test
+    public void aNetworkRegainedAfterADropConnectsAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WebSocketManager.connect(app, false, System.getProperty("smartlife.push"), "push-id-1", "smartlife", "android");
+        waitFor(() -> !cloud.getPush().clientPushIds().isEmpty());
+        cloud.getPush().dropClients();
+        waitFor(() -> cloud.getPush().clientPushIds().isEmpty() && !WebSocketHandler.getDefault().isConnected());
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> !cloud.getPush().clientPushIds().isEmpty());
+        assertEquals(Collections.singletonList("push-id-1"), cloud.getPush().clientPushIds());
     }
 }
