@@ -26,6 +26,7 @@ import com.norvitec.smartlife.ui.main.family.editLinkage.limit.LinkageEditLimitD
 import com.norvitec.smartlife.ui.main.family.editLinkage.limit.LinkageEditTimeRangeActivity;
 import com.norvitec.smartlife.ui.main.family.energyManage.energyHistory.EnergyHistoryActivity;
 import com.norvitec.smartlife.ui.main.family.environment.EnvironmentActivity;
+import com.norvitec.smartlife.ui.main.family.environment.EnvironmentViewModel;
 import com.norvitec.smartlife.ui.main.family.environment.record.ImproveRecordActivity;
 import com.norvitec.smartlife.ui.main.family.environment.setting.EnvironmentSettingActivity;
 import com.norvitec.smartlife.ui.main.family.familyArea.order.FamilyAreaOrderActivity;
@@ -636,6 +637,24 @@ public class FamilyHouseJobsTest {
                 + " 推送 " + read.switchSecond.isChecked());
     }
 
+
+    @Test
+    public void aClosedEnvironmentScreenTakesNoReadingsOfTheNextOne() throws Exception {
+        MainActivity main = familyTab();
+        org.robolectric.android.controller.ActivityController<EnvironmentActivity> first =
+                Robolectric.buildActivity(EnvironmentActivity.class, new Intent(main, EnvironmentActivity.class)).setup();
+        waitUntil("outdoors' 12 ℃", () -> findText(first.get().getWindow().getDecorView(), "温度 12") != null);
+        java.lang.reflect.Field held = EnvironmentActivity.class.getDeclaredField("viewModel");
+        held.setAccessible(true);
+        EnvironmentViewModel closed = (EnvironmentViewModel) held.get(first.get());
+        first.pause().stop().destroy();
+        EnvironmentActivity again = (EnvironmentActivity) UserJourney.open(new Intent(main, EnvironmentActivity.class));
+        View areaTabs = again.findViewById(R.id.tl_environment);
+        waitUntil("the bedroom's tab and outdoors' 12 ℃", () -> visibleText(areaTabs, "卧室") != null && findText(again.getWindow().getDecorView(), "温度 12") != null);
+        UserJourney.tapText(areaTabs, "卧室");
+        waitUntil("the bedroom's 22 ℃", () -> findText(again.getWindow().getDecorView(), "温度 22") != null);
+        assertEquals("12", closed.getTemperature().get());
+    }
 
     @Test
     public void aStartTimeAfterTheEndTimeMarksTheEndAsTheNextDay() throws Exception {
