@@ -18,6 +18,8 @@ import com.norvitec.smartlife.UserJourney;
 import com.norvitec.smartlife.ui.main.home.HomeFragment;
 import com.norvitec.smartlife.ui.main.mine.MineFragment;
 import com.norvitec.smartlife.ui.main.speech.SpeechView;
+import com.norvitec.smartlife.ui.main.technology.TechnologyFragment;
+import com.norvitec.smartlife.ui.main.technology.TechnologyTocFragment;
 import com.norvitec.smartlife.util.AppPrefs;
 
 import org.junit.After;
@@ -70,6 +72,16 @@ public class MainActivityTest {
         String name = UserJourney.cloud().currentUser().get("name").getAsString();
         CloudTestSupport.waitFor(() -> shows(page, name));
         assertTrue("the mine page shows " + name, shows(page, name));
+    }
+
+    @Test
+    public void aTabRefusedForWantOfAHouseOpensWhenTappedAgainWithOne() throws Exception {
+        MainActivity activity = UserJourney.signIn();
+        UserJourney.tapText(activity.findViewById(R.id.rg_tabbar), "科技");
+        UserJourney.tapText(NoHouseDialogManager.getOrCreateDialog(activity).getDialog().getWindow().getDecorView(), "确定");
+        UserJourney.chooseHouse("阳光花园 3-1-1201");
+        UserJourney.tapText(activity.findViewById(R.id.rg_tabbar), "科技");
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof TechnologyFragment || shown(activity) instanceof TechnologyTocFragment);
     }
 
     /** Whether a shown view under root shows the text. */
