@@ -1,8 +1,8 @@
 // Stand-in for the SIP side the VoIP code talks to (the proxy and the door stations behind it):
 // a plain loopback UDP peer. Accounts register with their password; a call to a known station
-// rings for answerDelayMs and is then answered (or refused with its status); BYE, CANCEL, INFO and
-// MESSAGE are acknowledged; a station can ring the registered app. What it received is kept for
-// inspection.
+// rings for answerDelayMs and is then answered (or refused with its status), and an answered call's
+// update is answered at once; BYE, CANCEL, INFO and MESSAGE are acknowledged; a station can ring
+// the registered app. What it received is kept for inspection.
 package standin.sip;
 
 import org.linphone.core.SipMessage;
@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,6 +23,8 @@ public class SipPeerStandIn implements AutoCloseable {
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, Integer> stations = new ConcurrentHashMap<>();
     private final List<SipMessage> received = new CopyOnWriteArrayList<>();
+    /** Calls answered so far: a later INVITE of one is an update of that call, not a new one. */
+    private final Set<String> answered = ConcurrentHashMap.newKeySet();
     private volatile boolean running = true;
     public volatile long answerDelayMs = 200;
     /** Where the last account registered from: the app's SIP socket. */
@@ -91,11 +94,14 @@ public class SipPeerStandIn implements AutoCloseable {
                     send(reply(m, 404, "Not Found"), from, port);
                     break;
                 }
-                send(reply(m, 180, "Ringing"), from, port);
-                Thread.sleep(answerDelayMs);
+                if (!answered.contains(m.callId())) {
+                    send(reply(m, 180, "Ringing"), from, port);
+                    Thread.sleep(answerDelayMs);
+                }
                 if (status == 200) {
                     SipMessage ok = reply(m, 200, "OK");
                     ok.body("application/sdp", m.body() == null ? "v=0\r\nm=audio 0 RTP/AVP 0\r\n" : m.body());
+                    answered.add(m.callId());
                     send(ok, from, port);
                 } else {
                     send(reply(m, status, status == 486 ? "Busy Here" : "Refused"), from, port);
