@@ -937,7 +937,7 @@ public class DataRepository {
     }
 
     public Observable<PropertyDetailBean> getPropertyDetailById(String requestId) {
-        return unwrapResult(api.cancelPropertyRequest(AppPrefs.getRoomId(), requestId));
+        return unwrapResult(api.getPropertyDetail(AppPrefs.getRoomId(), requestId, "req"));
     }
 
     public Observable<PropertyDetailBean> ratePropertyService(String requestId,
