@@ -26,6 +26,7 @@ final class DefaultSkillCacheUpdateCallback implements ISetDefaultSkillCallback 
     @Override
     public void onSetDomainInfoSuccess() {
         Logger.d("setDefaultSkill success device=" + deviceId + " domain=" + domainId + " skill=" + skillId);
+        center.updateCacheDefaultSkill(deviceId, domainId, skillId);
         if (callback != null) {
             callback.onSetDomainInfoSuccess();
         }

@@ -887,6 +887,22 @@ public class RKDeviceCenter {
     }
 
     /**
+     * Puts a newly set default skill into the device's cached domain info, when that domain is cached.
+     */
+    final void updateCacheDefaultSkill(String deviceId, String domainId, String skillId) {
+        List<DomainInfoBean> list = devicesDefaultSkillMap.get(deviceId);
+        if (CollectionUtils.isEmpty(list)) {
+            return;
+        }
+        for (DomainInfoBean bean : list) {
+            DomainBean domainBean = bean.getDomain();
+            if (domainBean != null && domainId.equals(domainBean.getDomainId())) {
+                domainBean.setDefSkillId(skillId);
+            }
+        }
+    }
+
+    /**
      * Sets the default skill of a domain for the current device.
      *
      * @param domainId
