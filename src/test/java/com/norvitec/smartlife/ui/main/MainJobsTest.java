@@ -540,6 +540,18 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aRequestFetchedByItsIdIsShownAndLeftOpen() throws Exception {
+        signedInAsOwner();
+        fetch(DataRepository.getInstance().submitHouseKeepRequest("repair",
+                new com.norvitec.smartlife.ui.main.home.houseKeeper.houseKeeperReq.model.CommonRequest("水管漏水", "repair_water", null)));
+        com.google.gson.JsonArray requests = cloud.getHome().requests();
+        String id = requests.get(requests.size() - 1).getAsJsonObject().get("id").getAsString();
+        assertEquals("水管漏水", fetch(DataRepository.getInstance().getPropertyDetailById(id)).getContent());
+        requests = cloud.getHome().requests();
+        assertEquals("created", requests.get(requests.size() - 1).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
     public void theCommunityNoticesAndTheBlockGatesOpenFromThePropertyPage() throws Exception {
         PropertyLifeActivity life = propertyLife();
         UserJourney.tapText(life.getWindow().getDecorView(), "社区公告");
