@@ -34,8 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * State: accounts (name, md5 password, user id), company users (third-party login), tokens, the
  * account's speakers, each speaker's stored settings per namespace, the speakers online on the
- * message channel, each speaker's voice prints, wakeup sounds and cloud alarms, the binder brief list,
- * the skill discovery pages. Unknown paths answer 404.
+ * message channel, each speaker's voice prints, wakeup sounds and cloud alarms, each speaker's
+ * default skill per domain, the binder brief list, the skill discovery pages. Unknown paths answer 404.
  */
 public final class SpeakerCloudServer {
 
@@ -54,6 +54,7 @@ public final class SpeakerCloudServer {
     private final Map<String, JsonArray> voiceAccounts = new LinkedHashMap<>();    // deviceId -> its voice accounts
     private final Map<String, JsonArray> wakeups = new LinkedHashMap<>();          // deviceId -> its wakeup sounds
     private final Map<String, String> skillPages = new ConcurrentHashMap<>();      // discovery page id -> title
+    private final Map<String, String> defaultSkills = new HashMap<>();             // deviceId/domainId -> skillId
     private final JsonArray binderBrief = new JsonArray();
     private final List<String> requests = new ArrayList<>();
     private volatile long expiresIn = 7200;
@@ -126,6 +127,11 @@ public final class SpeakerCloudServer {
     /** A page of the skill discovery (an album or a category) with its title. */
     public void addSkillPage(String id, String title) {
         skillPages.put(id, title);
+    }
+
+    /** The speaker's default skill for a domain (also what the app's setUserDefaultSkillByDeviceId stores). */
+    public synchronized void setDefaultSkill(String deviceId, String domainId, String skillId) {
+        defaultSkills.put(deviceId + "/" + domainId, skillId);
     }
 
     public synchronized boolean hasDevice(String deviceId) {
@@ -399,6 +405,24 @@ public final class SpeakerCloudServer {
                 sounds.asList().removeIf(w -> w.getAsJsonObject().get("wakeupId").equals(json.get("wakeupId")));
             }
             o.addProperty("code", "0");
+        }
+        if (path.endsWith("/setUserDefaultSkillByDeviceId")) {
+            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject("defaultSkillMap").entrySet()) {
+                setDefaultSkill(json.get("deviceId").getAsString(), e.getKey(), e.getValue().getAsString());
+            }
+        }
+        if (path.endsWith("/GetSkillsByDeviceTypeIdAndDomain")) {
+            // each domain asked, with the speaker's default skill in it
+            JsonArray list = new JsonArray();
+            for (String domainId : json.get("domains").getAsString().split(",")) {
+                JsonObject domain = new JsonObject();
+                domain.addProperty("domainId", domainId);
+                domain.addProperty("defSkillId", defaultSkills.get(json.get("deviceId").getAsString() + "/" + domainId));
+                JsonObject info = new JsonObject();
+                info.add("domain", domain);
+                list.add(info);
+            }
+            o.add("domainInfo", list);
         }
         if (path.endsWith("/MediaWare/control")) {
             String intent = json.has("intent") ? json.get("intent").getAsString() : "";

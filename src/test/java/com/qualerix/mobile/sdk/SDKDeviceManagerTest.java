@@ -4,10 +4,13 @@ import android.app.Application;
 
 import com.qualerix.mobile.lib.entity.bean.device.NightModeBean;
 import com.qualerix.mobile.lib.entity.bean.device.customv2.CustomConfigV2;
+import com.qualerix.mobile.lib.entity.bean.device.skill.DomainInfoBean;
 import com.qualerix.mobile.lib.xbase.device.RKDeviceCenter;
+import com.qualerix.mobile.lib.xbase.device.callback.IGetDefaultSkillByDomainCallback;
 import com.qualerix.mobile.lib.xbase.device.callback.IGetDeviceNightMode;
 import com.qualerix.mobile.lib.xbase.device.callback.IGetUserCustomConfig;
 import com.qualerix.mobile.lib.xbase.device.callback.IOperationUserCustomCallBack;
+import com.qualerix.mobile.lib.xbase.device.callback.ISetDefaultSkillCallback;
 import com.qualerix.mobile.lib.xbase.device.callback.IUnbindDeviceCallback;
 import com.qualerix.mobile.lib.xbase.device.callback.IUpdateCustomInfoCallback;
 import com.qualerix.mobile.sdk.bean.SDKDevice;
@@ -198,5 +201,43 @@ public class SDKDeviceManagerTest {
         });
         SpeakerCloudRule.await(() -> result[0] != null);
         assertEquals(0, result[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aDomainLookupAfterSettingItsDefaultSkillGivesTheNewSkill() throws Exception {
+        assertEquals(2, ((List<SDKDevice>) deviceList()).size());
+        RKDeviceCenter center = RKDeviceCenter.getInstance();
+        rule.cloud.setDefaultSkill(center.getCurrentDeviceId(), "music", "skill-old");
+        IGetDefaultSkillByDomainCallback lookup = new IGetDefaultSkillByDomainCallback() {
+            @Override
+            public void onGetDefaultSkillByDomainSuccess(DomainInfoBean domainInfo) {
+                result[0] = domainInfo.getDomain().getDefSkillId();
+            }
+
+            @Override
+            public void onGetDefaultSkillByDomainFailed(String errorCode, String errorMsg) {
+                result[0] = errorCode;
+            }
+        };
+        result[0] = null;
+        center.getDefaultSkillByTypeAndDomain("music", lookup);
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals("skill-old", result[0]);
+
+        result[0] = null;
+        center.setDefaultSkill("music", "skill-new", new ISetDefaultSkillCallback() {
+            @Override
+            public void onSetDomainInfoSuccess() {
+                center.getDefaultSkillByTypeAndDomain("music", lookup);
+            }
+
+            @Override
+            public void onSetDomainInfoFailed(String errorCode, String errorMsg) {
+                result[0] = errorCode;
+            }
+        });
+        SpeakerCloudRule.await(() -> result[0] != null);
+        assertEquals("skill-new", result[0]);
     }
 }
